@@ -1,0 +1,174 @@
+package app.bridge2;
+
+import android.content.Context;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.compose.runtime.MutableState;
+
+import app.apkinfo.AppMeta;
+import app.bridge.DecoderListener;
+import app.download.AppContextHolder;
+import app.download.AppUtils2;
+import app.importer.ErrorResult;
+import app.importer.LoadingResult;
+import app.importer.ParseResult;
+import app.importer.SuccessResult;
+import app.importer.Warning;
+import app.web.WebAssetsInjector;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that reads parseState once and reports it to the page through AndroidCallback as
+ * parse_error, parse_begin or parse_success. Any other state, including null, sends nothing.
+ */
+public final class ParseStateReporter extends SuspendLambda implements Function2 {
+
+    public final WebAssetsInjector injector;
+
+    public final MutableState parseState;
+
+    public final Context context;
+
+    public ParseStateReporter(WebAssetsInjector webAssetsInjector, MutableState writableState, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.injector = webAssetsInjector;
+        this.parseState = writableState;
+        this.context = context;
+    }
+
+    /**
+     * Each call builds a fresh instance and runs its body directly. The body's return value is
+     * dropped and Unit is returned.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ParseStateReporter parseStateReporter = (ParseStateReporter) create((Continuation) obj2, (CoroutineScope) obj);
+        Unit unit = Unit.INSTANCE;
+        parseStateReporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ParseStateReporter(this.injector, this.parseState, this.context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            // A resume with a failure rethrows it here, before any state is read.
+            ResultKt.throwOnFailure(obj);
+            MutableState writableState = this.parseState;
+            ParseResult parseResult = (ParseResult) writableState.getValue();
+            boolean isError = parseResult instanceof ErrorResult;
+            WebAssetsInjector webAssetsInjector = this.injector;
+            if (isError) {
+                ErrorResult errorResult = (ErrorResult) parseResult;
+                Warning warning = errorResult.warning;
+                String formatArg = warning.formatArg;
+                Context context = this.context;
+                int resId = warning.resId;
+                String message;
+                // The resource is formatted only when formatArg is non-null; otherwise the plain
+                // string is used.
+                if (formatArg == null || (message = context.getString(resId, formatArg)) == null) {
+                    message = context.getString(resId);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                }
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("file", errorResult.file);
+                jSONObject.put("message", message);
+                ArrayList arrayList = errorResult.locations;
+                // The locations key is left out when it is null, so page code must handle its
+                // absence.
+                if (arrayList != null) {
+                    jSONObject.put("locations", arrayList);
+                }
+                String string = jSONObject.toString();
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                // The JSON text is placed in the script as a JavaScript object literal, after the
+                // event name. Example: javascript:AndroidCallback("parse_error",
+                // {"file":...,"message":...}).
+                String script = "javascript:AndroidCallback(\"parse_error\", " + string + ")";
+                Objects.toString(errorResult.warning);
+                webAssetsInjector.evaluateJavascript(script);
+            } else if (parseResult instanceof LoadingResult) {
+                LoadingResult loadingResult = (LoadingResult) parseResult;
+                JSONObject jSONObject2 = new JSONObject();
+                jSONObject2.put("file", loadingResult.file);
+                jSONObject2.put("locations", loadingResult.locations);
+                String string2 = jSONObject2.toString();
+                Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
+                webAssetsInjector.evaluateJavascript("javascript:AndroidCallback(\"parse_begin\", " + string2 + ")");
+            } else if (parseResult instanceof SuccessResult) {
+                SuccessResult successResult = (SuccessResult) parseResult;
+                Intrinsics.checkNotNullParameter(successResult, "parseState");
+                JSONObject jSONObject3 = new JSONObject();
+                jSONObject3.put("file", successResult.file);
+                // The file hash is sent under the key hashCode.
+                jSONObject3.put("hashCode", successResult.fileHash);
+                AppMeta appMeta = successResult.appMeta;
+                // App fields are added only when appMeta is non-null; parse_success is sent either
+                // way.
+                if (appMeta != null) {
+                    jSONObject3.put("packageName", appMeta.packageName);
+                    jSONObject3.put("versionCode", appMeta.versionCode);
+                    jSONObject3.put("versionName", appMeta.versionName);
+                    jSONObject3.put("appName", appMeta.appName);
+                    jSONObject3.put("minSdk", appMeta.minSdk);
+                    jSONObject3.put("targetSdk", appMeta.targetSdk);
+                    jSONObject3.put("maxSdk", appMeta.maxSdk);
+                    Object iconResult;
+                    try {
+                        Objects.toString(appMeta.iconUri);
+                        Uri uri = appMeta.iconUri;
+                        // A null icon uri, or any decode or encode failure, leaves out iconBase64
+                        // without stopping the report. Failures are dropped. ImageDecoder needs
+                        // API 28.
+                        if (uri != null) {
+                            DecimalFormat decimalFormat = AppUtils2.decimalFormat;
+                            Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(AppContextHolder.getContext().getContentResolver(), uri), new DecoderListener(1));
+                            Intrinsics.checkNotNullExpressionValue(drawableDecodeDrawable, "decodeDrawable(...)");
+                            iconResult = jSONObject3.put("iconBase64", AppUtils2.drawableToBase64(drawableDecodeDrawable));
+                        } else {
+                            iconResult = null;
+                        }
+                    } catch (Throwable throwable) {
+                        iconResult = ResultKt.createFailure(throwable);
+                    }
+                    Throwable failure = Result.exceptionOrNull(iconResult);
+                    if (failure != null) {
+                        failure.getMessage();
+                    }
+                }
+                String string3 = jSONObject3.toString();
+                Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
+                webAssetsInjector.evaluateJavascript("javascript:AndroidCallback(\"parse_success\", " + string3 + ")");
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSON errors) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,45 @@
+package app.bridge2;
+
+import android.webkit.ValueCallback;
+
+import app.state.ValueState;
+import app.strings.StringUtils;
+
+import java.util.regex.Pattern;
+
+/**
+ * WebView から受け取った文字列の前後の引用符とバックスラッシュを取り除いて状態に設定する。
+ */
+public final class PathStringCallback implements ValueCallback {
+    public final ValueState target;
+
+    public PathStringCallback(ValueState valueState) {
+        target = valueState;
+    }
+
+    @Override
+    public final void onReceiveValue(Object received) {
+        String raw = (String) received;
+        String trimmed;
+        String fileName;
+        if (raw != null && (trimmed = StringUtils.trim(raw).toString()) != null) {
+            // The length of at least 2 keeps a lone quote from reaching substring(1, 0). The first
+            // and last characters are dropped only when both quote checks pass.
+            if (trimmed.length() >= 2
+                    && y3.l_2.B(trimmed, "\"", false)
+                    && StringUtils.endsWith(trimmed, "\"")) {
+                trimmed = trimmed.substring(1, trimmed.length() - 1);
+            }
+            // Removes every backslash, so a quoted /sdcard\/a.apk becomes /sdcard/a.apk.
+            Pattern pattern = Pattern.compile("\\\\");
+            fileName = pattern.matcher(trimmed).replaceAll("");
+        } else {
+            fileName = null;
+        }
+
+        // Null, empty and the literal text null leave the state unchanged.
+        if (fileName != null && fileName.length() != 0 && !fileName.equals("null")) {
+            target.state.setValue(fileName);
+        }
+    }
+}

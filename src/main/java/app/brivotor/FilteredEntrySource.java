@@ -1,0 +1,71 @@
+package app.brivotor;
+
+import c0.o_2;
+
+import c3.l_2;
+
+import app.download.source.FileSource;
+
+import java.io.IOException;
+
+public final class FilteredEntrySource extends EntrySource {
+
+	public final EntrySource source;
+	public final o_2 filter;
+
+	@Override
+	public final String getSourceName() {
+		return this.source.getSourceName();
+	}
+
+	@Override
+	public final void close() throws IOException {
+		this.source.close();
+	}
+
+	public FilteredEntrySource(EntrySource source, o_2 filteredEntries) {
+		super();
+		this.source = source;
+		this.filter = filteredEntries;
+	}
+
+	@Override
+	public final boolean hasNextApk() {
+		// Entries the filter rejects are pulled from the wrapped source and discarded, so they
+		// cannot be read later.
+		while(true) {
+			if (this.source.hasNextApk()) {
+				FileSource entry = this.source.nextApkEntry();
+				// A null entry is checked against the filter with a null name.
+				String entryName = null;
+				if (entry != null) {
+					entryName = entry.getFileName();
+				}
+
+				if (!l_2.k0(this.filter, entryName)) {
+					continue;
+				}
+
+				return true;
+			}
+
+			return false;
+		}
+	}
+
+	@Override
+	public final boolean hasNextObb() {
+		// OBB entries pass through unfiltered.
+		return this.source.hasNextObb();
+	}
+
+	@Override
+	public final FileSource nextApkEntry() {
+		return this.source.nextApkEntry();
+	}
+
+	@Override
+	public final FileSource nextObbEntry() {
+		return this.source.nextObbEntry();
+	}
+}

@@ -1,0 +1,36 @@
+package app.coroutine;
+
+import app.continuation.ContinuationBase;
+import app.io.OutputSink;
+import app.util.MutableRef;
+
+/**
+ * Saved locals for one suspension of the second coroutine body.
+ */
+public final class SuspendStateB extends ContinuationBase {
+    public int flags;
+    public Object value;
+    public Object first;
+    public Object second;
+    public MutableRef left;
+    public MutableRef right;
+    public MutableRef middle;
+    public MutableRef last;
+    public OutputSink sink;
+    public CoroutineBody result;
+    public final CoroutineBody outer;
+
+    public SuspendStateB(CoroutineBody body, ContinuationBase completion) {
+        super(completion);
+        outer = body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        value = result;
+        // The result is stored before the sign bit is set and invokeSecond is re-entered with this
+        // state.
+        flags |= Integer.MIN_VALUE;
+        return CoroutineBody.invokeSecond(outer, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutine;
+
+import app.continuation.ContinuationBase;
+
+/**
+ * Saved state for the owner's coroutine, which resumes through the owner, not a body.
+ */
+public final class SuspendStateE extends ContinuationBase {
+  public int flags;
+  public Object value;
+  public CoroutineOwner result;
+  public CoroutineBody outer;
+  public final CoroutineOwner owner;
+
+  public SuspendStateE(CoroutineOwner coroutineOwner, ContinuationBase completion) {
+    super(completion);
+    owner = coroutineOwner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    value = result;
+    flags |= Integer.MIN_VALUE;
+    return owner.invokeOwner(null, this);
+  }
+}

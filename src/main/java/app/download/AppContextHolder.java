@@ -1,0 +1,138 @@
+package app.download;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.MutableContextWrapper;
+import android.webkit.WebChromeClient;
+
+import io.xapk.installer.ApkzApplication;
+import io.xapk.installer.ui.InstallerWebView;
+import io.xapk.installer.utils.WebViewUtils$ClearHistoryWebViewClient;
+
+import java.util.LinkedHashMap;
+import java.util.Stack;
+
+import checks.NullChecks;
+import collections.CollectionUtils;
+import text.StringTrimming;
+
+/**
+ * Reusable WebViews: spare blank views capped at four, plus preloaded views stored by key.
+ */
+public abstract class AppContextHolder {
+
+    public static ApkzApplication appContext;
+    public static final Stack<InstallerWebView> spareViews = new Stack<>();
+    /**
+     * Insertion order lets obtain take the oldest preloaded view when no key matches.
+     */
+    public static final LinkedHashMap<String, InstallerWebView> namedViews = new LinkedHashMap<>();
+
+    /**
+     * The key is trimmed, and a null or blank key never matches. A matched view is removed from
+     * the map, so the caller owns it. Otherwise the oldest preloaded view is reset to about:blank,
+     * then a spare is tried, then a new view is created.
+     */
+    public static InstallerWebView obtain(Context context, String key) {
+        NullChecks.checkParameter(context, "context");
+        String key2;
+        if (key != null) {
+            key2 = StringTrimming.trim(key);
+        } else {
+            key2 = "";
+        }
+        InstallerWebView wrapper;
+        if (key2.length() > 0) {
+            LinkedHashMap<String, InstallerWebView> views = namedViews;
+            if (views.containsKey(key2)) {
+                InstallerWebView view2 = views.remove(key2);
+                NullChecks.checkNotNull(view2);
+                wrapper = view2;
+            } else {
+                wrapper = null;
+            }
+        } else {
+            wrapper = null;
+        }
+        InstallerWebView wrapper2 = wrapper;
+        if (wrapper == null) {
+            if (!namedViews.isEmpty()) {
+                InstallerWebView remove = namedViews.remove((String) CollectionUtils.firstItem((Iterable) namedViews.keySet()));
+                NullChecks.checkNotNull(remove);
+                wrapper2 = remove;
+                wrapper2.loadUrl("about:blank");
+                wrapper2.clearHistory();
+            } else if (!spareViews.isEmpty()) {
+                wrapper2 = spareViews.pop();
+                wrapper2.clearHistory();
+            } else {
+                wrapper2 = create(new MutableContextWrapper(context));
+            }
+        }
+        InstallerWebView webView = wrapper2;
+        // Preloaded views were paused, so they are resumed before use.
+        webView.onResume();
+        webView.resumeTimers();
+        Context parentContext = webView.getContext();
+
+        MutableContextWrapper contextWrapper = null;
+        if (parentContext instanceof MutableContextWrapper) {
+            contextWrapper = (MutableContextWrapper) parentContext;
+        } else {
+            contextWrapper = null;
+        }
+        if (contextWrapper != null) {
+            // Rebases the view onto the caller's context so it acts for the current screen.
+            contextWrapper.setBaseContext(context);
+        }
+        if (!namedViews.containsKey(key2)) {
+            webView.clearHistory();
+        }
+
+        return webView;
+    }
+
+    public static InstallerWebView create(Context context) {
+        InstallerWebView installerWebView = new InstallerWebView(context);
+        installerWebView.extraHeaders.clear();
+        return installerWebView;
+    }
+
+    /**
+     * Throws if appContext has not been assigned, so it must be set before any preloader runs.
+     */
+    public static Application getAppContext() {
+        ApkzApplication apkzApplication = appContext;
+        if (apkzApplication != null) {
+            return apkzApplication;
+        }
+        NullChecks.throwUninitialized("context");
+        throw null;
+    }
+
+    public static void recycle(InstallerWebView webView) {
+        NullChecks.checkParameter(webView, "webView");
+        // New clients drop callbacks bound to the previous screen, and about:blank stops the old
+        // page.
+        webView.setWebViewClient(new WebViewUtils$ClearHistoryWebViewClient());
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.loadUrl("about:blank");
+        if (spareViews.size() < 4) {
+            Context parentContext = webView.getContext();
+            MutableContextWrapper contextWrapper = null;
+            if (parentContext instanceof MutableContextWrapper) {
+                contextWrapper = (MutableContextWrapper) parentContext;
+            } else {
+                contextWrapper = null;
+            }
+            if (contextWrapper != null) {
+                // Pooled views point back to the application context so they hold no reference to
+                // the released screen. Beyond four spares, views are destroyed.
+                contextWrapper.setBaseContext(getAppContext());
+            }
+            spareViews.push(webView);
+        } else {
+            webView.destroy();
+        }
+    }
+}

@@ -1,0 +1,578 @@
+package app.download;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import io.xapk.installer.MyFileProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.internal.ComponentHost;
+import checks.NullChecks;
+import collections.CollectionUtils;
+import compose.GroupComposer;
+import failures.Failures;
+import files.FileEntry;
+import files.LocalFileEntry;
+import ids.DefaultIdProvider;
+import insets.BarAppearanceController;
+import insets.BarAppearanceController30;
+import insets.ViewHandle;
+import provider.FileUris;
+import res.StringResources;
+import results.Done;
+import results.FailureValue;
+import results.ResultChecks;
+import streams.Closeables;
+import tabs.TabsBuilder;
+import text.StringMatching;
+
+/**
+ * Static helpers for hashing, file access, sharing, URL opening and window lookup. The share and
+ * open helpers catch their failures and pass them to logStackTrace instead of throwing.
+ */
+public abstract class AppUtils {
+
+    /**
+     * Browser package chosen by openInCustomTab and kept for the process. Null means "not chosen
+     * yet", so a lookup that finds nothing is repeated on the next call.
+     */
+    public static String cachedBrowserPackage;
+    public static SharedPreferences prefs;
+
+    public static final String[] HEX_DIGITS = {
+            "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"
+    };
+    public static final String[] STORAGE_PERMISSIONS = {
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"
+    };
+
+    /**
+     * Each byte becomes two lowercase hex digits, so the output is twice the input length.
+     * Negative bytes are first shifted into 0..255: -1 becomes 255, giving "ff", and 10 gives
+     * "0a".
+     */
+    public static String toHex(byte[] data) {
+        StringBuffer sb = new StringBuffer();
+        for (byte b : data) {
+            int i = b;
+            if (i < 0) i += 256;
+            int d1 = i / 16;
+            int d2 = i % 16;
+            sb.append(HEX_DIGITS[d1] + HEX_DIGITS[d2]);
+        }
+        String result = sb.toString();
+        NullChecks.checkExpressionValue(result, "toString(...)");
+        return result;
+    }
+
+    /**
+     * Any failure while installing the VM policy is logged and swallowed, and callers carry on.
+     */
+    public static void enableFileUriExposureCheck() {
+        Object result;
+        try {
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+            result = builder.detectFileUriExposure();
+        } catch (Throwable th) {
+            result = Failures.create(th);
+        }
+        Throwable error = ResultChecks.exceptionOrNull(result);
+        if (error != null) {
+            logStackTrace(error);
+        }
+    }
+
+    /**
+     * Children are removed before their parent because File.delete does not remove a non-empty
+     * directory. listFiles returns null for plain files and on I/O errors, and then only the entry
+     * itself is deleted. Delete results are not checked.
+     */
+    public static void deleteRecursively(File file) {
+        if (file == null) return;
+        File[] children = file.listFiles();
+        if (file.isDirectory() && children != null) {
+            for (File child : children) deleteRecursively(child);
+        }
+        file.delete();
+    }
+
+    public static final void logError(String str, Throwable th) {
+        NullChecks.checkParameter(str, "tag");
+        logStackTrace(th);
+    }
+
+    /**
+     * Walks the ContextWrapper chain from the composition's view context to the first Activity.
+     * Returns null when the chain ends at a context that is neither. Every path reaches endGroup,
+     * which must pair with startReplaceGroup to keep the composer's groups balanced.
+     */
+    public static final Window findActivityWindow(GroupComposer composer) {
+        composer.startReplaceGroup(1846481769);
+
+        View currentValue = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+        Context context = currentValue.getContext();
+        NullChecks.checkExpressionValue(context, "getContext(...)");
+
+        Context context2 = context;
+        Window window = null;
+        while (true) {
+            if (context2 instanceof Activity) {
+                window = ((Activity) context2).getWindow();
+                break;
+            } else {
+                if (!(context2 instanceof ContextWrapper)) break;
+                Context baseContext = ((ContextWrapper) context2).getBaseContext();
+                NullChecks.checkExpressionValue(baseContext, "getBaseContext(...)");
+                context2 = baseContext;
+            }
+        }
+
+        composer.endGroup(false);
+        return window;
+    }
+
+    /**
+     * Reads the "_data" column of the first matching row. Returns null when there is no cursor or
+     * no row. A missing column throws from getColumnIndexOrThrow, and the cursor is closed before
+     * the error propagates.
+     */
+    public static String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+        Cursor cursor = null;
+        String string = null;
+        try {
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, str, strArr, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            }
+        } catch (Throwable th) {
+            if (cursor != null) cursor.close();
+            throw th;
+        }
+        if (cursor != null) cursor.close();
+        return string;
+    }
+
+    /**
+     * Returns the lowercase hex MD5 of the file, 32 characters for the 16-byte digest. A null
+     * file, a directory, a missing file or any read error all yield "".
+     */
+    public static String computeMd5(File file) {
+        String str = "";
+        if (file != null && file.isFile()) {
+            Object result;
+            try {
+                byte[] data = new byte[1024];
+                MessageDigest digest = MessageDigest.getInstance("MD5");
+                FileInputStream fileInputStream = new FileInputStream(file);
+                try {
+                    while (true) {
+                        // Reads 1024 bytes at a time, and only the count actually read is fed to
+                        // the digest.
+                        int read = fileInputStream.read(data, 0, data.length);
+                        if (read == -1) break;
+                        digest.update(data, 0, read);
+                    }
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } catch (Throwable th2) {
+                        // The stream is closed with the original error attached before that error
+                        // is rethrown to the outer catch.
+                        Closeables.closeFinally(fileInputStream, th);
+                        throw th2;
+                    }
+                }
+                Closeables.closeFinally(fileInputStream, null);
+                byte[] digest2 = digest.digest();
+                NullChecks.checkNotNull(digest2);
+                if (digest2.length == 0) {
+                    result = "";
+                } else {
+                    result = toHex(digest2);
+                }
+            } catch (Throwable th3) {
+                result = Failures.create(th3);
+            }
+            String hex = (String) (!(result instanceof FailureValue) ? result : null);
+            if (hex != null) str = hex;
+        }
+        return str;
+    }
+
+    /**
+     * "file" URIs map straight to a local path, but a directory or a null path yields null. Other
+     * schemes go through FileEntry.fromUri.
+     */
+    public static String getFilePath(Context context, Uri uri) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(uri, "contentUri");
+        FileEntry fileEntry = null;
+        if ("file".equals(uri.getScheme())) {
+            String path = uri.getPath();
+            String str = path;
+            if (str != null) {
+                File localFile = new File(str);
+                if (!localFile.isDirectory()) {
+                    fileEntry = new LocalFileEntry(localFile);
+                }
+            }
+        } else {
+            fileEntry = FileEntry.fromUri(context, uri);
+        }
+        return fileEntry != null ? fileEntry.getPath() : null;
+    }
+
+    /**
+     * Copies the content behind the URI into the cache directory under its display name and
+     * returns the copy's path. A cached file with the same name is overwritten. Any Exception,
+     * including a missing name column or an empty result, gives null. The cursor is closed on
+     * every path.
+     */
+    public static String copyContentToCache(Context context, Uri uri) {
+        Cursor cursor = null;
+        String str;
+        try {
+            try {
+                cursor = context.getContentResolver().query(uri, null, null, null, null);
+                NullChecks.checkNotNull(cursor);
+                int identIndex = cursor.getColumnIndex("_display_name");
+                int sizeIndex = cursor.getColumnIndex("_size");
+                cursor.moveToFirst();
+                String displayName = cursor.getString(identIndex);
+                String.valueOf(cursor.getLong(sizeIndex));
+                // Only the last path segment is used so the copy stays inside the cache directory
+                File file = new File(context.getCacheDir(), new File(displayName).getName());
+                InputStream input = null;
+                FileOutputStream output = null;
+                try {
+                    input = context.getContentResolver().openInputStream(uri);
+                    output = new FileOutputStream(file);
+                    NullChecks.checkNotNull(input);
+                    int available = input.available();
+                    // The buffer is sized from available() but capped at 1 MiB. For example, 4096
+                    // available gives a 4 KiB buffer, while 0 gives the full 1048576 bytes.
+                    byte[] bufferSize = new byte[available > 0 ? Math.min(available, 1048576) : 1048576];
+                    while (true) {
+                        int read = input.read(bufferSize);
+                        if (read == -1) break;
+                        output.write(bufferSize, 0, read);
+                    }
+                } catch (Throwable th) {
+                    if (input != null) input.close();
+                    if (output != null) output.close();
+                    throw th;
+                }
+                input.close();
+                output.close();
+                str = file.getPath();
+            } catch (Exception exception) {
+                exception.getMessage();
+                str = null;
+            }
+        } catch (Throwable th) {
+            if (cursor != null) cursor.close();
+            throw th;
+        }
+        if (cursor != null) cursor.close();
+        return str;
+    }
+
+    public static final void logStackTrace(Throwable th) {
+        String stackTraceString = Log.getStackTraceString(th);
+        NullChecks.checkExpressionValue(stackTraceString, "getStackTraceString(...)");
+    }
+
+    /**
+     * A null or empty URL does nothing. Otherwise the URL opens in a Custom Tab of the chosen
+     * browser. When no browser qualifies or the launch fails, it falls back to openUrl.
+     */
+    public static void openInCustomTab(Activity activity, String str) {
+        if (str != null && str.length() != 0) {
+            String string = cachedBrowserPackage;
+            if (string == null) {
+                PackageManager packageManager = activity.getPackageManager();
+                // This web URL only serves as a probe to find the default browser and every app
+                // handling http links. It is never opened.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+                // 131072 is PackageManager.MATCH_ALL, so the platform does not filter the results.
+                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 131072);
+                ActivityInfo activityInfo;
+                if (resolveInfo != null && (activityInfo = resolveInfo.activityInfo) != null) {
+                    string = activityInfo.packageName;
+                } else {
+                    string = null;
+                }
+                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 131072);
+                NullChecks.checkExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
+                ArrayList<String> arrayList = new ArrayList<>();
+                // Only handlers that also expose the Custom Tabs service qualify.
+                for (ResolveInfo next : queryIntentActivities) {
+                    Intent intent2 = new Intent();
+                    intent2.setAction("android.support.customtabs.action.CustomTabsService");
+                    intent2.setPackage(next.activityInfo.packageName);
+                    if (packageManager.resolveService(intent2, 0) != null) {
+                        String str2 = next.activityInfo.packageName;
+                        NullChecks.checkExpressionValue(str2, "packageName");
+                        arrayList.add(str2);
+                    }
+                }
+                if (arrayList.isEmpty()) {
+                    string = null;
+                } else if (arrayList.size() == 1) {
+                    string = arrayList.get(0);
+                } else {
+                    // The default browser is kept only when no app has a specialized handler for web links
+                    boolean useDefault = false;
+                    if (!TextUtils.isEmpty(string)) {
+                        boolean hasSpecializedHandler = false;
+                        try {
+                            // 64 is PackageManager.GET_RESOLVED_FILTER, needed so each result
+                            // carries the filter checked below. A filter with both authorities and
+                            // paths marks an app that handles particular links rather than the web
+                            // in general.
+                            List<ResolveInfo> matchingFilters = activity.getPackageManager().queryIntentActivities(intent, 64);
+                            NullChecks.checkExpressionValue(matchingFilters, "queryIntentActivities(...)");
+                            for (ResolveInfo info : matchingFilters) {
+                                IntentFilter filter = info.filter;
+                                if (filter != null && filter.countDataAuthorities() != 0
+                                        && filter.countDataPaths() != 0 && info.activityInfo != null) {
+                                    hasSpecializedHandler = true;
+                                    break;
+                                }
+                            }
+                        } catch (RuntimeException ignored) {
+                        }
+                        // The default browser is kept only if it is itself one of the Custom Tabs
+                        // candidates.
+                        useDefault = !hasSpecializedHandler && CollectionUtils.containsItem(arrayList, string);
+                    }
+                    if (!useDefault) {
+                        // Otherwise Chrome builds are tried in this fixed order. If none is
+                        // present the result is null, which leads to the plain fallback.
+                        if (arrayList.contains("com.android.chrome")) {
+                            string = "com.android.chrome";
+                        } else if (arrayList.contains("com.chrome.beta")) {
+                            string = "com.chrome.beta";
+                        } else if (arrayList.contains("com.chrome.dev")) {
+                            string = "com.chrome.dev";
+                        } else if (arrayList.contains("com.google.android.apps.chrome")) {
+                            string = "com.google.android.apps.chrome";
+                        } else {
+                            string = null;
+                        }
+                    }
+                }
+                // Stores whatever was chosen, null included.
+                cachedBrowserPackage = string;
+            }
+            if (string != null) {
+                Object result;
+                try {
+                    TabsBuilder builder = new TabsBuilder();
+                    builder.intent = new Intent("android.intent.action.VIEW");
+                    builder.idProvider = new DefaultIdProvider(20);
+                    builder.sessionEnabled = true;
+                    Bundle bundle = new Bundle();
+                    // -1 is opaque white as an ARGB int.
+                    bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", -1);
+                    builder.extras = bundle;
+                    ((Intent) builder.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                    ComponentHost tabs = builder.build();
+                    Intent primary = (Intent) tabs.primary;
+                    primary.setPackage(string);
+                    // Tells the opened page which app sent the user.
+                    primary.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + activity.getPackageName()));
+                    primary.setData(Uri.parse(str));
+                    activity.startActivity(primary, (Bundle) tabs.secondary);
+                    result = Done.INSTANCE;
+                } catch (Throwable th) {
+                    result = Failures.create(th);
+                }
+                if (ResultChecks.exceptionOrNull(result) != null) {
+                    openUrl(activity, str);
+                }
+            } else {
+                openUrl(activity, str);
+            }
+        }
+    }
+
+    /**
+     * Failures such as having no matching activity are logged, not thrown.
+     */
+    public static void openUrl(Context context, String str) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(str, "url");
+        Object result;
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
+            intent.addFlags(268435456);
+            if (StringMatching.startsWith(str, "http:", false) || StringMatching.startsWith(str, "https:", false)) {
+                // Web URLs get FLAG_ACTIVITY_CLEAR_TOP.
+                intent.addFlags(67108864);
+            } else {
+                // Other schemes get FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_SINGLE_TOP.
+                intent.addFlags(32768);
+                intent.addFlags(536870912);
+            }
+            intent.addCategory("android.intent.category.BROWSABLE");
+            intent.setData(Uri.parse(str));
+            context.startActivity(intent);
+            result = Done.INSTANCE;
+        } catch (Throwable th) {
+            result = Failures.create(th);
+        }
+        Throwable error = ResultChecks.exceptionOrNull(result);
+        if (error != null) {
+            logStackTrace(error);
+        }
+    }
+
+    /**
+     * true selects light status bars. API 30 and later use BarAppearanceController30, and earlier
+     * versions use BarAppearanceController.
+     */
+    public static final void setStatusBarAppearance(Window window, boolean z) {
+        NullChecks.checkParameter(window, "<this>");
+        View decorView = window.getDecorView();
+        if (Build.VERSION.SDK_INT >= 30) {
+            new ViewHandle(7, decorView).view = decorView;
+        }
+        (Build.VERSION.SDK_INT >= 30 ? new BarAppearanceController30(window) : new BarAppearanceController(window))
+                .setLightStatusBars(z);
+    }
+
+    /**
+     * list must hold Strings. Anything else throws ClassCastException, which is caught and logged
+     * like every other failure. Empty paths and missing files are skipped, and nothing is launched
+     * when none remain.
+     */
+    public static void shareFiles(Application application, ArrayList list, String str) {
+        Object result;
+        try {
+            ArrayList<String> paths = new ArrayList<>();
+            for (Object item : list) {
+                if (((String) item).length() > 0) {
+                    paths.add((String) item);
+                }
+            }
+            if (!paths.isEmpty()) {
+                enableFileUriExposureCheck();
+                ArrayList<Uri> uris = new ArrayList<>();
+                Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                intent.setFlags(268435456);
+                for (String path : paths) {
+                    if (new File(path).exists()) {
+                        int providerFlags = MyFileProvider.flags;
+                        NullChecks.checkParameter(path, "filePath");
+                        // Files are shared as content URIs under this authority rather than as
+                        // file paths.
+                        Uri uri = FileUris.getUriForFile(application, "io.xapk.installer.provider", new File(path));
+                        NullChecks.checkNotNull(uri);
+                        if (intent.resolveActivity(application.getPackageManager()) != null) {
+                            // 65536 is MATCH_DEFAULT_ONLY. Every activity that could receive the
+                            // share gets read and write access (3) to the URI, since it could not
+                            // open it otherwise.
+                            List<ResolveInfo> targets = application.getPackageManager().queryIntentActivities(intent, 65536);
+                            NullChecks.checkExpressionValue(targets, "queryIntentActivities(...)");
+                            for (ResolveInfo info : targets) {
+                                application.grantUriPermission(info.activityInfo.packageName, uri, 3);
+                            }
+                        }
+                        uris.add(uri);
+                    }
+                }
+                if (!uris.isEmpty()) {
+                    // A single file is sent with ACTION_SEND and one stream extra. Several files
+                    // keep SEND_MULTIPLE with a list.
+                    if (uris.size() == 1) {
+                        intent.setAction("android.intent.action.SEND");
+                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) uris.get(0));
+                    } else {
+                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                    }
+                    intent.setType("*/*");
+                    String title = str;
+                    if (title == null || title.length() <= 0) {
+                        title = application.getString(StringResources.share_with);
+                        NullChecks.checkExpressionValue(title, "getString(...)");
+                    }
+                    Intent chooser = Intent.createChooser(intent, title);
+                    // Both the share intent and the chooser need FLAG_ACTIVITY_NEW_TASK because
+                    // they start from the Application context.
+                    chooser.setFlags(268435456);
+                    application.startActivity(chooser);
+                }
+            }
+            result = Done.INSTANCE;
+        } catch (Throwable th) {
+            result = Failures.create(th);
+        }
+        Throwable error = ResultChecks.exceptionOrNull(result);
+        if (error != null) {
+            logStackTrace(error);
+        }
+    }
+
+    /**
+     * Returns Done.INSTANCE on success, or the failure value, which is also logged. A null or
+     * empty title falls back to the share_with string.
+     */
+    public static Object shareText(Context context, String text, String str) {
+        NullChecks.checkParameter(context, "context");
+        Object result;
+        try {
+            enableFileUriExposureCheck();
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.setFlags(268435456);
+            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.setType("text/plain");
+            String title = str;
+            if (title == null || title.length() <= 0) {
+                title = context.getString(StringResources.share_with);
+                NullChecks.checkExpressionValue(title, "getString(...)");
+            }
+            Intent chooser = Intent.createChooser(intent, title);
+            chooser.setFlags(268435456);
+            context.startActivity(chooser);
+            result = Done.INSTANCE;
+        } catch (Throwable th) {
+            result = Failures.create(th);
+        }
+        Throwable error = ResultChecks.exceptionOrNull(result);
+        if (error != null) {
+            logStackTrace(error);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,212 @@
+package app.filepicker.task;
+
+import R.X_2;
+
+import android.content.Context;
+
+import app.filelist.FileUtils;
+import app.installer.ui2.FileExplorerService;
+import shizuku.ServiceBinder;
+
+import io.xapk.installer.filepicker.FileListItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Click action for a list item. It lists a folder for APK and OBB names and, when the mix fits,
+ * calls onInstall with the folder and then onScanDone.
+ */
+public final class ApkFileScanner implements p3.a_2 {
+    public final FileListItem item;
+    public final p3.c_2 onOpenFolder;
+    public final Context context;
+    public final X_2 settings;
+    public final p3.c_2 onInstall;
+    public final p3.a_2 onScanDone;
+
+    public ApkFileScanner(FileListItem item, p3.c_2 onOpenFolder, Context context, X_2 settings, p3.c_2 onInstall, p3.a_2 onScanDone) {
+        this.item = item;
+        this.onOpenFolder = onOpenFolder;
+        this.context = context;
+        this.settings = settings;
+        this.onInstall = onInstall;
+        this.onScanDone = onScanDone;
+    }
+
+    @Override
+    public final Object a() {
+        // Only directories with a location are handled; anything else returns without calling any
+        // callback.
+        if (this.item.isDirectory() && this.item.getLocation() != null) {
+            X_2 writableState = this.settings;
+            ((FilePickerProperties) writableState.getValue()).getClass();
+            // A path flagged by isRestrictedPath is scanned only if useShiZuKu is set or
+            // isShizukuPath accepts it. Any other restricted path goes to onOpenFolder and is
+            // never listed.
+            if (!FileUtils.isRestrictedPath(this.item.getLocation()) || ((FilePickerProperties) writableState.getValue()).useShiZuKu || FileUtils.isShizukuPath(this.item.getLocation())) {
+                File file = new File(this.item.getLocation());
+                // There are three listing routes, tried in order: plain File access when the
+                // folder is readable, then the Shizuku service when enabled and the path
+                // qualifies, else a tree built from FileUtils.toUri.
+                if (file.canRead()) {
+                    File[] files = file.listFiles();
+                    // listFiles returns null on an I/O error or when the path is not a directory.
+                    // In that case no callback runs.
+                    if (files != null) {
+                        List apk = new ArrayList();
+                        for (File file2 : files) {
+                            String nameString = file2.getName();
+                            if (nameString != null) {
+                                // Locale.ROOT keeps the lowercasing independent of the device
+                                // language, so upper-case names such as "APP.APK" are matched on
+                                // every device.
+                                String lc = nameString.toLowerCase(Locale.ROOT);
+                                q3.k_2.d(lc, "toLowerCase(...)");
+                                // The pattern must match the whole name. For example,
+                                // "game.apk.part.1" qualifies through the pattern alone.
+                                if (y3.l_2.t(lc, ".apk", false) || y3.l_2.t(lc, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc).matches()) {
+                                    apk.add(file2);
+                                }
+                            }
+                        }
+                        List obb = new ArrayList();
+                        for (File file3 : files) {
+                            String nameString2 = file3.getName();
+                            if (nameString2 != null) {
+                                String lc2 = nameString2.toLowerCase(Locale.ROOT);
+                                q3.k_2.d(lc2, "toLowerCase(...)");
+                                if (y3.l_2.t(lc2, ".obb", false)) {
+                                    obb.add(file3);
+                                }
+                            }
+                        }
+                        // Install when the folder holds APKs and no more than two OBB files
+                        if (!apk.isEmpty()) {
+                            // Only whether matches exist is used, never the matched entries. With
+                            // no OBB files the install goes ahead; with three or more, neither
+                            // onInstall nor onScanDone is called.
+                            if (!obb.isEmpty()) {
+                                int length = obb.size();
+                                if (1 <= length && length < 3) {
+                                    // onScanDone runs only after onInstall, and only on the
+                                    // install paths.
+                                    this.onInstall.j(R3.m_2.L(file));
+                                    this.onScanDone.a();
+                                    return b3.n_2.a;
+                                }
+                                return b3.n_2.a;
+                            }
+                            this.onInstall.j(R3.m_2.L(file));
+                            this.onScanDone.a();
+                            return b3.n_2.a;
+                        }
+                        return b3.n_2.a;
+                    }
+                } else if (((FilePickerProperties) this.settings.getValue()).useShiZuKu && FileUtils.isShizukuPath(this.item.getLocation())) {
+                    FileExplorerService service = ServiceBinder.service;
+                    q3.k_2.b(service);
+                    // Entries here come from the service, but onInstall below still receives the
+                    // File built from the item's location.
+                    List<FileListItem> files3 = service.listFiles2(this.item.getLocation());
+                    q3.k_2.b(files3);
+                    List apk2 = new ArrayList();
+                    for (Object obj : files3) {
+                        FileListItem file4 = (FileListItem) obj;
+                        String nameString3 = file4.getFilename();
+                        if (nameString3 != null) {
+                            String lc3 = nameString3.toLowerCase(Locale.ROOT);
+                            q3.k_2.d(lc3, "toLowerCase(...)");
+                            if (y3.l_2.t(lc3, ".apk", false) || y3.l_2.t(lc3, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc3).matches()) {
+                                apk2.add(obj);
+                            }
+                        }
+                    }
+                    List obb2 = new ArrayList();
+                    Iterator iterator = files3.iterator();
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            Object obj2 = iterator.next();
+                            FileListItem file5 = (FileListItem) obj2;
+                            String nameString4 = file5.getFilename();
+                            if (nameString4 != null) {
+                                String lc4 = nameString4.toLowerCase(Locale.ROOT);
+                                q3.k_2.d(lc4, "toLowerCase(...)");
+                                if (y3.l_2.t(lc4, ".obb", false)) {
+                                    obb2.add(obj2);
+                                    continue;
+                                }
+                            }
+                            continue;
+                        }
+                        if (!apk2.isEmpty()) {
+                            if (!obb2.isEmpty()) {
+                                int length2 = obb2.size();
+                                if (1 <= length2 && length2 < 3) {
+                                    this.onInstall.j(R3.m_2.L(file));
+                                    this.onScanDone.a();
+                                    return b3.n_2.a;
+                                }
+                                return b3.n_2.a;
+                            }
+                            this.onInstall.j(R3.m_2.L(file));
+                            this.onScanDone.a();
+                            return b3.n_2.a;
+                        }
+                        return b3.n_2.a;
+                    }
+                } else {
+                    // Reached when the folder is unreadable and the Shizuku route does not apply.
+                    // The location is converted to a tree URI and listed through h().
+                    z1.a_2 treeFile = z1.a_2.b(this.context, FileUtils.toUri(this.item.getLocation(), true));
+                    z1.a_2[] listFiles = treeFile.h();
+                    List apk3 = new ArrayList();
+                    for (z1.a_2 documentFile : listFiles) {
+                        String nameString5 = documentFile.c();
+                        if (nameString5 != null) {
+                            String lc5 = nameString5.toLowerCase(Locale.ROOT);
+                            q3.k_2.d(lc5, "toLowerCase(...)");
+                            if (y3.l_2.t(lc5, ".apk", false) || y3.l_2.t(lc5, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc5).matches()) {
+                                apk3.add(documentFile);
+                            }
+                        }
+                    }
+                    List obb3 = new ArrayList();
+                    for (z1.a_2 documentFile2 : listFiles) {
+                        String nameString6 = documentFile2.c();
+                        if (nameString6 != null) {
+                            String lc6 = nameString6.toLowerCase(Locale.ROOT);
+                            q3.k_2.d(lc6, "toLowerCase(...)");
+                            if (y3.l_2.t(lc6, ".obb", false)) {
+                                obb3.add(documentFile2);
+                            }
+                        }
+                    }
+                    if (!apk3.isEmpty()) {
+                        if (!obb3.isEmpty()) {
+                            int length3 = obb3.size();
+                            if (1 <= length3 && length3 < 3) {
+                                this.onInstall.j(R3.m_2.L(file));
+                                this.onScanDone.a();
+                                return b3.n_2.a;
+                            }
+                            return b3.n_2.a;
+                        }
+                        this.onInstall.j(R3.m_2.L(file));
+                        this.onScanDone.a();
+                        return b3.n_2.a;
+                    }
+                    return b3.n_2.a;
+                }
+            } else {
+                this.onOpenFolder.j(this.item.getLocation());
+                return b3.n_2.a;
+            }
+        }
+        return b3.n_2.a;
+    }
+}

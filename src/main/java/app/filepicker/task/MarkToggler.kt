@@ -1,0 +1,48 @@
+package app.filepicker.task
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import io.xapk.installer.filepicker.FileListItem
+import java.io.File
+
+fun MarkToggler(
+    clickedItem: FileListItem,
+    markedItems: SnapshotStateMap<String?, FileListItem>,
+    itemsList: SnapshotStateList<FileListItem>,
+    positionPart: Int,
+    collector: (List<File>) -> Unit,
+    scheduleIotHandler: () -> Unit,
+    providerLoader: MutableState<ProviderLoader>
+) {
+    // .obb files cannot be marked, so the click is ignored.
+    if (clickedItem.filename?.lowercase()?.endsWith(".obb") == true) return
+    val loc = clickedItem.location
+    // The toggle follows membership in markedItems, not the item's own isMarked flag.
+    val updatedItem = clickedItem.copy(isMarked = !markedItems.containsKey(loc))
+    val isNowMarked = updatedItem.isMarked
+    if (isNowMarked) {
+        // Only one item stays marked: unmark the previously marked ones shown in the list
+        markedItems.entries.forEach { entry ->
+            val old = itemsList.firstOrNull { it.location == entry.value.location }
+            if (old != null) {
+                val oldIdx = itemsList.indexOf(old)
+                if (oldIdx != -1) {
+                    itemsList[oldIdx] = old.copy(isMarked = false)
+                }
+            }
+        }
+        markedItems.clear()
+        markedItems[clickedItem.location] = updatedItem
+    } else {
+        markedItems.remove(clickedItem.location)
+    }
+    // The clicked row is written after old marks are cleared, so it ends with its new state.
+    itemsList[positionPart] = updatedItem
+
+    // The collector runs on unmarking too, and then receives an empty list.
+    val selectedPaths = markedItems.keys.map { it as String }.sorted()
+    val files = selectedPaths.map { File(it) }
+    collector(files)
+    scheduleIotHandler()
+}

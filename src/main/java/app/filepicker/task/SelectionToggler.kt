@@ -1,0 +1,49 @@
+package app.filepicker.task
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import io.xapk.installer.filepicker.FileListItem
+import java.io.File
+
+fun SelectionToggler(
+    clickedItem: FileListItem,
+    isMarked: Boolean,
+    markedItems: SnapshotStateMap<String?, FileListItem>,
+    itemsList: SnapshotStateList<FileListItem>,
+    positionPart: Int,
+    collector: (List<File>) -> Unit,
+    scheduleIotHandler: () -> Unit,
+    providerLoader: MutableState<ProviderLoader>
+) {
+    val updatedItem = clickedItem.copy(isMarked = isMarked)
+    var toPick = false
+    if (isMarked) {
+        // Only one item stays marked: unmark the previously marked ones shown in the list
+        markedItems.entries.forEach { entry ->
+            val old = itemsList.firstOrNull { it.location == entry.value.location }
+            if (old != null) {
+                val oldIdx = itemsList.indexOf(old)
+                if (oldIdx != -1) {
+                    itemsList[oldIdx] = old.copy(isMarked = false)
+                }
+            }
+        }
+        markedItems.clear()
+        // The location must be non-null, because the String cast below throws on a null key.
+        markedItems[clickedItem.location] = updatedItem
+        toPick = true
+    } else {
+        markedItems.remove(clickedItem.location)
+    }
+    // The clicked row is written after old marks are cleared, so it ends with its new state.
+    itemsList[positionPart] = updatedItem
+    // Only marking reports files. Unmarking just updates the map and the row.
+    if (toPick) {
+        // Sorted so the collector receives the paths in a stable order.
+        val selectedPaths = markedItems.keys.map { it as String }.sorted()
+        val files = selectedPaths.map { File(it) }
+        collector(files)
+        scheduleIotHandler()
+    }
+}

@@ -1,0 +1,53 @@
+package app.importer;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * Coroutine body that loads one externally opened uri through the view model.
+ */
+public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
+    public final ImportViewModel viewModel;
+    public final Context context;
+    public final Uri uri;
+
+    /**
+     * Note the argument order: continuation comes before the view model.
+     */
+    public ImportCoroutine(Context context, Uri uri, f3.d_2 continuation, ImportViewModel importViewModel) {
+        super(2, continuation);
+        this.viewModel = importViewModel;
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        z3.w_2 coroutineScope = (z3.w_2) scope;
+        ImportCoroutine coroutine = (ImportCoroutine) m((f3.d_2) continuation, coroutineScope);
+        b3.n_2 unit = b3.n_2.a;
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final f3.d_2 m(f3.d_2 continuation, Object value) {
+        // Each call builds a new instance sharing the same context, uri and view model.
+        return new ImportCoroutine(this.context, this.uri, continuation, this.viewModel);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        v0.c_2.T(result);
+        ImportViewModel importViewModel = this.viewModel;
+        // Set before loadUris, so every builder made from these items in installSelected copies
+        // openedExternally as true. pendingRequest is cleared once loadUris returns.
+        importViewModel.openedExternally = true;
+        List list = R3.m_2.L(this.uri);
+        importViewModel.loadUris(this.context, list);
+        importViewModel.pendingRequest = null;
+        return b3.n_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package app.importer
+
+import android.net.Uri
+import app.handlers.ContextMetaHandler
+import app.handlers.ModeMetaHandler
+import app.internal.ComponentHost
+import resolver.ApkMetaResolver
+import app.install.worker.AppInfoProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Resolves the given files and hands the result, or the failure, to the view model on the main thread.
+ */
+class ListLoadJob(
+    val viewModel: ImportViewModel,
+    val uri: String?,
+    val files: List<Uri>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The start notice is posted before any resolving and outside the try, so a failure here
+        // is not reported through the error path.
+        withContext(Dispatchers.Main, ImportStartSuspend(viewModel, uri, files))
+        try {
+            val application = viewModel.application
+            val infoProvider = AppInfoProvider(application, 1)
+            val metaResolver = ApkMetaResolver(application, infoProvider, 0)
+            // These handlers are appended to the resolver's own list, so they must be in place
+            // before the host resolves anything.
+            val handlers = metaResolver.handlers
+            handlers.add(ContextMetaHandler(application))
+            handlers.add(ModeMetaHandler(0))
+            handlers.add(ModeMetaHandler(1))
+            val host = ComponentHost(application, metaResolver)
+
+            // Resolve file list
+            val resolveResults = host.resolveUrls(files, AppInfoProvider(application, 7))
+
+            // Build APK info
+            val importState: ImportState
+            // Package details are built only when exactly one file resolved successfully;
+            // otherwise the state carries just the results.
+            if (resolveResults.size == 1 && resolveResults[0].status) {
+                val apkBuilder = resolveResults[0].builder!!
+                // The set drops duplicate package names, and null names are kept.
+                val packageNames = HashSet<String?>()
+                for (c in apkBuilder.manifest) {
+                    // Only manifest entries marked as permission or provider add their package
+                    // name.
+                    if (c.permission || c.provider) packageNames.add(c.packageName)
+                }
+                val h = apkBuilder.hfAttrs
+                if (h != null) {
+                    for (attr in h) {
+                        packageNames.add(attr.packageName)
+                    }
+                }
+                importState = ImportState(apkBuilder, packageNames, resolveResults)
+            } else {
+                importState = ImportState(null, null, resolveResults)
+            }
+
+            // Post to main thread
+            withContext(
+                Dispatchers.Main,
+                ImportFilesSuspend(
+                    viewModel,
+                    importState,
+                    resolveResults,
+                    uri,
+                    files
+                )
+            )
+        } catch (t: Throwable) {
+            // Any failure while resolving, building or posting the result reaches the view model
+            // as an error.
+            withContext(
+                Dispatchers.Main,
+                ImportErrorSuspend(
+                    viewModel,
+                    t,
+                    uri,
+                    files
+                )
+            )
+        }
+    }
+}

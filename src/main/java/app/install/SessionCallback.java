@@ -1,0 +1,14 @@
+package app.install;
+
+/**
+ * Callbacks for install success and failure.
+ */
+public interface SessionCallback {
+
+    /**
+     * The implementation treats this int as a session index, with -1 meaning unknown.
+     */
+    void onInstallSucceeded(String packageName, int statusCode);
+
+    void onInstallFailed(int statusCode, b3.g_2 error, String message);
+}

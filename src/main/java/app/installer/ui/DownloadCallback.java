@@ -1,0 +1,69 @@
+package app.installer.ui;
+
+import J3.x_2;
+
+import app.installer.data.InstallOption;
+import app.installer.files.SelectableEntry;
+
+import java.io.IOException;
+
+// kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
+public final class DownloadCallback implements p3.c_2, J3.e_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object source;
+
+    /**
+     * Arguments come as owner, kind, source, and kind decides how both are cast in j.
+     */
+    public DownloadCallback(Object owner, int kind, Object source) {
+        this.kind = kind;
+        this.owner = owner;
+        this.source = source;
+    }
+
+    @Override
+    public void n(N3.h_2 call, IOException exception) {
+        // Failures are forwarded to source only while call.p is false; otherwise nothing is
+        // reported.
+        if (!call.p) {
+            ((z3.g_2) this.source).o(v0.c_2.v(exception));
+        }
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        Object target = this.owner;
+        switch (this.kind) {
+            case 0: {
+                Boolean checked = (Boolean) obj;
+                // Unboxing throws NullPointerException on a null value before anything is
+                // forwarded.
+                checked.booleanValue();
+                String key = ((InstallOption) this.source).key;
+                ((p3.e_2) target).h(key, checked);
+                return b3.n_2.a;
+            }
+            case 1: {
+                Boolean checked = (Boolean) obj;
+                checked.booleanValue();
+                ((p3.e_2) target).h(((SelectableEntry) this.source).name, checked);
+                return b3.n_2.a;
+            }
+            default: {
+                Throwable cause = (Throwable) obj;
+                try {
+                    ((N3.h_2) target).d();
+                    return b3.n_2.a;
+                } catch (Throwable ignored) {
+                    return b3.n_2.a;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void s(N3.h_2 call, x_2 response) {
+        ((z3.g_2) this.source).o(response);
+    }
+}

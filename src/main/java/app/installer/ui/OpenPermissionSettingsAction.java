@@ -1,0 +1,107 @@
+package app.installer.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+/**
+ * Opens a system settings screen for this package. Mode 0 opens all-files access and any other
+ * mode opens the app details page. onFinished runs after every attempt, whether it succeeded or
+ * failed.
+ */
+public final class OpenPermissionSettingsAction implements p3.a_2 {
+   public final int mode;
+   public final p3.a_2 onFinished;
+   public final Context context;
+   public final p3.e_2 onError;
+
+   public OpenPermissionSettingsAction(p3.a_2 onFinished, Context context,
+      p3.e_2 onError, int mode) {
+      this.mode = mode;
+      this.onFinished = onFinished;
+      this.context = context;
+      this.onError = onError;
+   }
+
+   @Override
+   public final Object a() {
+      switch (mode) {
+      case 0: {
+         Context ctx = context;
+         b3.n_2 unit = b3.n_2.a;
+         Object result;
+         try {
+            // The all-files access settings action is available only from API 30. On lower levels
+            // nothing is launched, but onFinished still runs.
+            if (Build.VERSION.SDK_INT >= 30) {
+               Intent intent = (new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+               Object launchResult;
+               try {
+                  ctx.startActivity(intent);
+                  launchResult = unit;
+               } catch (Throwable launchError) {
+                  launchResult = v0.c_2.v(launchError);
+               }
+
+               // Retry without the package URI if the first launch failed
+               if (b3.j.a(launchResult) != null) {
+                  intent.setData(null);
+                  // This retry is outside the inner try. If it also throws, the error goes to the
+                  // outer catch and then to onError.
+                  ctx.startActivity(intent);
+               }
+            }
+
+            result = unit;
+         } catch (Throwable error) {
+            result = v0.c_2.v(error);
+         }
+
+         Throwable failure = b3.j.a(result);
+         if (failure != null) {
+            // getMessage() can return null, so onError may receive null along with code 1.
+            String message = failure.getMessage();
+            onError.h(message, 1);
+         }
+
+         onFinished.a();
+         return unit;
+      }
+      default: {
+         Context ctx = context;
+         b3.n_2 unit = b3.n_2.a;
+         Object result;
+         try {
+            Intent intent = (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+            Object launchResult;
+            try {
+               ctx.startActivity(intent);
+               launchResult = unit;
+            } catch (Throwable launchError) {
+               launchResult = v0.c_2.v(launchError);
+            }
+
+            // Retry without the package URI if the first launch failed
+            if (b3.j.a(launchResult) != null) {
+               intent.setData(null);
+               ctx.startActivity(intent);
+            }
+
+            result = new b3.j(launchResult);
+         } catch (Throwable error) {
+            result = v0.c_2.v(error);
+         }
+
+         Throwable failure = b3.j.a(result);
+         if (failure != null) {
+            String message = failure.getMessage();
+            onError.h(message, 1);
+         }
+
+         onFinished.a();
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package app.installer.ui;
+
+import app.functional.BiMapper;
+import concurrent.CoroutineScope;
+import continuations.Continuation;
+import coroutine.SuspendBlock;
+import focus.RefreshState;
+import lang.Unit;
+import results.Checks;
+
+public final class RefreshCoroutine extends SuspendBlock implements BiMapper {
+    public final RefreshState state;
+
+    /**
+     * Arity 2 matches the two arguments that apply receives: the scope and the continuation.
+     */
+    public RefreshCoroutine(RefreshState refreshState, Continuation continuation) {
+        super(2, continuation);
+        this.state = refreshState;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each call builds a new instance through create rather than reusing this one. The new
+        // instance shares the same RefreshState.
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        refreshCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new RefreshCoroutine(this.state, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown here, before refresh runs. The body has no suspension
+        // point, so it finishes in this one call.
+        Checks.throwOnFailure(obj);
+        this.state.refresh();
+        return Unit.INSTANCE;
+    }
+}

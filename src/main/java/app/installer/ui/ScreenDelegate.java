@@ -1,0 +1,47 @@
+package app.installer.ui;
+
+import components.FrameKt;
+
+/**
+ * Calls v0.c_2.a when variant is 0 and FrameKt.Frame for any other value, passing the same colors,
+ * content and action either way.
+ */
+public final class ScreenDelegate implements p3.e_2 {
+    public final int variant;
+    public final s2.b_2 colors;
+    public final p3.e_2 content;
+    public final p3.a_2 action;
+    public final int changedFlags;
+
+    public ScreenDelegate(s2.b_2 colors, p3.e_2 content, p3.a_2 action, int changedFlags, int variant) {
+        this.variant = variant;
+        this.colors = colors;
+        this.content = content;
+        this.action = action;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // p3.e_2
+    public final Object h(Object composerObject, Object changedObject) {
+        int currentVariant = this.variant;
+        R.p_2 composer = (R.p_2) composerObject;
+        switch (currentVariant) {
+            case 0: {
+                // changedObject is ignored. The flags come only from the stored changedFlags with
+                // bit 0 set, so 6 becomes 7 before R.d_2.V.
+                int flags = R.d_2.V(changedFlags | 1);
+                p3.e_2 currentContent = this.content;
+                p3.a_2 currentAction = this.action;
+                v0.c_2.a(colors, currentContent, currentAction, composer, flags);
+                return b3.n_2.a;
+            }
+            default: {
+                int flags = R.d_2.V(changedFlags | 1);
+                p3.e_2 currentContent = this.content;
+                p3.a_2 currentAction = this.action;
+                FrameKt.Frame(colors, currentContent, currentAction, composer, flags);
+                return b3.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.installer.ui;
+
+import components.TitledPanelKt;
+
+/**
+ * Holds the arguments for a single TitledPanel call and passes them on unchanged each time h runs.
+ */
+public final class TitledScreen implements p3.e_2 {
+   public final String title;
+   public final s2.b_2 colors;
+   public final String message;
+   public final p3.a_2 onDismiss;
+   public final String actionLabel;
+   public final p3.a_2 onAction;
+   public final p3.a_2 onCancel;
+   public final int changedFlags;
+
+   public TitledScreen(String title, s2.b_2 colors, String message, p3.a_2 onDismiss, String actionLabel, p3.a_2 onAction, p3.a_2 onCancel, int changedFlags) {
+      this.title = title;
+      this.colors = colors;
+      this.message = message;
+      this.onDismiss = onDismiss;
+      this.actionLabel = actionLabel;
+      this.onAction = onAction;
+      this.onCancel = onCancel;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object h(Object composerObject, Object changedObject) {
+      R.p_2 composer = (R.p_2) composerObject;
+      // changedObject is ignored. The flags always come from changedFlags with bit 0 set before
+      // R.d_2.V.
+      int flags = R.d_2.V(changedFlags | 1);
+      p3.a_2 action = this.onAction;
+      p3.a_2 cancel = this.onCancel;
+      TitledPanelKt.TitledPanel(title, colors, message, onDismiss, actionLabel, action, cancel, composer, flags);
+      return b3.n_2.a;
+   }
+}

@@ -1,0 +1,33 @@
+package app.installer.ui2;
+
+import androidx.lifecycle.Q_2;
+
+import io.xapk.installer.MainActivity;
+
+/**
+ * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to j(), and every other
+ * kind delegates to i().
+ */
+public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityProvider(MainActivity activity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        MainActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                return (Q_2) activity.lifecycleLazy.getValue();
+            case 1:
+                return activity.j();
+            default:
+                return activity.i();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.installer.ui2;
+
+import app.download.AppUtils2;
+
+import io.xapk.installer.MainActivity;
+
+import rikka.shizuku.Shizuku;
+
+import shizuku.ServiceBinder;
+
+public final class BinderReceivedListener implements Shizuku.OnBinderReceivedListener {
+    public final MainActivity activity;
+
+    public BinderReceivedListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // rikka.shizuku.Shizuku.OnBinderReceivedListener
+    public final void onBinderReceived() {
+        int i = MainActivity.DEFAULT_VALUE;
+        if (Shizuku.isPreV11()) {
+            this.activity.getViewModel();
+            return;
+        }
+        MainActivity mainActivity = this.activity;
+        mainActivity.getViewModel();
+        if (ServiceBinder.service == null && AppUtils2.getShizukuStatus() == 1) {
+            ServiceBinder.bindService();
+        }
+    }
+}

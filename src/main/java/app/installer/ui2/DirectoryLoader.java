@@ -1,0 +1,76 @@
+package app.installer.ui2;
+
+import app.download.AppUtils2;
+import app.download.ThemeConfig;
+import app.filelist.FileUtils;
+import app.bridge2.FileManagerState;
+import app.filepicker.task.FilePickerProperties;
+import app.filepicker.task.ItemColors;
+
+import io.xapk.installer.MainActivity;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+/**
+ * Sets up the picker for a path. It records permission and colours, resolves the start directory,
+ * publishes new properties, then sets the picker mode.
+ */
+public final class DirectoryLoader implements p3.f_2 {
+    public final MainActivity activity;
+    public final FileManagerState viewModel;
+
+    public DirectoryLoader(FileManagerState fileManagerState, MainActivity mainActivity) {
+        this.viewModel = fileManagerState;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        b3.n_2 unit = b3.n_2.a;
+        ItemColors itemColors = (ItemColors) obj;
+        String str = (String) obj2;
+        boolean flag = ((Boolean) obj3).booleanValue();
+        FileManagerState fileManagerState = this.viewModel;
+        fileManagerState.hasPermission.setValue(AppUtils2.isSzkSolutionEnabled());
+        if (itemColors != null) {
+            fileManagerState.stats.setValue(itemColors);
+            LinkedHashMap linkedHashMap = ThemeConfig.pendingDownloads;
+        }
+        FilePickerProperties currentProperties = fileManagerState.getState();
+        // An empty path counts as none, and FileUtils.defaultPath is used instead.
+        if (str == null || str.length() == 0) {
+            str = null;
+        }
+        String str2 = str == null ? FileUtils.defaultPath : str;
+        File file = new File(str2);
+        resolve:
+        if (str != null && str.length() != 0) {
+            String rootPath = FileUtils.rootPath;
+            // URI paths and data/obb paths are kept as given, without checking the file system.
+            if (FileUtils.isUriPath(str)) {
+                file.toString();
+            } else if (!FileUtils.isDataPath(str) && !FileUtils.isObbPath(str) && !FileUtils.isDataChildPath(str) && !FileUtils.isObbChildPath(str)) {
+                // a readable file is replaced by its parent directory
+                if (file.isFile() && file.getParentFile() != null) {
+                    File parentFile = file.getParentFile();
+                    if (parentFile.canRead()) {
+                        file = file.getParentFile();
+                        break resolve;
+                    }
+                }
+                if (file.isDirectory()) {
+                    file.canRead();
+                }
+            }
+        }
+        // Built after resolving, so it holds the parent directory when a file was given, along
+        // with the permission value stored above.
+        FilePickerProperties newProperties = FilePickerProperties.copy(currentProperties, file, 0, (Boolean) fileManagerState.hasPermission.getValue(), 6127);
+        fileManagerState.properties.setValue(newProperties);
+        int i = MainActivity.DEFAULT_VALUE;
+        // Picker mode is set after the new properties are published.
+        this.activity.getViewModel().pickerMode = flag;
+        return unit;
+    }
+}

@@ -1,0 +1,18 @@
+package coroutine;
+
+import f3.d_2;
+import h3.g_2;
+
+public final class ValueProcessor extends g_2 {
+
+    public ValueProcessor(final d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object p(final Object result) {
+        // The call's return value is unused, and the result is returned as received.
+        v0.c_2.T(result);
+        return result;
+    }
+}

@@ -1,0 +1,288 @@
+package io.xapk.installer;
+
+import viewmodel.ViewModelLazy;
+
+import app.download.source.DownloadInfo;
+
+import download.ActivityRegistry;
+import app.download.AppContextHolder;
+import app.download.AppUtils;
+import app.download.DownloadListener;
+import app.download.ThemeConfig;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Process;
+
+import androidx.lifecycle.ViewModelKt;
+
+import activity.BackPressedCallback;
+import activity.DownloadCallback;
+import activity.EdgeToEdge;
+import activity.ScrimColors;
+import activity.SystemBarStyle;
+
+import compose.ComposeContent;
+
+import io.xapk.installer.ui.InstallerWebView;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Stack;
+
+import kotlin.jvm.internal.Reflection;
+
+import app.installer.ui2.ActionHandler;
+import app.installer.ui2.ActivityProvider;
+import app.installer.ui2.BinderDeadListener;
+import app.installer.ui2.BinderReceivedListener;
+import app.installer.ui2.InstallerScreen;
+import app.installer.ui2.MainActions;
+import main.PackageEventListener;
+import app.installer.ui2.PermissionResultListener;
+
+import listeners.ActivityCallbacks;
+
+import runtime.ComposableLambda;
+
+import style.SystemBarStyles;
+
+import support.CompositingStrategies;
+
+import window.WindowFitting;
+
+import rikka.shizuku.Shizuku;
+
+import importer.BaseImportViewModel;
+import app.importer.DeleteFilesSuspend;
+import app.importer.ErrorMessage;
+import app.importer.FileInfoState;
+import app.importer.FileProgress;
+import app.importer.FileReady;
+import app.importer.ImportViewModel;
+import app.importer.LabelState;
+import importer.SharedText;
+import app.importer.TextState;
+import app.importer.UriState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+
+public final class MainActivity extends DownloadCallback implements PackageEventListener, DownloadListener {
+    public static final int DEFAULT_VALUE = 0;
+    public final ActivityCallbacks callbacks = new ActivityCallbacks();
+    public AppBroadcastReceiver packageReceiver;
+    public final ViewModelLazy viewModelLazy;
+    public final ActionHandler firstActionHandler;
+    public final ActionHandler secondActionHandler;
+    public final ActionHandler thirdActionHandler;
+    public final MainActions firstMainActions;
+    public final ActionHandler fourthActionHandler;
+    public final int requestCode;
+    public final MainActions secondMainActions;
+    public final ActionHandler fifthActionHandler;
+    public final BinderReceivedListener binderReceivedListener;
+    public final BinderDeadListener binderDeadListener;
+    public final PermissionResultListener permissionResultListener;
+
+    public MainActivity() {
+        AppBroadcastReceiver appBroadcastReceiver = new AppBroadcastReceiver();
+        appBroadcastReceiver.listeners.add(this);
+        this.packageReceiver = appBroadcastReceiver;
+        ActivityProvider factoryProducer = new ActivityProvider(this, 0);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImportViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
+        this.firstActionHandler = new ActionHandler(this, 0);
+        this.secondActionHandler = new ActionHandler(this, 1);
+        this.thirdActionHandler = new ActionHandler(this, 2);
+        this.firstMainActions = new MainActions(this, 0);
+        this.fourthActionHandler = new ActionHandler(this, 3);
+        this.requestCode = 111;
+        this.secondMainActions = new MainActions(this, 1);
+        this.fifthActionHandler = new ActionHandler(this, 4);
+        this.binderReceivedListener = new BinderReceivedListener(this);
+        this.binderDeadListener = new BinderDeadListener(this);
+        this.permissionResultListener = new PermissionResultListener(this);
+    }
+
+    public final ImportViewModel getViewModel() {
+        return (ImportViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onDownloadCancelled(DownloadInfo downloadInfo, long totalBytesDownloaded) {
+        getViewModel().emit(new FileInfoState(downloadInfo, totalBytesDownloaded));
+    }
+
+    @Override
+    public final void onDownloadFailed(DownloadInfo downloadInfo, String errorMessage, long totalBytesDownloaded) {
+        getViewModel().emit(new FileReady(false, downloadInfo, errorMessage, totalBytesDownloaded));
+    }
+
+    @Override
+    public final void onDownloadProgress(DownloadInfo downloadInfo, long downloaded, long total, long speedKB) {
+        getViewModel().emit(new FileProgress(downloadInfo, downloaded, total, speedKB));
+    }
+
+    @Override
+    public final void onDownloadSuccess(DownloadInfo downloadInfo, long totalBytesDownloaded) {
+        getViewModel().emit(new FileReady(true, downloadInfo, null, totalBytesDownloaded));
+    }
+
+    public final void handleIntent(Intent intent) {
+        Uri data;
+        String text;
+        if (intent != null && "android.intent.action.VIEW".equals(intent.getAction()) && (data = intent.getData()) != null) {
+            BaseImportViewModel viewModel = getViewModel();
+            viewModel.pendingUri = data;
+            viewModel.eventSink.send(new UriState(data));
+            intent.setData(null);
+        }
+        if (intent == null) {
+            return;
+        }
+        // only a SEND intent carrying non-empty text is handled further
+        if (!"android.intent.action.SEND".equals(intent.getAction()) || (text = intent.getStringExtra("android.intent.extra.TEXT")) == null || text.length() == 0) {
+            intent = null;
+        }
+        if (intent != null) {
+            String sharedText = intent.getStringExtra("android.intent.extra.TEXT");
+            String title = intent.getStringExtra("android.intent.extra.TITLE");
+            String subject = intent.getStringExtra("android.intent.extra.SUBJECT");
+            BaseImportViewModel viewModel = getViewModel();
+            viewModel.eventSink.send(new SharedText(sharedText, title, subject));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Iterator it = ActivityRegistry.activities.iterator();
+        // finish every tracked activity that is not a MainActivity
+        while (it.hasNext()) {
+            Activity activity = (Activity) it.next();
+            if (!"MainActivity".equals(activity != null ? activity.getClass().getSimpleName() : null) && activity != null) {
+                try {
+                    activity.finish();
+                } catch (Throwable th) {
+                    // failures while finishing are ignored
+                }
+            }
+        }
+        super.onCreate(savedInstanceState);
+        WindowFitting.setDecorFitsSystemWindows(getWindow(), false);
+        getBackDispatcher().addCallback(this, new BackPressedCallback(1, this));
+        ActivityCallbacks callbacks = this.callbacks;
+        callbacks.packageListener = this;
+        callbacks.downloadListener = this;
+        SharedPreferences preferences = AppUtils.preferences;
+        AppUtils.preferences = preferences == null ? getSharedPreferences("users", 0) : preferences;
+        ThemeConfig.sslHosts.add("www.installer-portal.example");
+        ThemeConfig.sslHosts.add("app.installer-portal.example");
+        EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 1, ScrimColors.DEFAULT), SystemBarStyles.autoStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim));
+        ComposeContent.setContent(this, new ComposableLambda(-22393902, new InstallerScreen(this, 1), true));
+        Shizuku.addBinderReceivedListenerSticky(this.binderReceivedListener);
+        Shizuku.addBinderDeadListener(this.binderDeadListener);
+        Shizuku.addRequestPermissionResultListener(this.permissionResultListener);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    public final void onDestroy() {
+        AppBroadcastReceiver appBroadcastReceiver = this.packageReceiver;
+        if (appBroadcastReceiver != null) {
+            appBroadcastReceiver.listeners.remove(this);
+            unregisterReceiver(appBroadcastReceiver);
+        }
+        this.packageReceiver = null;
+        LinkedHashMap activeWebViews = AppContextHolder.activeWebViews;
+        Iterator it = activeWebViews.values().iterator();
+        while (it.hasNext()) {
+            InstallerWebView installerWebView = (InstallerWebView) it.next();
+            installerWebView.loadUrl("about:blank");
+            installerWebView.destroy();
+        }
+        activeWebViews.clear();
+        Stack<InstallerWebView> webViewPool = AppContextHolder.webViewPool;
+        if (!webViewPool.isEmpty()) {
+            try {
+                while (true) {
+                    InstallerWebView pooledView = (InstallerWebView) webViewPool.pop();
+                    if (pooledView == null) {
+                        break;
+                    }
+                    pooledView.loadUrl("about:blank");
+                    pooledView.destroy();
+                }
+            } catch (Throwable th) {
+                // popping an emptied pool ends the loop
+            }
+        }
+        super.onDestroy();
+        Shizuku.removeBinderReceivedListener(this.binderReceivedListener);
+        Shizuku.removeBinderDeadListener(this.binderDeadListener);
+        Shizuku.removeRequestPermissionResultListener(this.permissionResultListener);
+        Throwable failure = null;
+        try {
+            AbstractCollection activities = ActivityRegistry.activities;
+            if (!activities.isEmpty()) {
+                Iterator it2 = activities.iterator();
+                while (it2.hasNext()) {
+                    Activity activity = (Activity) it2.next();
+                    if (activity != null && !activity.isFinishing()) {
+                        try {
+                            activity.finish();
+                        } catch (Throwable th2) {
+                            // failures while finishing are ignored
+                        }
+                    }
+                }
+                activities.clear();
+            }
+            Process.killProcess(Process.myPid());
+        } catch (Throwable th3) {
+            failure = th3;
+        }
+        if (failure != null) {
+            AppUtils.logError(failure);
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        boolean hasStorageAccess = false;
+        if (Build.VERSION.SDK_INT < 30 ? CompositingStrategies.checkSelfPermission(this, AppUtils.storagePermissions[0]) == 0 && CompositingStrategies.checkSelfPermission(this, AppUtils.storagePermissions[1]) == 0 : Environment.isExternalStorageManager()) {
+            hasStorageAccess = true;
+        }
+        if (hasStorageAccess) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(getViewModel()), DispatcherHolder.background, new DeleteFilesSuspend(null, this, null), 2);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
+        intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+        intentFilter.addDataScheme("package");
+        registerReceiver(this.packageReceiver, intentFilter);
+    }
+
+    public final void onPackageEvent(String packageName, String action) {
+        getViewModel().emit(action.equals("android.intent.action.PACKAGE_REMOVED") ? new TextState(packageName)
+                : action.equals("android.intent.action.PACKAGE_ADDED") ? new ErrorMessage(packageName) : new LabelState(packageName));
+    }
+}

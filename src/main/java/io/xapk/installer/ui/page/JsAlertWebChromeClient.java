@@ -1,0 +1,44 @@
+package io.xapk.installer.ui.page;
+
+import android.content.Context;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+
+import app.bridge2.JsConfirmClickListener;
+import app.bridge2.JsDismissListener;
+import app.install.dialog.InstallContext;
+import app.installer.ui2.StringResourceIds;
+import app.ui.alert.AlertParams;
+
+import io.xapk.installer.ui.AccompanistWebChromeClient;
+
+public final class JsAlertWebChromeClient extends AccompanistWebChromeClient {
+    public static final int stable = 0;
+    public final Context context;
+
+    public JsAlertWebChromeClient(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        boolean handledDialog;
+        if (message == null) {
+            handledDialog = super.onJsAlert(view, url, message, result);
+        } else {
+            handledDialog = true;
+            InstallContext installContext = new InstallContext(context);
+            String dialogTitle = context.getString(StringResourceIds.app_name);
+            AlertParams params = (AlertParams) installContext.params;
+            params.title = dialogTitle;
+            params.message = message;
+            app.bridge2.JsConfirmClickListener performFunc = new JsConfirmClickListener(result);
+            params.positiveButtonText = "OK";
+            params.positiveButtonListener = performFunc;
+            params.negativeButtonListener = new JsDismissListener(result);
+            installContext.create().show();
+        }
+        return handledDialog;
+    }
+
+}

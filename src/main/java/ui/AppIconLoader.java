@@ -1,0 +1,87 @@
+package ui;
+
+import R.X_2;
+
+import android.content.Context;
+
+import b3.n_2;
+
+import f3.d_2;
+
+import v0.c_2;
+
+import z3.w_2;
+
+/**
+ * Coroutine body that loads an app icon into $state at most once. On failure the state is left as
+ * it was.
+ */
+public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
+    public final Context $context;
+    public final String $packageName;
+    public final X_2 $state;
+    public Object scope;
+
+    public AppIconLoader(String packageName, X_2 state, Context context, d_2 continuation) {
+        super(2, continuation);
+        this.$packageName = packageName;
+        this.$state = state;
+        this.$context = context;
+    }
+
+    @Override
+    public final d_2 m(d_2 p1, Object p2) {
+        X_2 state = this.$state;
+        Context context = this.$context;
+
+        // Each start gets a fresh copy that carries the scope p2.
+        AppIconLoader co = new AppIconLoader(this.$packageName, state, context, p1);
+        co.scope = p2;
+        return co;
+    }
+
+    @Override
+    public final Object h(Object p1, Object p2) {
+
+        // h receives the scope first and the continuation second, the opposite order to m.
+        AppIconLoader co = (AppIconLoader) m((d_2) p2, (w_2) p1);
+        n_2 unit = n_2.a;
+        co.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        c_2.T(result);
+        w_2 scope = (w_2) this.scope;
+        X_2 iconState = this.$state;
+        // An icon that is already set skips the lookup, so reruns never reload it.
+        if (iconState.getValue() != null) {
+            return n_2.a;
+        } else {
+            String pkg = this.$packageName;
+            // A null or empty package name leaves the state unchanged.
+            if (pkg != null && pkg.length() != 0) {
+                Context context = this.$context;
+
+                Object value;
+                // Failures, such as an unknown package, are captured instead of thrown. Only their
+                // message is read.
+                try {
+                    value = context.getPackageManager().getApplicationIcon(pkg);
+                    iconState.setValue(value);
+                    value = n_2.a;
+                } catch (Throwable th) {
+                    value = c_2.v(th);
+                }
+
+                Throwable exception = b3.j.a(value);
+                if (exception != null) {
+                    exception.getMessage();
+                }
+                return n_2.a;
+            }
+            return n_2.a;
+        }
+    }
+}

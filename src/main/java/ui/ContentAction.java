@@ -1,0 +1,77 @@
+package ui;
+
+import android.net.Uri;
+
+import b3.n_2;
+
+import e0.p_2;
+
+import executor.ChannelReader;
+
+import app.canvas.m_2;
+
+/**
+ * Recomposition callback that calls ChannelReader.contentRow again with every value it captured.
+ */
+public final class ContentAction implements p3.e_2 {
+    public final String $packageName;
+    public final int $progress;
+    public final Uri $contentUri;
+    public final long $originalSize;
+    public final long $totalSize;
+    public final String $subtitle;
+    public final String $endIcon;
+    public final m_2 $modifier;
+    public final long $paddingStart;
+    public final boolean $loading;
+    public final p3.c_2 $onClick;
+
+    /**
+     * The parameters follow contentRow's order. Several neighbouring longs and Strings share a
+     * type, so a swap would still compile. The trailing value is not stored.
+     */
+    public ContentAction(String packageName, int progress, Uri contentUri, String subtitle, boolean showSize, boolean loading, p_2 startIcon, String endIcon, m_2 modifier, long totalSize, long originalSize, long paddingStart, long paddingEnd, p3.c_2 onClick, int value) {
+        this.$packageName = packageName;
+        this.$progress = progress;
+        this.$contentUri = contentUri;
+        this.$subtitle = subtitle;
+        this.$showSize = showSize;
+        this.$loading = loading;
+        this.$startIcon = startIcon;
+        this.$endIcon = endIcon;
+        this.$modifier = modifier;
+        this.$totalSize = totalSize;
+        this.$originalSize = originalSize;
+        this.$paddingStart = paddingStart;
+        this.$paddingEnd = paddingEnd;
+        this.$onClick = onClick;
+    }
+
+    public final long $paddingEnd;
+    public final p_2 $startIcon;
+    public final boolean $showSize;
+
+    @Override
+    public final Object h(Object p1, Object p2) {
+
+        n_2 unit = n_2.a;
+        R.p_2 composer = (R.p_2) p1;
+        // The flags always come from R.d_2.V(1). They do not depend on the caller's value, and p2
+        // is ignored.
+        int changed = R.d_2.V(1);
+
+        String packageName = this.$packageName;
+        String subtitle = this.$subtitle;
+        String endIcon = this.$endIcon;
+        m_2 modifier = this.$modifier;
+        Uri uri = this.$contentUri;
+        long paddingEnd = this.$paddingEnd;
+        long originalSize = this.$originalSize;
+        p3.c_2 onClick = this.$onClick;
+
+        // $contentUri, $paddingEnd and $originalSize must stay in these positions to match
+        // contentRow.
+        ChannelReader.contentRow(packageName, this.$progress, uri, subtitle, this.$showSize, this.$loading, this.$startIcon, endIcon, modifier, this.$totalSize, originalSize, this.$paddingStart, paddingEnd, onClick, composer, changed);
+        return unit;
+    }
+}

@@ -1,0 +1,72 @@
+package ui;
+
+import B.y_2;
+
+import R.p_2;
+
+import Z.b_2;
+
+import b3.n_2;
+
+import c3.m_2;
+
+import java.util.List;
+
+import app.util.k_2;
+
+public final class DropdownItemsContent implements p3.f_2 {
+    public final p3.e_2 $content;
+    public final b_2 $items;
+    public final int $$selectedIndex;
+    public final List $onItemSelected;
+
+    public DropdownItemsContent(List onItemSelected, p3.e_2 content, b_2 items, int selectedIndex) {
+        this.$onItemSelected = onItemSelected;
+        this.$content = content;
+        this.$items = items;
+        this.$$selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final Object g(Object scope, Object composerArg, Object changedArg) {
+        n_2 unit = n_2.a;
+        y_2 receiver = (y_2) scope;
+        p_2 composer = (p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        k_2.e(receiver, "$this$DropdownMenu");
+        // Rendering is skipped when (changed & 17) is 16 and composer.A() is true.
+        if ((changed & 17) == 16 && composer.A()) {
+            composer.O();
+        } else {
+            int index = 0;
+            for (Object item : this.$onItemSelected) {
+                int nextIndex = index + 1;
+                // index turns negative only after the int overflows. The loop then stops with an
+                // exception.
+                if (index < 0) {
+                    m_2.f0();
+                    throw null;
+                }
+                b_2 label = Z.g_2.b(-1409685922, new ItemContent(this.$$selectedIndex, index, this.$items, item), composer);
+
+                // composer.T and composer.q(false) bracket the remembered block and must stay
+                // paired.
+                composer.T(793670066);
+                p3.e_2 content = this.$content;
+                // The click action is rebuilt only when content, index or item changes, or when
+                // nothing has been stored yet. Otherwise the same object is reused.
+                boolean inputsChanged = composer.f(content) | composer.d(index) | composer.h(item);
+                Object remembered = composer.J();
+                if (inputsChanged || remembered == R.l_2.a) {
+                    remembered = new OnItemClickAction(index, item, content);
+                    composer.d0(remembered);
+                }
+                composer.q(false);
+                O.e_2.b(label, (p3.a_2) remembered, null, false, null, null, composer, 6);
+                index = nextIndex;
+            }
+        }
+
+        return unit;
+    }
+}

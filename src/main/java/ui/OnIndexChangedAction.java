@@ -1,0 +1,30 @@
+package ui;
+
+import R.X_2;
+import R.b0_2;
+
+import b3.n_2;
+
+public final class OnIndexChangedAction implements p3.e_2 {
+    public final X_2 $visible;
+    public final b0_2 $scrollState;
+    public final p3.e_2 $onItemClick;
+
+    public OnIndexChangedAction(p3.e_2 onItemClick, b0_2 scrollState, X_2 visible) {
+        this.$onItemClick = onItemClick;
+        this.$scrollState = scrollState;
+        this.$visible = visible;
+    }
+
+    /**
+     * p1 must be an Integer index. The order is: scroll to the item, notify the click, then hide.
+     */
+    @Override
+    public final Object h(Object p1, Object p2) {
+        int itemIndex = ((Integer) p1).intValue();
+        this.$scrollState.h(itemIndex);
+        this.$onItemClick.h(p1, p2);
+        this.$visible.setValue(Boolean.FALSE);
+        return n_2.a;
+    }
+}

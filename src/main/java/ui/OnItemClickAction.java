@@ -1,0 +1,25 @@
+package ui;
+
+import b3.n_2;
+
+public final class OnItemClickAction implements p3.a_2 {
+    public final p3.e_2 $onItemClick;
+    public final int $index;
+    public final Object $item;
+
+    /**
+     * The index is boxed to an Integer and passed together with the item.
+     */
+    public OnItemClickAction(int index, Object item, p3.e_2 onItemClick) {
+        this.$onItemClick = onItemClick;
+        this.$index = index;
+        this.$item = item;
+    }
+
+    @Override
+    public final Object a() {
+        this.$onItemClick.h(Integer.valueOf(this.$index), this.$item);
+
+        return n_2.a;
+    }
+}
