@@ -23,6 +23,14 @@ public final class TrackingThreadPool extends ThreadPoolExecutor {
         this.queue = queue;
     }
 
+    /**
+     * A pool of ExecutorDefaults.threadCount workers.
+     */
+    public static TrackingThreadPool create() {
+        int threads = ExecutorDefaults.threadCount;
+        return new TrackingThreadPool(threads, threads, TimeUnit.MILLISECONDS, new BoundedTaskQueue(), new NamedThreadFactory("executor"));
+    }
+
     @Override
     public void execute(Runnable command) {
         // After shutdown the task is dropped silently: it is not counted or run, and nothing is

@@ -19,7 +19,7 @@ import core.MetaResult;
 import core.ObbFile;
 import core.SuccessResult;
 
-import util.AppLog;
+import app.download.AppUtils;
 import app.download.AppUtils2;
 
 import android.content.Context;
@@ -98,7 +98,7 @@ public final class ApkMetaResolver implements MetaResolver {
             return meta;
         } catch (Exception e) {
             // The same exception is rethrown after logging, so callers still see the failure.
-            AppLog.logError(e);
+            AppUtils.logError(e);
             throw e;
         }
     }
@@ -302,7 +302,7 @@ public final class ApkMetaResolver implements MetaResolver {
                     }
                     // The attributes collected above decide which ParsedMeta subclass comes back,
                     // and so which branch below is taken.
-                    parsedMeta = InstallerUtilsKt.createAppManifest(manifestAttributes);
+                    parsedMeta = InstallerUtilsKt.classifySplit(manifestAttributes);
                     String currentPackageName = parsedMeta.packageName;
                     // The first APK fixes the package name, and every later APK must match it.
                     if (packageName == null) {
@@ -434,14 +434,14 @@ public final class ApkMetaResolver implements MetaResolver {
                 appMetadata.label = appName;
             }
             // Zero means the base manifest did not give a value, so the extractor's value is kept.
-            if (minSdkVersion != 0 && appMetadata.minSdkVersion != minSdkVersion) {
-                appMetadata.minSdkVersion = minSdkVersion;
+            if (minSdkVersion != 0 && appMetadata.minSdk != minSdkVersion) {
+                appMetadata.minSdk = minSdkVersion;
             }
-            if (targetSdkVersion != 0 && appMetadata.targetSdkVersion != targetSdkVersion) {
-                appMetadata.targetSdkVersion = targetSdkVersion;
+            if (targetSdkVersion != 0 && appMetadata.targetSdk != targetSdkVersion) {
+                appMetadata.targetSdk = targetSdkVersion;
             }
-            if (maxSdkVersion != 0 && appMetadata.maxSdkVersion != maxSdkVersion) {
-                appMetadata.maxSdkVersion = maxSdkVersion;
+            if (maxSdkVersion != 0 && appMetadata.maxSdk != maxSdkVersion) {
+                appMetadata.maxSdk = maxSdkVersion;
             }
             // Only ever set to true, so a split flag already set by the extractor stays.
             if (overrideNeeded || splitApkExists) {
@@ -541,7 +541,7 @@ public final class ApkMetaResolver implements MetaResolver {
                 if (!foundManifest) {
                     return errorResultFromString(StringResourceIds.installer_dsas_meta_resolver_error_no_manifest_entry, true);
                 }
-                parsedMeta = InstallerUtilsKt.createAppManifest(manifestAttributes);
+                parsedMeta = InstallerUtilsKt.classifySplit(manifestAttributes);
 
                 if (packageName == null) {
                     packageName = parsedMeta.getPackageName();
@@ -683,15 +683,15 @@ public final class ApkMetaResolver implements MetaResolver {
                         }
                     } catch (Exception e) {
                         // Direct file access failed, ask the file explorer service instead
-                        AppLog.logError(e);
-                        FileExplorerService explorer = ServiceBinder.fileExplorer;
+                        AppUtils.logError(e);
+                        FileExplorerService explorer = ServiceBinder.service;
                         String parentPath;
                         FileExplorerService service;
                         Iterable<FileListItem> items;
                         // If any step of the fallback gives null, siblingUris stays null and the
                         // missing-parts error below is returned.
-                        if (explorer != null && (parentPath = explorer.getParentPath(uri.getPath())) != null && (service = ServiceBinder.fileExplorer) != null
-                                && (items = service.listFiles(parentPath)) != null) {
+                        if (explorer != null && (parentPath = new File(uri.getPath()).getParent()) != null && (service = ServiceBinder.service) != null
+                                && (items = service.listFiles2(parentPath)) != null) {
                             ArrayList<FileListItem> matched = new ArrayList<>();
                             for (FileListItem item : items) {
                                 if (!mainObbName.equals(item.getFilename()) && !patchObbName.equals(item.getFilename())) {
@@ -743,14 +743,14 @@ public final class ApkMetaResolver implements MetaResolver {
             if (appName != null) {
                 appMetadata.label = appName;
             }
-            if (minSdkVersion != 0 && appMetadata.minSdkVersion != minSdkVersion) {
-                appMetadata.minSdkVersion = minSdkVersion;
+            if (minSdkVersion != 0 && appMetadata.minSdk != minSdkVersion) {
+                appMetadata.minSdk = minSdkVersion;
             }
-            if (targetSdkVersion != 0 && appMetadata.targetSdkVersion != targetSdkVersion) {
-                appMetadata.targetSdkVersion = targetSdkVersion;
+            if (targetSdkVersion != 0 && appMetadata.targetSdk != targetSdkVersion) {
+                appMetadata.targetSdk = targetSdkVersion;
             }
-            if (maxSdkVersion != 0 && appMetadata.maxSdkVersion != maxSdkVersion) {
-                appMetadata.maxSdkVersion = maxSdkVersion;
+            if (maxSdkVersion != 0 && appMetadata.maxSdk != maxSdkVersion) {
+                appMetadata.maxSdk = maxSdkVersion;
             }
             if (overrideNeeded || splitApkExists) {
                 appMetadata.isSplit = true;

@@ -412,7 +412,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         Throwable thA = Results.failureCause(failureV);
         if (thA != null) {
-            AppUtils.recordError(thA);
+            AppUtils.logError(thA);
             this.downloadFailedCallback.apply(url, file, thA.getMessage());
         }
     }

@@ -99,7 +99,7 @@ public final class ActionLambda implements Function1 {
                 if (Build.VERSION.SDK_INT >= 30) {
                     granted = Environment.isExternalStorageManager();
                 } else {
-                    String[] permissions = AppUtils.permissions;
+                    String[] permissions = AppUtils.STORAGE_PERMISSIONS;
                     int index = 0;
                     while (true) {
                         // Only the first two entries of AppUtils.permissions are checked. granted
@@ -128,25 +128,25 @@ public final class ActionLambda implements Function1 {
                             // failed copy keeps it.
                             mainActivity.getViewModel().pendingExport.setValue(null);
                             DownloadInfo downloadInfo = new DownloadInfo("", "Download", fileName, null, null, true);
-                            Function1 launcher = mainActivity.shizukuLauncher;
+                            Function1 launcher = mainActivity.fourthActionHandler;
                             launcher.invoke(downloadInfo);
                         }
                         result = unit;
                     } catch (Throwable throwable) {
                         result = ResultKt.createFailure(throwable);
                     }
-                    Throwable failure = Result.exceptionOrNull(result);
+                    Throwable failure = b3.j.a(result);
                     if (failure != null) {
-                        mainActivity.toastHost.showToast.invoke(failure.getMessage(), 1);
+                        mainActivity.callbacks.toaster.show(failure.getMessage(), 1);
                     }
                 } else {
                     // Without permission, the launcher for the current SDK level is called with
                     // the context, and no copy is tried.
                     int currentSdk = Build.VERSION.SDK_INT;
                     if (currentSdk >= 30) {
-                        mainActivity.installLauncher.invoke(context);
+                        mainActivity.firstActionHandler.invoke(context);
                     } else {
-                        mainActivity.uninstallLauncher.invoke(context);
+                        mainActivity.secondActionHandler.invoke(context);
                     }
                 }
                 return unit;

@@ -65,7 +65,7 @@ public final class BiActionLambda implements Function2 {
                         // Failures to build or show the toast are swallowed.
                         result = ResultKt.createFailure(throwable);
                     }
-                    Throwable failure = Result.exceptionOrNull(result);
+                    Throwable failure = b3.j.a(result);
                     if (failure != null) {
                         failure.getMessage();
                     }
@@ -77,7 +77,7 @@ public final class BiActionLambda implements Function2 {
                 MutableState writableState = (MutableState) this.target;
                 // The state gets a new copy instead of a changed value, so Compose readers see the
                 // update. A null second argument throws at getClass first.
-                writableState.setValue(FilePickerProperties.copy$default((FilePickerProperties) writableState.getValue(), null, intValue, false, 8127));
+                writableState.setValue(FilePickerProperties.copy((FilePickerProperties) writableState.getValue(), null, intValue, false, 8127));
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ import app.installer.AppContext;
 import app.installer.ui2.FileExplorerService;
 import app.launcher.ResultLauncher;
 import app.state.WritableState;
-import app.storage.FileEntry;
+import storage.FileEntry;
 import app.text.StringsKt;
 import app.util.Intrinsics;
 import app.web.JsEvaluator;
@@ -78,7 +78,7 @@ public final class BridgeLambda implements Mapper {
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "context");
                 WritableState urlState = (WritableState) first;
-                InstallerWebView view = AppContextHolder.createWebView(context, (String) urlState.getValue());
+                InstallerWebView view = AppContextHolder.obtain(context, (String) urlState.getValue());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Removing before adding means only this bridge answers to "Android", the name the
                 // page script calls.
@@ -132,7 +132,7 @@ public final class BridgeLambda implements Mapper {
                 pickerIntent.setFlags(195);
                 Uri initialUri = FileUtils.parseUri(targetPath, true);
                 initialUri.toString();
-                pickerIntent.putExtra("android.provider.extra.INITIAL_URI", FileEntry.fromUri(launchContext, initialUri).uri);
+                pickerIntent.putExtra("android.provider.extra.INITIAL_URI", FileEntry.fromUri(launchContext, initialUri).getUri());
                 Object launchAttempt;
                 try {
                     launcher.launch(pickerIntent);
@@ -152,7 +152,7 @@ public final class BridgeLambda implements Mapper {
                 Context webContext = (Context) obj;
                 Intrinsics.checkNotNullParameter(webContext, "context");
                 String webUrl = (String) first;
-                InstallerWebView webView = AppContextHolder.createWebView(webContext, webUrl);
+                InstallerWebView webView = AppContextHolder.obtain(webContext, webUrl);
                 webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.removeJavascriptInterface("Android");
                 // Only hosts listed in ThemeConfig.listeners get the bridge. Other pages load with
@@ -187,7 +187,7 @@ public final class BridgeLambda implements Mapper {
                     // bound. Otherwise the path is listed directly.
                     FileExplorerService service = properties.useShiZuKu ? ServiceBinder.service : null;
                     if (service != null) {
-                        for (FileListItem item : (ArrayList<FileListItem>) service.listFiles(directory.getAbsolutePath())) {
+                        for (FileListItem item : (ArrayList<FileListItem>) service.listFiles2(directory.getAbsolutePath())) {
                             Intrinsics.checkNotNull(item);
                             // Names starting with "." are hidden. This item-level rule applies in
                             // every branch except the package branch.
@@ -200,7 +200,7 @@ public final class BridgeLambda implements Mapper {
                                     if (!FileUtils.isRestrictedPath(location) && !FileUtils.isSystemPath(item.getLocation())) {
                                         // This costs one extra listing per subfolder, so the time
                                         // taken grows with the number of folders.
-                                        Iterable children = service.listFiles(item.getLocation());
+                                        Iterable children = service.listFiles2(item.getLocation());
                                         Intrinsics.checkNotNullExpressionValue(children, "listFiles(...)");
                                         ArrayList<FileListItem> accepted = new ArrayList<>();
                                         for (Object child : children) {
@@ -241,7 +241,7 @@ public final class BridgeLambda implements Mapper {
                         if (pathType == 1) {
                             Uri documentUri = FileUtils.parseUri(absolutePath, true);
                             documentUri.toString();
-                            for (FileEntry entry : FileEntry.fromUri(AppContext.app, documentUri).children()) {
+                            for (FileEntry entry : FileEntry.fromUri(AppContext.getApplication(), documentUri).children()) {
                                 Intrinsics.checkNotNull(entry);
                                 if (filter.acceptEntry(entry)) {
                                     String entryName = entry.getName();
@@ -280,8 +280,8 @@ public final class BridgeLambda implements Mapper {
                                         entryJson.put("name", entryName);
                                         entryJson.put("isDirectory", entry.isDirectory());
                                         entryJson.put("location", entryLocation);
-                                        entryJson.put("lastModified", entry.lastModified());
-                                        entryJson.put("size", entry.size());
+                                        entryJson.put("lastModified", entry.document.lastModified());
+                                        entryJson.put("size", entry.length());
                                         entries.put(entryJson);
                                     }
                                 }

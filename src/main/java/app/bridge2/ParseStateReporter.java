@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Coroutine body that reads parseState once and reports it to the page through AndroidCallback as
  * parse_error, parse_begin or parse_success. Any other state, including null, sends nothing.
  */
-public final class ParseStateReporter extends SuspendLambda implements Function2 {
+public final class ParseStateReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebAssetsInjector injector;
 
@@ -58,14 +58,14 @@ public final class ParseStateReporter extends SuspendLambda implements Function2
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ParseStateReporter parseStateReporter = (ParseStateReporter) create((Continuation) obj2, (CoroutineScope) obj);
+        ParseStateReporter parseStateReporter = (ParseStateReporter) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         parseStateReporter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ParseStateReporter(this.injector, this.parseState, this.context, continuation);
     }
 
@@ -142,8 +142,8 @@ public final class ParseStateReporter extends SuspendLambda implements Function2
                         // without stopping the report. Failures are dropped. ImageDecoder needs
                         // API 28.
                         if (uri != null) {
-                            DecimalFormat decimalFormat = AppUtils2.decimalFormat;
-                            Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(AppContextHolder.getContext().getContentResolver(), uri), new DecoderListener(1));
+                            DecimalFormat decimalFormat = AppUtils2.sizeFormat;
+                            Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(AppContextHolder.getApplication().getContentResolver(), uri), new DecoderListener(1));
                             Intrinsics.checkNotNullExpressionValue(drawableDecodeDrawable, "decodeDrawable(...)");
                             iconResult = jSONObject3.put("iconBase64", AppUtils2.drawableToBase64(drawableDecodeDrawable));
                         } else {
@@ -152,7 +152,7 @@ public final class ParseStateReporter extends SuspendLambda implements Function2
                     } catch (Throwable throwable) {
                         iconResult = ResultKt.createFailure(throwable);
                     }
-                    Throwable failure = Result.exceptionOrNull(iconResult);
+                    Throwable failure = b3.j.a(iconResult);
                     if (failure != null) {
                         failure.getMessage();
                     }

@@ -52,7 +52,7 @@ public final class PermissionCheckAction implements TriMapper {
         try {
             boolean permitted;
             if (Build.VERSION.SDK_INT < 30) {
-                String[] permissions = AppUtils.PERMISSIONS;
+                String[] permissions = AppUtils.STORAGE_PERMISSIONS;
                 permitted = true;
                 // Below API 30 only the first two PERMISSIONS entries are checked, so the array
                 // needs at least two. Any result other than 0 counts as missing.

@@ -11,7 +11,9 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ReloadUrlTask implements Function0 {
 
@@ -48,7 +50,7 @@ public final class ReloadUrlTask implements Function0 {
             Intrinsics.checkNotNullParameter(url, "url");
             ReloadUrlBlock block = new ReloadUrlBlock(webAssetsInjector, url, emptyList, null);
             // The load runs on the injector's scope; invoke returns without waiting for it.
-            BuildersKt.launch$default(webAssetsInjector.scope, null, block, 3);
+            BuildersKt.launch(webAssetsInjector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class StoragePermissionLambda implements Thunk {
         switch (kind) {
             case 0:
                 int sdkInt = Build.VERSION.SDK_INT;
-                String[] perms = AppUtils.storagePermissions;
+                String[] perms = AppUtils.STORAGE_PERMISSIONS;
                 Context context = (Context) this.contextRef;
                 ResultLauncher permLauncher = (ResultLauncher) this.secondRef;
 

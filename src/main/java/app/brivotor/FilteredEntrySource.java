@@ -12,6 +12,8 @@ public final class FilteredEntrySource extends EntrySource {
 
 	public final EntrySource source;
 	public final o_2 filter;
+	/** The accepted entry hasNextApk pulled from the source, until nextApkEntry hands it out. */
+	public FileSource pendingApk;
 
 	@Override
 	public final String getSourceName() {
@@ -32,8 +34,8 @@ public final class FilteredEntrySource extends EntrySource {
 	@Override
 	public final boolean hasNextApk() {
 		// Entries the filter rejects are pulled from the wrapped source and discarded, so they
-		// cannot be read later.
-		while(true) {
+		// cannot be read later. The accepted one is kept for nextApkEntry.
+		while(pendingApk == null) {
 			if (this.source.hasNextApk()) {
 				FileSource entry = this.source.nextApkEntry();
 				// A null entry is checked against the filter with a null name.
@@ -46,11 +48,13 @@ public final class FilteredEntrySource extends EntrySource {
 					continue;
 				}
 
+				pendingApk = entry;
 				return true;
 			}
 
 			return false;
 		}
+		return true;
 	}
 
 	@Override
@@ -61,7 +65,10 @@ public final class FilteredEntrySource extends EntrySource {
 
 	@Override
 	public final FileSource nextApkEntry() {
-		return this.source.nextApkEntry();
+		if (pendingApk == null && !hasNextApk()) return null;
+		FileSource entry = pendingApk;
+		pendingApk = null;
+		return entry;
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import iteration.NextChecker;
 import app.download.source.FileSource;
 import app.download.source.LocalFileSource;
 import app.download.source.RawZipSource;
+import app.download.source.ZipEntrySource;
 import app.installer.ui2.StringResourceIds;
 
 import filetypes.FileTypes;
@@ -106,7 +107,7 @@ public final class ZipFileSource extends DownloadHost {
 					if (FileTypes.isApk(lowerName)) {
 						apkFileList.add(new RawZipSource(file, entry, 0));
 					} else if (FileTypes.isObb(lowerName)) {
-						obbFileList.add(new RawZipSource(file, entry, 0));
+						obbFileList.add(new ZipEntrySource(this.packageName, file, entry));
 					}
 
 				}

@@ -42,7 +42,7 @@ public abstract class ApkFileScanner {
                         if (FileExtensions.isApkName(name)) {
                             ScannedFile scannedFile = new ScannedFile(child, name);
                             try {
-                                iconHost.cacheIcon(scannedFile);
+                                iconHost.extractIcon(scannedFile);
                             } catch (Throwable th) {
                                 f2.e_2.j(scannedFile, th);
                                 throw th;

@@ -37,7 +37,7 @@ public abstract class AppContextHolder {
         NullChecks.checkParameter(context, "context");
         String key2;
         if (key != null) {
-            key2 = StringTrimming.trim(key);
+            key2 = StringTrimming.trim(key).toString();
         } else {
             key2 = "";
         }
@@ -101,7 +101,7 @@ public abstract class AppContextHolder {
     /**
      * Throws if appContext has not been assigned, so it must be set before any preloader runs.
      */
-    public static Application getAppContext() {
+    public static Application getApplication() {
         ApkzApplication apkzApplication = appContext;
         if (apkzApplication != null) {
             return apkzApplication;
@@ -128,7 +128,7 @@ public abstract class AppContextHolder {
             if (contextWrapper != null) {
                 // Pooled views point back to the application context so they hold no reference to
                 // the released screen. Beyond four spares, views are destroyed.
-                contextWrapper.setBaseContext(getAppContext());
+                contextWrapper.setBaseContext(getApplication());
             }
             spareViews.push(webView);
         } else {

@@ -16,10 +16,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.StrictMode;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.webkit.MimeTypeMap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -127,6 +129,50 @@ public abstract class AppUtils {
     public static final void logError(String str, Throwable th) {
         NullChecks.checkParameter(str, "tag");
         logStackTrace(th);
+    }
+
+    public static final void logError(Throwable th) {
+        logStackTrace(th);
+    }
+
+    /**
+     * The name the content provider gives the URI (its display name), else the last segment of
+     * its path; null when neither is known.
+     */
+    public static String getDisplayName(Context context, Uri uri) {
+        String name = null;
+        if (!"file".equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                    name = cursor.getString(0);
+                }
+            } catch (Exception e) {
+                logStackTrace(e);
+            }
+        }
+        return name != null ? name : uri.getLastPathSegment();
+    }
+
+    public static String getFileName(Context context, Uri uri) {
+        return getDisplayName(context, uri);
+    }
+
+    /**
+     * A local path opens in the app that views its type (as a content URI of MyFileProvider);
+     * anything else is treated as a URL and opens in a Custom Tab.
+     */
+    public static void openPath(Activity activity, String path) {
+        if (path != null && path.startsWith("/")) {
+            File file = new File(path);
+            Uri uri = FileUris.getUriForFile(activity, "io.xapk.installer.provider", file);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+            String type = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase()) : null;
+            Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, type != null ? type : "*/*");
+            intent.addFlags(268435456 | 1);
+            activity.startActivity(intent);
+        } else {
+            openInCustomTab(activity, path);
+        }
     }
 
     /**
@@ -492,7 +538,7 @@ public abstract class AppUtils {
                 intent.setFlags(268435456);
                 for (String path : paths) {
                     if (new File(path).exists()) {
-                        int providerFlags = MyFileProvider.flags;
+                        int providerFlags = MyFileProvider.DEFAULT_MODE;
                         NullChecks.checkParameter(path, "filePath");
                         // Files are shared as content URIs under this authority rather than as
                         // file paths.

@@ -111,7 +111,7 @@ fun createCacheFile(context: Context, dirName: String, name: String, extension: 
     // Returns null when the directory is missing and cannot be created. mkdir makes only one
     // level.
     if (!(!dir.exists() && !dir.mkdir())) {
-        while (file == null || file.exists()) {
+        if (file == null) {
             file = File(dir, "$name.$extension")
         }
     }
@@ -177,8 +177,8 @@ fun formatFileSize(context: Context, fileSize: Long): String {
 
     @JvmStatic
     fun getFileExtension(name: String?): String? {
-        // Splits at the first dot: "a.tar.gz" gives "tar.gz". No dot, or a null name, gives null.
-        val index = name?.indexOf('.') ?: -1
+        // Splits at the last dot: "com.x.apkm" gives "apkm". No dot, or a null name, gives null.
+        val index = name?.lastIndexOf('.') ?: -1
         return if (index == -1) null else name?.substring(index + 1)
     }
 
@@ -213,7 +213,7 @@ fun isSzkSolutionEnabled(): Boolean {
     // True only when Shizuku is granted and the "solution" preference is "szk". Missing prefs read
     // as "default".
     return if (getShizukuStatus() == 1) {
-        val prefs: SharedPreferences? = AppLog.prefs
+        val prefs: SharedPreferences? = AppUtils.prefs
         val solution = prefs?.getString("solution", "default") ?: "default"
         if ("szk" == solution) {
             true

@@ -10,23 +10,23 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import app.download.source.DownloadInfo
-import callback.DownloadCallback
+import activity.DownloadCallback
 import java.io.File
 
 class DownloadController(
     val activity: Activity,
-    host: DownloadHost
+    host: DownloadListener
 ) {
     /**
      * The host must also implement DownloadCallback, or construction throws ClassCastException.
      */
-    val callback: DownloadCallback = host as DownloadCallback
-    val pendingTasks = LinkedHashMap<Long, DownloadInfo>()
-    val finishedTasks = LinkedHashMap<Long, DownloadInfo>()
-    val handler = Handler(Looper.getMainLooper())
-    val progressMonitor = ProgressMonitor(this)
-    var lastDownloadId: Long = 0
-    val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    @JvmField val callback: DownloadCallback = host as DownloadCallback
+    @JvmField val pendingTasks = LinkedHashMap<Long, DownloadInfo>()
+    @JvmField val downloadTaskLookup = LinkedHashMap<Int, Long>()
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val progressMonitor = DownloadProgressPoller(this)
+    @JvmField var lastDownloadId: Long = 0
+    @JvmField val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
     init {
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -66,7 +66,7 @@ class DownloadController(
         }
 
         // Returns false when there is no fileName.
-        return file != null && FileChecker.isFileComplete(file, info.md5, info.size)
+        return file != null && FileHelper.isFileComplete(file, info.md5, info.size)
     }
 
     fun finishDownload(downloadId: Long) {

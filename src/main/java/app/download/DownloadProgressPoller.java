@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import java.util.LinkedHashMap;
 
-import callback.DownloadCallback;
+import activity.DownloadCallback;
 import app.download.source.DownloadInfo;
 
 /**

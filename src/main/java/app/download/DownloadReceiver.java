@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import callback.DownloadCallback;
+import activity.DownloadCallback;
 import lifecycle.Releasable;
 import app.download.source.DownloadInfo;
 
@@ -36,7 +36,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     }
                     // Success is reported only for the controller's current download. After that,
                     // downloadId resets to 0 and polling stops.
-                    if (downloadController.downloadId == downloadId) {
+                    if (downloadController.lastDownloadId == downloadId) {
                         DownloadInfo info = (DownloadInfo) downloadController.pendingTasks.get(Long.valueOf(downloadId));
                         if (info != null) {
                             DownloadCallback downloadCallback = downloadController.callback;
@@ -44,7 +44,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                                 ((DownloadListener) downloadCallback).onDownloadSuccess(info, downloadId);
                             }
                         }
-                        downloadController.downloadId = 0L;
+                        downloadController.lastDownloadId = 0L;
                         downloadController.handler.removeCallbacks(downloadController.progressMonitor);
                     }
                 }

@@ -25,11 +25,11 @@ import app.install.AppInfo;
  */
 public final class FileHelper {
     public static final FileHelper INSTANCE = new FileHelper();
-    public static String lastPrefix;
-    public static String lastName;
-    public static String[] pathParts;
-    public static String lastSuffix;
-    public static String lastPath;
+    public static String DEVICE_MODEL;
+    public static String DEVICE_MANUFACTURER;
+    public static String[] BUILD_SUPPORTED_ABIS;
+    public static String DEVICE_FINGERPRINT;
+    public static String INSTALLATION_ID;
 
     /**
      * Replaces control characters 0 to 31, 127 and " * / : < \ | > ? with '_'. Null, empty, "."
@@ -252,7 +252,7 @@ public final class FileHelper {
      * empty string. Spaces in the name become '_'.
      */
     public static String buildFileName(AppInfo appInfo) {
-        String name = appInfo.name;
+        String name = appInfo.label;
         String pattern = y3.l_2.y(y3.l_2.y(y3.l_2.y("NAME_PACKAGE_VERSION", "NAME",
                 name != null ? y3.l_2.y(AppUtils2.sanitizeFileName(name), " ", "_") : ""), "CODE", String.valueOf(appInfo.versionCode)), "VERSION",
                 String.valueOf(appInfo.versionName));

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.canvas.J_2;
-import theme.Theme;
+import app.webview.WebViewColors;
 
 /**
  * The static initializer builds the default theme once, when the class is first loaded.
  */
 public abstract class ThemeConfig {
-    public static long maxCacheSize = 100L;
+    public static long commitDelay = 100L;
     public static final LinkedHashMap pendingDownloads = new LinkedHashMap();
-    public static Theme theme;
+    public static WebViewColors theme;
     public static final ArrayList listeners = new ArrayList();
 
     static {
@@ -25,6 +25,6 @@ public abstract class ThemeConfig {
         J_2.d(4293848814L);
         J_2.d(4294638330L);
         J_2.d(4294638330L);
-        theme = new Theme(J_2.d(4294967295L), J_2.d(4294638330L), J_2.d(4289374890L), J_2.d(4292532954L), 1000L);
+        theme = new WebViewColors(J_2.d(4294967295L), J_2.d(4294638330L), J_2.d(4289374890L), J_2.d(4292532954L), 1000L);
     }
 }

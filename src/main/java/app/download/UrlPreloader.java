@@ -19,7 +19,7 @@ public final class UrlPreloader implements MessageQueue.IdleHandler {
     public final boolean queueIdle() {
         Map<String, InstallerWebView> namedViews = AppContextHolder.namedViews;
         if (!namedViews.containsKey(key)) {
-            InstallerWebView webView = AppContextHolder.obtain(AppContextHolder.getAppContext(), null);
+            InstallerWebView webView = AppContextHolder.obtain(AppContextHolder.getApplication(), null);
             webView.onPause();
             webView.loadUrl(url);
             namedViews.put(key, webView);

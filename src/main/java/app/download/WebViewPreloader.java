@@ -9,7 +9,7 @@ public final class WebViewPreloader implements MessageQueue.IdleHandler {
         // Keeps at most four spare views, the same cap used in recycle. Returning false makes this
         // a one-shot handler.
         if (AppContextHolder.spareViews.size() < 4) {
-            AppContextHolder.spareViews.push(AppContextHolder.create(new MutableContextWrapper(AppContextHolder.getAppContext())));
+            AppContextHolder.spareViews.push(AppContextHolder.create(new MutableContextWrapper(AppContextHolder.getApplication())));
         }
         return false;
     }

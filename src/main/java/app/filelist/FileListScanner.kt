@@ -62,7 +62,7 @@ class FileListScanner(
                 val isRestricted = FileUtils.isRestricted(dirNode) || FileUtils.isHiddenPath(dirNode)
                 val checkAccess = FileUtils.needsAccessCheck(dirNode)
                 // Each item is checked against the filter before the name rules below.
-                for (item in shellService.listFiles(rootDir.absolutePath)) {
+                for (item in shellService.listFiles2(rootDir.absolutePath)) {
                     if (!filter.acceptItem(item)) continue
                     // Skip .ing files and dot files
                     if (item.filename.endsWith(".ing")) continue
@@ -73,7 +73,7 @@ class FileListScanner(
                         // Restricted or hidden subdirectories are listed without probing their
                         // contents; the others cost one extra shell listing each.
                         if (!FileUtils.isRestricted(item.location!!) && !FileUtils.isHiddenPath(item.location)) {
-                            val subItems = shellService.listFiles(item.location)
+                            val subItems = shellService.listFiles2(item.location)
                                 .filter { filter.acceptItem(it) }
                                 .takeIf { list ->
                                     list.any {
@@ -107,8 +107,8 @@ class FileListScanner(
                         filename = filename,
                         location = location,
                         isDirectory = isDirectory,
-                        isProtected = isProtected,
-                        label = label
+                        isGrantedPath = isProtected,
+                        pathPackageName = label
                     )
                     if (item.isDirectory) {
                         dirs.add(copy)
@@ -140,7 +140,7 @@ class FileListScanner(
         val uri = FileUtils.treeUri(dirNode, true)
         runCatching {
             for (document in DocumentFile.fromTreeUri(AppContext.getApplication(), uri)!!.listFiles()) {
-                if (!filter.acceptDocument(document)) continue
+                if (!filter.acceptEntry(storage.FileEntry.wrap(document))) continue
                 // A missing name becomes ".", so the dot-file rule below skips it.
                 val name = document.name ?: "."
                 // Skip .ing files and dot files
@@ -164,10 +164,10 @@ class FileListScanner(
                     filename = name,
                     location = "$dirNode/$name",
                     isDirectory = document.isDirectory,
-                    lastModified = document.lastModified(),
-                    sizeBytes = document.length(),
-                    isProtected = false,
-                    label = FileUtils.displayName(name)
+                    time = document.lastModified(),
+                    size = document.length(),
+                    isGrantedPath = false,
+                    pathPackageName = FileUtils.displayName(name)
                 )
                 if (document.isDirectory) {
                     dirs.add(item)
@@ -199,10 +199,10 @@ class FileListScanner(
                     filename = packageName,
                     location = pkgPath,
                     isDirectory = true,
-                    lastModified = lastModified,
-                    sizeBytes = length,
-                    isProtected = isProtected,
-                    label = packageName
+                    time = lastModified,
+                    size = length,
+                    isGrantedPath = isProtected,
+                    pathPackageName = packageName
                 ))
             }
         }
@@ -249,10 +249,10 @@ class FileListScanner(
                 filename = displayName,
                 location = absolutePath,
                 isDirectory = isDir,
-                lastModified = lastModified,
-                sizeBytes = length,
-                isProtected = false,
-                label = label
+                time = lastModified,
+                size = length,
+                isGrantedPath = false,
+                pathPackageName = label
             )
             if (child.isDirectory) {
                 dirs.add(item)

@@ -5,6 +5,11 @@ import app.lambda.FunctionMarker;
 /**
  * Two-argument function with an untyped result; callers cast it.
  */
-public interface BiMapper extends FunctionMarker {
+public interface BiMapper extends FunctionMarker, p3.e_2 {
     Object apply(Object arg0, Object arg1);
+
+    @Override
+    default Object h(Object arg0, Object arg1) {
+        return apply(arg0, arg1);
+    }
 }

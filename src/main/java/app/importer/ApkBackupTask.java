@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Coroutine body that backs up one installed app into a single zip. It writes apkz.json first,
  * then icon.png if one could be saved, then the APK and OBB files, all stored uncompressed.
  */
-public final class ApkBackupTask extends SuspendLambda implements Function2 {
+public final class ApkBackupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImportViewModel host;
     public final String packageName;
@@ -51,14 +51,14 @@ public final class ApkBackupTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // The whole body runs inside this call and Unit is returned, because invokeSuspend never
         // suspends.
-        ApkBackupTask task = (ApkBackupTask) create((Continuation) completion, scope);
+        ApkBackupTask task = (ApkBackupTask) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ApkBackupTask task = new ApkBackupTask(host, packageName, context, completion);
         task.scope = value;
         return task;
@@ -140,7 +140,7 @@ public final class ApkBackupTask extends SuspendLambda implements Function2 {
                 Ref.LongRef bytesCopied = new Ref.LongRef();
                 Ref.LongRef totalBytes = new Ref.LongRef();
                 JSONObject info = new JSONObject();
-                // The same refs go to every BackupProgressCallback created below, so their values
+                // The same refs go to every ProgressReporter created below, so their values
                 // carry over from one entry to the next.
                 Ref.LongRef lastProgressReport = new Ref.LongRef();
                 info.put("version", 1);
@@ -237,7 +237,7 @@ public final class ApkBackupTask extends SuspendLambda implements Function2 {
                         iconFile = null;
                     }
                     if (iconFile != null) {
-                        ImportViewModel.writeStoredEntry(zip, iconFile, "icon.png", new ProgressReportBlob(10));
+                        ImportViewModel.addStoredEntry(zip, iconFile, "icon.png", new ProgressReportBlob(10));
                         // The PNG in the cache is removed once it has been copied into the zip.
                         iconFile.delete();
                     }
@@ -251,13 +251,13 @@ public final class ApkBackupTask extends SuspendLambda implements Function2 {
                 Collections.sort(splitApks);
                 for (File apkFile : splitApks) {
                     String name = apkFile.getName();
-                    ImportViewModel.writeStoredEntry(zip, apkFile, name,
-                            new BackupProgressCallback(bytesCopied, lastProgressReport, host, packageName, totalBytes));
+                    ImportViewModel.addStoredEntry(zip, apkFile, name,
+                            new ProgressReporter(bytesCopied, lastProgressReport, host, packageName, totalBytes));
                 }
             }
             host.postState(new UriPackage(backupFile, packageName));
         } catch (Throwable e) {
-            host.postState(new ZipstandardKey(packageName, e.getMessage()));
+            host.postState(new PackageInfo2(packageName, e.getMessage()));
         }
         return unit;
     }

@@ -2,7 +2,7 @@ package app.importer;
 
 import android.content.Context;
 
-import Z2.ApkFileScanner;
+import app.download.ApkFileScanner;
 
 import app.filelist.FileUtils;
 

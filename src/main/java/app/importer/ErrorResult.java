@@ -11,10 +11,12 @@ public final class ErrorResult extends ImportResult {
     public final Warning warning;
     public final String fileName;
     public final ArrayList locations;
+    public final String file;
 
     public ErrorResult(Warning warning, String fileName, ArrayList locations) {
         this.warning = warning;
         this.fileName = fileName;
+        this.file = fileName;
         this.locations = locations;
     }
 

@@ -47,7 +47,7 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
         importViewModel.openedExternally = true;
         List list = R3.m_2.L(this.uri);
         importViewModel.loadUris(this.context, list);
-        importViewModel.pendingRequest = null;
+        importViewModel.pendingUri = null;
         return b3.n_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.importer;
 import android.net.Uri;
 
 import C2.CacheEntry;
-import E2.AppMeta;
+import appinfo.AppMeta;
 import N2.ResolveError;
 import N2.ResolveResult;
 
@@ -82,7 +82,7 @@ public final class ImportFilesSuspend extends h3.i_2 implements p3.e_2 {
             } else if (arrayList.size() == 1) {
                 ResolveResult it2 = (ResolveResult) arrayList.get(0);
                 if (it2.success) {
-                    model.pendingTask = entry;
+                    model.pendingTask = model.pendingInstall = model.cacheEntry = entry;
                     // Clearing first means keys selected in an earlier pass are dropped. A null
                     // selectedKeys leaves the map empty.
                     observableMap.clear();
@@ -107,7 +107,7 @@ public final class ImportFilesSuspend extends h3.i_2 implements p3.e_2 {
                     while (iterator.hasNext()) {
                         uriStrings.add(((Uri) iterator.next()).toString());
                     }
-                    mutableLiveData.d(new StartInstall(sessionId, appMeta, tag, uriStrings));
+                    mutableLiveData.d(new SuccessResult(sessionId, appMeta, tag, uriStrings));
                 } else {
                     ResolveError error = it2.error;
                     q3.k_2.b(error);

@@ -1,6 +1,7 @@
 package app.importer;
 
 import installer.ShareBuilder;
+import importer.BaseImportViewModel;
 
 import android.app.Application;
 import android.content.Context;
@@ -53,9 +54,9 @@ import z3.o0_2;
  */
 public final class ImportViewModel extends BaseImportViewModel {
     public final Application application;
-    public final MutableLiveData stateLiveData;
+    public final androidx.lifecycle.x_2 stateLiveData;
     public final MutableLiveData state;
-    public final MutableLiveData loadingLiveData;
+    public final androidx.lifecycle.x_2 loadingLiveData;
     public final MutableLiveData loading;
     public final LinkedHashMap cache;
     public final ObservableMap mutex;
@@ -71,15 +72,15 @@ public final class ImportViewModel extends BaseImportViewModel {
         super(application);
         this.application = application;
         ImportStates loading = ImportStates.EMPTY;
-        MutableLiveData mutableLiveData = new MutableLiveData(loading);
+        androidx.lifecycle.x_2 mutableLiveData = new androidx.lifecycle.x_2(loading);
         this.stateLiveData = mutableLiveData;
         this.state = mutableLiveData;
         Boolean booleanValue = Boolean.FALSE;
-        MutableLiveData mutableLiveData2 = new MutableLiveData(booleanValue);
+        androidx.lifecycle.x_2 mutableLiveData2 = new androidx.lifecycle.x_2(booleanValue);
         this.loadingLiveData = mutableLiveData2;
         this.loading = mutableLiveData2;
         this.cache = new LinkedHashMap();
-        this.mutex = new ObservableMap();
+        this.mutex = this.selectedPaths;
     }
 
     /**
@@ -94,7 +95,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         // check. From API 30 on, only all-files access counts.
         if (Build.VERSION.SDK_INT < 30) {
             granted = true;
-            String[] permissions = AppUtils.permissions;
+            String[] permissions = AppUtils.STORAGE_PERMISSIONS;
             for (int i = 0; i < 2; i++) {
                 if (g1.c_2.d(context, permissions[i]) != 0) {
                     granted = false;
@@ -211,7 +212,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         }
         Application application = this.application;
 
-        // The single-item path skips the error check. It attaches mutex.values as extras when the
+        // The single-item path skips the error check. It attaches the mutex map as extras when the
         // item is selected. The multi-item path never attaches extras.
         if (list.size() == 1) {
             ShareBuilder shareBuilder = null;
@@ -237,7 +238,7 @@ public final class ImportViewModel extends BaseImportViewModel {
             if (shareBuilder != null) {
                 if (resolveResult.selected) {
                     ObservableMap observableMap = this.mutex;
-                    shareBuilder.extras = observableMap.values;
+                    shareBuilder.extras = observableMap;
                 }
                 CacheEntry cacheEntry = resolveResult.cacheEntry;
                 if (cacheEntry != null) {
@@ -249,6 +250,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                         shareBuilder.label = label;
                     }
                     shareBuilder.icon = appMeta.icon;
+                    shareBuilder.packageName = appMeta.packageName;
                 }
                 shareBuilder.openedExternally = this.openedExternally;
                 if (cacheEntry != null) {
@@ -303,6 +305,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                             shareBuilder.label = label;
                         }
                         shareBuilder.icon = appMeta.icon;
+                    shareBuilder.packageName = appMeta.packageName;
                     }
                     if (cacheEntry != null) {
                         ArrayList groups = cacheEntry.groups;

@@ -19,31 +19,35 @@ class ListLoadJob(
     val files: List<Uri>?
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form Java callers use, with a trailing (unused) continuation. */
+    constructor(viewModel: ImportViewModel, uri: String?, files: List<Uri>?, completion: Any?) : this(viewModel, uri, files)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // The start notice is posted before any resolving and outside the try, so a failure here
         // is not reported through the error path.
         withContext(Dispatchers.Main, ImportStartSuspend(viewModel, uri, files))
         try {
-            val application = viewModel.application
+            val application = viewModel.app
             val infoProvider = AppInfoProvider(application, 1)
             val metaResolver = ApkMetaResolver(application, infoProvider, 0)
             // These handlers are appended to the resolver's own list, so they must be in place
             // before the host resolves anything.
-            val handlers = metaResolver.handlers
+            val handlers = metaResolver.listeners
             handlers.add(ContextMetaHandler(application))
             handlers.add(ModeMetaHandler(0))
             handlers.add(ModeMetaHandler(1))
             val host = ComponentHost(application, metaResolver)
 
             // Resolve file list
-            val resolveResults = host.resolveUrls(files, AppInfoProvider(application, 7))
+            @Suppress("UNCHECKED_CAST")
+            val resolveResults = host.resolveUris(files, AppInfoProvider(application, 7)) as ArrayList<app.resolve.ResolveResult>
 
             // Build APK info
             val importState: ImportState
             // Package details are built only when exactly one file resolved successfully;
             // otherwise the state carries just the results.
-            if (resolveResults.size == 1 && resolveResults[0].status) {
-                val apkBuilder = resolveResults[0].builder!!
+            if (resolveResults.size == 1 && resolveResults[0].success) {
+                val apkBuilder = resolveResults[0].cacheEntry!!
                 // The set drops duplicate package names, and null names are kept.
                 val packageNames = HashSet<String?>()
                 for (c in apkBuilder.manifest) {
@@ -63,28 +67,28 @@ class ListLoadJob(
             }
 
             // Post to main thread
-            withContext(
-                Dispatchers.Main,
+            withContext(Dispatchers.Main) {
                 ImportFilesSuspend(
                     viewModel,
                     importState,
                     resolveResults,
                     uri,
-                    files
-                )
-            )
+                    files,
+                    null
+                ).p(Unit)
+            }
         } catch (t: Throwable) {
             // Any failure while resolving, building or posting the result reaches the view model
             // as an error.
-            withContext(
-                Dispatchers.Main,
+            withContext(Dispatchers.Main) {
                 ImportErrorSuspend(
                     viewModel,
                     t,
                     uri,
-                    files
-                )
-            )
+                    files ?: emptyList<Uri>(),
+                    null
+                ).p(Unit)
+            }
         }
     }
 }

@@ -9,9 +9,11 @@ import java.util.ArrayList;
 public final class LoadingResult extends ImportResult {
     public final String fileName;
     public final ArrayList locations;
+    public final String file;
 
     public LoadingResult(String fileName, ArrayList locations) {
         this.fileName = fileName;
+        this.file = fileName;
         this.locations = locations;
     }
 

@@ -1,13 +1,13 @@
 package app.importer;
 
 public final class ProgressReporter implements p3.c_2 {
-    public final q3.u_2 $bytesCopied;
-    public final q3.u_2 $lastReportTime;
+    public final kotlin.jvm.internal.Ref.LongRef $bytesCopied;
+    public final kotlin.jvm.internal.Ref.LongRef $lastReportTime;
     public final ImportViewModel owner;
     public final String $fileName;
-    public final q3.u_2 $totalBytes;
+    public final kotlin.jvm.internal.Ref.LongRef $totalBytes;
 
-    public ProgressReporter(q3.u_2 bytesCopied, q3.u_2 lastReportTime, ImportViewModel model, String fileName, q3.u_2 totalBytes) {
+    public ProgressReporter(kotlin.jvm.internal.Ref.LongRef bytesCopied, kotlin.jvm.internal.Ref.LongRef lastReportTime, ImportViewModel model, String fileName, kotlin.jvm.internal.Ref.LongRef totalBytes) {
         this.$bytesCopied = bytesCopied;
         this.$lastReportTime = lastReportTime;
         this.owner = model;
@@ -20,12 +20,12 @@ public final class ProgressReporter implements p3.c_2 {
         int readBytes = (Integer) obj;
         // Bytes are added on every call, including calls that don't report, so each report carries
         // the running total.
-        this.$bytesCopied.d += (long) readBytes;
+        this.$bytesCopied.element += (long) readBytes;
         long now = System.currentTimeMillis();
         // Report progress at most once every 100 ms.
-        if (now - this.$lastReportTime.d > 100L) {
-            this.$lastReportTime.d = now;
-            this.owner.postProgress(new InstallContext(this.$fileName, this.$bytesCopied.d, this.$totalBytes.d));
+        if (now - this.$lastReportTime.element > 100L) {
+            this.$lastReportTime.element = now;
+            this.owner.postProgress(new SizedPackage(this.$fileName, this.$bytesCopied.element, this.$totalBytes.element));
         }
         return b3.n_2.a;
     }

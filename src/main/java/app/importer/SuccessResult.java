@@ -3,7 +3,7 @@ package app.importer;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import meta.AppMeta;
+import appinfo.AppMeta;
 
 /**
  * Result for a resolved item. appMeta may be null. fileName and locations must not be null, since
@@ -14,11 +14,15 @@ public final class SuccessResult extends ImportResult {
     public final AppMeta appMeta;
     public final String fileName;
     public final ArrayList locations;
+    public final String file;
+    public final int fileHash;
 
     public SuccessResult(int urlHashCode, AppMeta appMeta, String fileName, ArrayList locations) {
         this.urlHashCode = urlHashCode;
         this.appMeta = appMeta;
         this.fileName = fileName;
+        this.file = fileName;
+        this.fileHash = urlHashCode;
         this.locations = locations;
     }
 

@@ -20,6 +20,9 @@ class UriResolveJob(
     val viewModel: ImportViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form Java callers use, with a (unused) continuation before the view model. */
+    constructor(context: Context, uri: Uri, completion: Any?, viewModel: ImportViewModel) : this(context, uri, viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // With no path, nothing is shown and the pending state is left as it is.
@@ -59,7 +62,7 @@ class UriResolveJob(
         } catch (t: Throwable) {
             t.message
             // On any failure no view is shown and the pending state is cleared.
-            viewModel.pendingState = null
+            viewModel.pendingUri = null
         }
     }
 }

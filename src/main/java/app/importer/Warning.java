@@ -9,6 +9,8 @@ import java.util.Objects;
 public final class Warning {
     public final int message;
     public final String formatArgs;
+    public final int resId;
+    public final String formatArg;
 
     /**
      * The constructor takes formatArgs first, although message is the first field.
@@ -16,6 +18,8 @@ public final class Warning {
     public Warning(String formatArgs, int message) {
         this.message = message;
         this.formatArgs = formatArgs;
+        this.resId = message;
+        this.formatArg = formatArgs;
     }
 
     @Override

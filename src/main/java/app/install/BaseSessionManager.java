@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
@@ -24,6 +25,8 @@ public abstract class BaseSessionManager implements SessionRegistry {
     /** Active session states. */
     public final ConcurrentSkipListMap sessionStates;
     public final Set activeSessions;
+    /** Told of every published state, on the main thread (StatePostTask). */
+    public final List<InstallListener> listeners = new CopyOnWriteArrayList<>();
 
     public final Context context;
 

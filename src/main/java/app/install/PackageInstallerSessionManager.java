@@ -13,9 +13,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import actions.UriInstallThunk;
-import builders.InstallStatusBuilder;
 import providers.DefaultIdProvider;
 import app.brivotor.EntrySource;
+import app.error.ErrorInfo;
 import app.install.worker.InstallTask;
 
 /**
@@ -122,7 +122,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
      * Unlike success, the indexToSessionId entry stays, so later callbacks with this index still
      * reach this session.
      */
-    public void onInstallFailed(int index, b3.g_2 errorInfo, String errorMessage) {
+    public void onInstallFailed(int index, ErrorInfo errorInfo, String errorMessage) {
         String sessionId = (String) indexToSessionId.get(index);
         if (sessionId == null) {
             return;
@@ -202,6 +202,12 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
     }
 
     public static PackageInstallerSessionManager instance;
+
+    /** The one manager of the app, made (and its receiver registered) on first use. */
+    public static synchronized PackageInstallerSessionManager get(Context context) {
+        if (instance == null) instance = new PackageInstallerSessionManager(context.getApplicationContext());
+        return instance;
+    }
 
     public static final DefaultIdProvider provider = new DefaultIdProvider(24);
 }

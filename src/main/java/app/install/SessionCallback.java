@@ -10,5 +10,5 @@ public interface SessionCallback {
      */
     void onInstallSucceeded(String packageName, int statusCode);
 
-    void onInstallFailed(int statusCode, b3.g_2 error, String message);
+    void onInstallFailed(int statusCode, app.error.ErrorInfo error, String message);
 }

@@ -31,11 +31,38 @@ import R.k0_2;
 import R.p_2;
 import R.x_2;
 
-import V2.A_2;
 
 import X3.b_2;
 
-import Z2.q_2;
+import app.bridge.HexFormatter;
+import app.bridge.InstallerBridge;
+import app.bridge2.ActionLambda;
+import app.bridge2.BiActionLambda;
+import app.bridge2.BridgeLambda;
+import app.bridge2.DeferredInvoke;
+import app.bridge2.ExplorerInvokeLambda;
+import app.bridge2.FileListLambda;
+import app.bridge2.FileManagerState;
+import app.bridge2.FlagResetLambda;
+import app.bridge2.ParseStateReporter;
+import app.bridge2.PermissionCheckAction;
+import app.bridge2.PermissionCheckLambda;
+import app.bridge2.ReloadUrlTask;
+import app.bridge2.StoragePermissionLambda;
+import app.download.AppUtils;
+import app.filepicker.task.FilePickerProperties;
+import app.filepicker.task.ItemColors;
+import app.importer.ImportViewModel;
+import app.install.worker.EmbedUpdater;
+import app.installer.ui.ItemRow;
+import app.installer.ui.PanelComposable;
+import app.installer.ui2.ActionHandler;
+import app.installer.ui2.MainActions;
+import app.installer3.ActionInvoker;
+import app.installer3.VoidCallback;
+import app.util.ThemeHolder;
+import io.xapk.installer.ui.page.CustomHeaderWebViewClient;
+import io.xapk.installer.ui.page.JsAlertWebChromeClient;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -70,8 +97,6 @@ import e0.e_2;
 
 import f3.g_2;
 
-import io.xapk.installer.ui.page.WebInstallerPageKt$WebInstallerPage$9$1$1;
-import io.xapk.installer.ui.page.WebInstallerPageKt$WebInstallerPage$9$2$1;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -100,17 +125,16 @@ import org.json.JSONObject;
 
 import app.util.k_2;
 
-import r0.f_2;
+import app.vector.VectorIcon;
 
-import app.importer.P_2;
-import app.importer.V_2;
+import app.importer.ParseResult;
 
 import x3.i_2;
 
 import z.m_2;
 
 public abstract class InstallerUtilsKt {
-   public static f_2 sharedInstance;
+   public static VectorIcon sharedInstance;
 
    public static final String stringResource(int resId, p_2 composer) {
       // Reading the configuration local makes the caller recompose when it changes.
@@ -242,7 +266,7 @@ public abstract class InstallerUtilsKt {
       return new String(values, startIndex, 8 - startIndex);
    }
 
-   public static final void ConfirmDialog(String title, String text, s2.b_2 colors, String negativeButtonName, p3.a_2 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, p3.a_2 onDismissRequest, p_2 composer, int changed) {
+   public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, p3.a_2 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, p3.a_2 onDismissRequest, p_2 composer, int changed) {
       k_2.e(title, "title");
       k_2.e(negativeButtonName, "negativeButtonName");
       k_2.e(onNegativeClick, "onNegativeClick");
@@ -253,7 +277,7 @@ public abstract class InstallerUtilsKt {
       // Three bits per parameter in argument order: title 4/2, text 32/16, colors fixed at 128,
       // and so on up to onDismissRequest at 8388608/4194304.
       int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(text) ? 32 : 16) | 128 | (composer.f(negativeButtonName) ? 2048 : 1024) | (composer.h(onNegativeClick) ? 16384 : 8192) | (composer.f(positiveButtonName) ? 131072 : 65536) | (composer.h(onPositiveClick) ? 1048576 : 524288) | (composer.h(onDismissRequest) ? 8388608 : 4194304);
-      s2.b_2 resolvedColors;
+      ItemColors resolvedColors;
       // This matches only when bit 0 of changed is clear and every slot holds its 2-style flag.
       // colors always adds 128 because it is never checked.
       if ((dirty & 0x492493) == 4793490 && composer.A()) {
@@ -269,19 +293,19 @@ public abstract class InstallerUtilsKt {
             dirtyDefaults = dirty & ~0x380;
             resolvedColors = colors;
          } else {
-            resolvedColors = new s2.b_2(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 511);
+            resolvedColors = new ItemColors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 511);
             dirtyDefaults = dirty & ~0x380;
          }
 
          composer.r();
          // dirtyDefaults >> 21 & 0xe moves onDismissRequest's flag from bits 22-24 down to bits
          // 1-3: 8388608 becomes 4 and 4194304 becomes 2. 0x180 is a fixed flag in bits 7-8.
-         s3.a_2.a(onDismissRequest, null, Z.g_2.b(592931382, new W2.d_2(resolvedColors, text, title, onNegativeClick, onPositiveClick, negativeButtonName, positiveButtonName), composer), composer, dirtyDefaults >> 21 & 0xe | 0x180, 2);
+         s3.a_2.a(onDismissRequest, null, Z.g_2.b(592931382, new ItemRow(resolvedColors, text, title, onNegativeClick::a, onPositiveClick::j, negativeButtonName, positiveButtonName), composer), composer, dirtyDefaults >> 21 & 0xe | 0x180, 2);
       }
 
       k0_2 endRestartGroup = composer.t();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new W2.a_2(title, text, resolvedColors, negativeButtonName, onNegativeClick, positiveButtonName, onPositiveClick, onDismissRequest, changed);
+         endRestartGroup.d = new PanelComposable(title, text, resolvedColors, negativeButtonName, onNegativeClick::a, positiveButtonName, onPositiveClick::j, onDismissRequest::a, changed);
       }
 
    }
@@ -468,7 +492,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(P_2 installer, String appTitle, X2.a_2 state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, q2.b_2 tryToWriteToClipboard, p3.c_2 launchCallback, p3.c_2 contextCallback, p3.c_2 extraContextCallback, p2.e_2 tryGotoSettings, q2.b_2 tryToOpenUrl, q2.b_2 tryToOpenApp, q2.b_2 tryToUninstallApp, q2.b_2 tryToDownload, q2.b_2 tryQueryDownloadState, p3.f_2 downloadFailed, q2.b_2 tryFileExists, p2.d_2 tryInstallFile, p2.e_2 tryToRequestShizukuPermission, p2.d_2 tryToDeleteFile, q2.a_2 tryToExitApp, q2.b_2 tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, q2.a_2 tryToFinish, q2.b_2 tryToOpenWebView, B2.f_2 tryToPreloadWebView, q2.b_2 tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 launchCallback, p3.c_2 contextCallback, p3.c_2 extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, HexFormatter tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       k_2.e(installer, "installer");
       k_2.e(updatePickerColors, "updatePickerColors");
       k_2.e(updateProperties, "updateProperties");
@@ -529,7 +553,7 @@ public abstract class InstallerUtilsKt {
          } else {
             // The title suffix holds the same version text as the "26.8.0" cache-version check
             // below.
-            title = stringResource(p2.p_2.app_name, composer) + "(v26.8.0)";
+            title = stringResource(app.R.string.app_name, composer) + "(v26.8.0)";
             dirtyDefaults = dirty0 & ~0x70;
          }
 
@@ -563,7 +587,7 @@ public abstract class InstallerUtilsKt {
          Object cachedStartUrl = composer.J();
          if (cachedStartUrl == empty) {
             // The cached page is only reused when it was written by this version.
-            SharedPreferences prefs = q_2.d;
+            SharedPreferences prefs = AppUtils.prefs;
             String cachedVersion;
             if (prefs == null || (cachedVersion = prefs.getString("cache-version", null)) == null) {
                cachedVersion = null;
@@ -595,8 +619,8 @@ public abstract class InstallerUtilsKt {
 
          X_2 startUrlState = (X_2)cachedStartUrl;
          composer.s();
-         V2.B_2 navController = V2.q_2.c(composer);
-         A_2 navHost = V2.q_2.d(composer);
+         app.webstate.WebViewState navController = V2.q_2.c(composer);
+         app.web.WebAssetsInjector navHost = V2.q_2.d(composer);
          f.a_2 firstPadding = new f.a_2(0);
          composer.T(1057350166);
          // Rebuilt when bits 1-3 of dirty1 (launchCallback) or of dirty3 (tryToStartParseAppIcon)
@@ -604,7 +628,7 @@ public abstract class InstallerUtilsKt {
          boolean pickInvalid = (dirty1 & 0xe) == 4 | composer.h(context) | (dirty3 & 0xe) == 4;
          Object cachedPickSnapshot = composer.J();
          if (pickInvalid || cachedPickSnapshot == empty) {
-            cachedPickSnapshot = new X2.i_2(launchCallback, context, tryToStartParseAppIcon);
+            cachedPickSnapshot = new ActionLambda(launchCallback, context, tryToStartParseAppIcon);
             composer.d0(cachedPickSnapshot);
          }
 
@@ -616,14 +640,14 @@ public abstract class InstallerUtilsKt {
          boolean installInvalid = composer.h(context) | composer.f(navHost);
          Object cachedInstallPackage = composer.J();
          if (installInvalid || cachedInstallPackage == empty) {
-            cachedInstallPackage = new X2.c_2(context, 1, navHost);
+            cachedInstallPackage = new BridgeLambda(context, 1, navHost);
             composer.d0(cachedInstallPackage);
          }
 
          p3.c_2 installPackageNew = (p3.c_2)cachedInstallPackage;
          composer.s();
          c.h_2 installerLauncherEntry = R3.m_2.T(secondPadding, installPackageNew, composer);
-         Window window = q_2.e(composer);
+         Window window = AppUtils.findActivityWindow(composer);
          composer.T(1057396395);
          boolean windowChanged = composer.h(window);
          Object cachedWindowEffect = composer.J();
@@ -640,30 +664,30 @@ public abstract class InstallerUtilsKt {
          // This slot has no keys, so the bridge and every callback it wraps are fixed at first
          // composition. Different lambdas passed in later never reach it.
          if (cachedBridge == empty) {
-            X2.j defaultCallback = new X2.j(0, onMessage);
-            V2.k_2 uninstallCallback = new V2.k_2(updatePickerColors, 1);
-            X2.b_2 infoCallback = new X2.b_2(updateProperties, context, state, launchCallback, contextCallback, onMessage);
-            X2.h_2 manifestDownloaderLauncherEntry = new X2.h_2(context, snapshotLauncherEntry, launchCallback, 0);
-            X2.k_2 queryDownloadStateCallback = new X2.k_2(contextCallback, context, 0);
-            X2.k_2 failedCallback = new X2.k_2(extraContextCallback, context, 1);
-            T1.A_2 saveCallback = new T1.A_2(embedPath, 1);
-            X2.l_2 showCallback = new X2.l_2(embedPath, embedUrl, navHost, startUrlState);
-            X2.c_2 copyTextCallback = new X2.c_2(context, 2, installerLauncherEntry);
-            X2.e_2 registerCallback = new X2.e_2(navHost, state, 1);
-            X2.f_2 openWebViewCallback = new X2.f_2(state, 2);
-            cachedBridge = new B2.c_2(defaultCallback, uninstallCallback, infoCallback, manifestDownloaderLauncherEntry, queryDownloadStateCallback, failedCallback, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, saveCallback, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed, tryToDeleteFile, showCallback, tryToWriteToClipboard, copyTextCallback, registerCallback, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri, tryToInstallConfirm, tryToBackup, openWebViewCallback, tryToListDir, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
+            BiActionLambda defaultCallback = new BiActionLambda(0, onMessage);
+            ThemeHolder uninstallCallback = new ThemeHolder(updatePickerColors, 1);
+            PermissionCheckAction infoCallback = new PermissionCheckAction(updateProperties::g, context, state, launchCallback::j, contextCallback::j, onMessage::h);
+            StoragePermissionLambda manifestDownloaderLauncherEntry = new StoragePermissionLambda(context, snapshotLauncherEntry, launchCallback, 0);
+            DeferredInvoke queryDownloadStateCallback = new DeferredInvoke(contextCallback, context, 0);
+            DeferredInvoke failedCallback = new DeferredInvoke(extraContextCallback, context, 1);
+            EmbedUpdater saveCallback = new EmbedUpdater(embedPath, 1);
+            ReloadUrlTask showCallback = new ReloadUrlTask(embedPath, embedUrl, navHost, startUrlState);
+            BridgeLambda copyTextCallback = new BridgeLambda(context, 2, installerLauncherEntry);
+            PermissionCheckLambda registerCallback = new PermissionCheckLambda(navHost, state, 1);
+            FlagResetLambda openWebViewCallback = new FlagResetLambda(state, 2);
+            cachedBridge = new InstallerBridge(defaultCallback, uninstallCallback, infoCallback, manifestDownloaderLauncherEntry, queryDownloadStateCallback, failedCallback, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, saveCallback, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::g, tryToDeleteFile, showCallback, tryToWriteToClipboard, copyTextCallback, registerCallback, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, openWebViewCallback, tryToListDir::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
             composer.d0(cachedBridge);
          }
 
-         B2.c_2 bridge = (B2.c_2)cachedBridge;
+         InstallerBridge bridge = (InstallerBridge)cachedBridge;
          composer.s();
          X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.a(), composer);
-         V_2 parseValue = (V_2)parseStateFlow.getValue();
+         ParseResult parseValue = (ParseResult)parseStateFlow.getValue();
          composer.T(1057650165);
          boolean parseInvalid = composer.f(parseStateFlow) | composer.h(context) | composer.f(navHost);
          Object cachedParseEffect = composer.J();
          if (parseInvalid || cachedParseEffect == empty) {
-            cachedParseEffect = new X2.q_2(navHost, parseStateFlow, context, null);
+            cachedParseEffect = new ParseStateReporter(navHost, parseStateFlow, context, null);
             composer.d0(cachedParseEffect);
          }
 
@@ -711,25 +735,25 @@ public abstract class InstallerUtilsKt {
          composer.T(-1345197951);
          Object cachedWebViewFactory = composer.J();
          if (cachedWebViewFactory == empty) {
-            cachedWebViewFactory = new WebInstallerPageKt$WebInstallerPage$9$1$1(context);
+            cachedWebViewFactory = new JsAlertWebChromeClient(context);
             composer.d0(cachedWebViewFactory);
          }
 
-         WebInstallerPageKt$WebInstallerPage$9$1$1 webViewFactory = (WebInstallerPageKt$WebInstallerPage$9$1$1)cachedWebViewFactory;
+         JsAlertWebChromeClient webViewFactory = (JsAlertWebChromeClient)cachedWebViewFactory;
          composer.s();
          composer.T(-1345167953);
          Object cachedWebViewClient = composer.J();
          if (cachedWebViewClient == empty) {
-            cachedWebViewClient = new WebInstallerPageKt$WebInstallerPage$9$2$1();
+            cachedWebViewClient = new CustomHeaderWebViewClient();
             composer.d0(cachedWebViewClient);
          }
 
-         WebInstallerPageKt$WebInstallerPage$9$2$1 webViewClient = (WebInstallerPageKt$WebInstallerPage$9$2$1)cachedWebViewClient;
+         CustomHeaderWebViewClient webViewClient = (CustomHeaderWebViewClient)cachedWebViewClient;
          composer.s();
          composer.T(-1345024843);
          Object cachedOnCreated = composer.J();
          if (cachedOnCreated == empty) {
-            cachedOnCreated = new B2.f_2(7);
+            cachedOnCreated = new HexFormatter(7);
             composer.d0(cachedOnCreated);
          }
 
@@ -749,7 +773,7 @@ public abstract class InstallerUtilsKt {
          Object cachedOnPageLoaded = composer.J();
          if (cachedOnPageLoaded == empty) {
             // Also built once. It captures startUrlState and the first bridge.
-            cachedOnPageLoaded = new X2.c_2(startUrlState, 0, bridge);
+            cachedOnPageLoaded = new BridgeLambda(startUrlState, 0, bridge);
             composer.d0(cachedOnPageLoaded);
          }
 
@@ -758,8 +782,8 @@ public abstract class InstallerUtilsKt {
          V2.q_2.b(navController, webViewModifier, false, navHost, null, onCreated, bridgeProvider, webViewClient, webViewFactory, onPageLoaded, composer, 920125872, 16);
          composer.T(-1345017814);
          // Shows a progress bar until the page has finished loading.
-         if (!((V2.d_2)navController.c.getValue() instanceof V2.a_2)) {
-            long progressColor = state.a().a;
+         if (!(navController.loading.getValue() instanceof app.webstate.LoadingFinished)) {
+            long progressColor = state.getStats().primary;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             baseModifier.e(fillWidth);
             O.h0_2.b(androidx.compose.foundation.layout.c_2.d(fillWidth, 3), progressColor, 0L, 0, 0.0F, composer, 6, 28);
@@ -768,9 +792,9 @@ public abstract class InstallerUtilsKt {
          composer.s();
          composer.q(true);
          composer.T(1058091673);
-         if ((Boolean)state.c.getValue()) {
-            s2.w_2 typography = state.b();
-            s2.b_2 colors = state.a();
+         if ((Boolean)state.loading.getValue()) {
+            FilePickerProperties typography = state.getState();
+            ItemColors colors = state.getStats();
             composer.T(1058098144);
             // The state slot is bits 7-9. dirty0 always puts 128 or 256 there. With 256 the second
             // test holds. With 128 alone the XOR gives 256, which is not above 256, so both tests
@@ -797,7 +821,7 @@ public abstract class InstallerUtilsKt {
             boolean startInstallInvalid = installerFlags == 4 | composer.h(context);
             Object cachedStartInstall = composer.J();
             if (startInstallInvalid || cachedStartInstall == empty) {
-               cachedStartInstall = new X2.d_2(installer, context, 0);
+               cachedStartInstall = new FileListLambda(installer, context, 0);
                composer.d0(cachedStartInstall);
             }
 
@@ -808,7 +832,7 @@ public abstract class InstallerUtilsKt {
             boolean startDeleteInvalid = (stateFlags > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256) | navHostChanged;
             Object cachedStartDelete = composer.J();
             if (startDeleteInvalid || cachedStartDelete == empty) {
-               cachedStartDelete = new X2.e_2(navHost, state, 0);
+               cachedStartDelete = new PermissionCheckLambda(navHost, state, 0);
                composer.d0(cachedStartDelete);
             }
 
@@ -828,7 +852,7 @@ public abstract class InstallerUtilsKt {
             boolean startRenameInvalid = installerFlags == 4 | composer.h(context);
             Object cachedStartRename = composer.J();
             if (startRenameInvalid || cachedStartRename == empty) {
-               cachedStartRename = new X2.d_2(installer, context, 1);
+               cachedStartRename = new FileListLambda(installer, context, 1);
                composer.d0(cachedStartRename);
             }
 
@@ -839,13 +863,13 @@ public abstract class InstallerUtilsKt {
 
          composer.s();
          composer.T(1058128029);
-         if ((Boolean)state.e.getValue()) {
-            s2.b_2 colors = state.a();
+         if ((Boolean)state.progress.getValue()) {
+            ItemColors colors = state.getStats();
             composer.T(1058131278);
             int stateChanged = (dirtyDefaults & 0x380 ^ 0x180) > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256 ? 1 : 0;
             Object cachedDismiss = composer.J();
             if (stateChanged != 0 || cachedDismiss == empty) {
-               cachedDismiss = new X2.f_2(state, 0);
+               cachedDismiss = new FlagResetLambda(state, 0);
                composer.d0(cachedDismiss);
             }
 
@@ -853,18 +877,18 @@ public abstract class InstallerUtilsKt {
             composer.s();
             // dirtyDefaults >> 21 & 0x70 moves onMessage's flag from bits 25-27 down to bits 4-6:
             // 67108864 becomes 32 and 33554432 becomes 16.
-            R3.m_2.c(colors, onMessage, onDismiss, composer, dirtyDefaults >> 21 & 0x70);
+            components.FrameKt.Frame(colors, onMessage, onDismiss, composer, dirtyDefaults >> 21 & 0x70);
          }
 
          composer.s();
          composer.T(1058133737);
-         if ((Boolean)state.d.getValue()) {
-            s2.b_2 colors = state.a();
+         if ((Boolean)state.dialogVisible.getValue()) {
+            ItemColors colors = state.getStats();
             composer.T(1058137234);
             int stateChanged = (dirtyDefaults & 0x380 ^ 0x180) > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256 ? 1 : 0;
             Object cachedDismiss = composer.J();
             if (stateChanged != 0 || cachedDismiss == empty) {
-               cachedDismiss = new X2.f_2(state, 1);
+               cachedDismiss = new FlagResetLambda(state, 1);
                composer.d0(cachedDismiss);
             }
 
@@ -893,7 +917,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new X2.g_2(installer, title, state, updatePickerColors, updateProperties, events, parseState, statusState, onMessage, tryToWriteToClipboard, launchCallback, contextCallback, extraContextCallback, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri, tryToInstallConfirm, tryToBackup, tryToListDir, tryToStartParseAppIcon, tryToGetMeta, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new ExplorerInvokeLambda(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, launchCallback::j, contextCallback::j, extraContextCallback::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }
@@ -1038,7 +1062,7 @@ public abstract class InstallerUtilsKt {
       // order.
       if (!manifest.containsKey("split")) {
          split = new P2.a_2(manifest);
-      } else if (manifest.containsKey("http://schemas.android.com/apk/res/android:isFeatureSplit")) {
+      } else if (manifest.containsKey("android:isFeatureSplit")) {
          split = new P2.b_2(manifest);
       } else {
          // Without configForSplit, only a split name that passes the "config." check goes on to

@@ -213,11 +213,11 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                         }
 
                         1 -> {
-                            SurfaceColor(downloadId)
+                            BackgroundColor(downloadId)
                         }
 
                         4 -> {
-                            BackgroundColor(downloadId)
+                            SurfaceColor(downloadId)
                         }
 
                         else -> {

@@ -25,11 +25,10 @@ import app.file.loader.FileSource;
 import app.file.request.FileRequest;
 import app.files.FileTypes;
 import app.icon.IconSaver;
-import app.info.AppInfoParser;
 import app.install.worker.AppInfoProvider;
 import app.manifest.CacheEntry;
-import app.manifest.ManifestReader;
-import app.parse.ParsedManifest;
+import apk.BaseApkMeta;
+import model.BinaryXmlParser;
 import app.res.Strings;
 import app.resolve.ResolveError;
 import app.resolve.ResolveResult;
@@ -367,8 +366,8 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         final ArrayList list = new ArrayList<>();
         final ArrayList list2 = new ArrayList<>();
         for (final Uri uri : (Collection<Uri>) collection) {
-            final String fileName = appInfoProvider.getFileName(uri);
-            final String extension = AppUtils2.getExtension(fileName);
+            final String fileName = appInfoProvider.resolveFileName(uri);
+            final String extension = AppUtils2.getFileExtension(fileName);
             if (extension == null) {
                 continue;
             }
@@ -807,10 +806,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
      * always maps to the same file.
      */
     public void extractIcon(final FileRequest fileRequest) throws IOException {
-        final DecimalFormat decimalFormat = AppUtils2.decimalFormat;
+        final DecimalFormat decimalFormat = AppUtils2.sizeFormat;
         final File source = fileRequest.file;
         final String name = String.valueOf(source.getAbsolutePath().hashCode());
-        final File file = AppUtils2.getCacheFile((Context) this.secondary, "icon", name, "png");
+        final File file = AppUtils2.createCacheFile((Context) this.secondary, "icon", name, "png");
         try {
             if (file != null) {
                 file.getAbsolutePath();
@@ -884,7 +883,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     try {
                         final LinkedHashMap attributes = new LinkedHashMap<>();
                         final ByteBuffer buffer = readManifest(fileRequest.openEntry(candidate));
-                        final ManifestReader reader = new ManifestReader(buffer);
+                        final BinaryXmlParser reader = new BinaryXmlParser(buffer);
                         // Events are read until event 2. Attributes come only from a manifest
                         // element at depth 1 with an empty namespace.
                         for (int event = reader.eventType; event != 2; event = reader.next()) {
@@ -909,7 +908,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                                 }
                             }
                         }
-                        if (AppInfoParser.parse(attributes) instanceof ParsedManifest) {
+                        if (app.installer2.InstallerUtilsKt.classifySplit(attributes) instanceof BaseApkMeta) {
                             manifestEntry = candidate;
                         }
                     }

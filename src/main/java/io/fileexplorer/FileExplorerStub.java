@@ -62,7 +62,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
     }
 
     @Override
-    public final ArrayList listFiles2(String path) {
+    public final ArrayList<FileListItem> listFiles2(String path) {
         NullChecks.checkParameter(path, "path");
         ArrayList result = new ArrayList();
         try {

@@ -84,11 +84,11 @@ public final class RawZipSource implements FileSource {
         ZipEntry zipEntry = this.entry;
         switch (this.mode) {
             case 0: {
-                DecimalFormat decimalFormat = AppUtils2.DECIMAL_FORMAT;
+                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
                 return AppUtils2.getEntryName(zipEntry);
             }
             default: {
-                DecimalFormat decimalFormat = AppUtils2.DECIMAL_FORMAT;
+                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
                 return AppUtils2.getEntryName(zipEntry);
             }
         }

@@ -167,7 +167,7 @@ public class UriSource implements FileSource {
                 if (fallbackError != null) {
                     // Unlike openStream, the fallback failure is logged before the original error
                     // is thrown.
-                    AppUtils.logException(fallbackError);
+                    AppUtils.logError(fallbackError);
                     throw error;
                 }
             }
@@ -214,7 +214,7 @@ public class UriSource implements FileSource {
                 }
                 Throwable fallbackError = Results.exceptionOrNull(success);
                 if (fallbackError != null) {
-                    AppUtils.logException(fallbackError);
+                    AppUtils.logError(fallbackError);
                     throw error;
                 }
             }

@@ -73,7 +73,9 @@ public final class ZipEntrySource implements FileSource {
                 // the result stays under Android/obb.
                 checkEntryName(name);
                 // Names already rooted at the package folder are not prefixed twice. For package
-                // "a.b", both "a.b/main.obb" and "main.obb" give "Android/obb/a.b/main.obb".
+                // "a.b", "Android/obb/a.b/main.obb" (the XAPK layout), "a.b/main.obb" and
+                // "main.obb" all give "Android/obb/a.b/main.obb".
+                if (name.startsWith("Android/obb/" + this.packageName + "/")) return name;
                 if (!StringsKt.startsWith(name, this.packageName + "/", false)) {
                     sb.append(this.packageName);
                     sb.append("/");
@@ -90,6 +92,7 @@ public final class ZipEntrySource implements FileSource {
                     entryName = "";
                 }
                 checkEntryName(entryName);
+                if (entryName.startsWith("Android/obb/" + this.packageName + "/")) return entryName;
                 if (!StringsKt.startsWith(entryName, this.packageName + "/", false)) {
                     builder.append(this.packageName);
                     builder.append("/");
@@ -118,12 +121,12 @@ public final class ZipEntrySource implements FileSource {
         ZipEntry zipEntry = this.entry;
         switch (this.mode) {
             case 0: {
-                DecimalFormat decimalFormat = AppUtils2.DECIMAL_FORMAT;
+                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
                 // Both modes use the same name lookup on the entry.
                 return AppUtils2.getEntryName(zipEntry);
             }
             default: {
-                DecimalFormat decimalFormat = AppUtils2.DECIMAL_FORMAT;
+                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
                 return AppUtils2.getEntryName(zipEntry);
             }
         }

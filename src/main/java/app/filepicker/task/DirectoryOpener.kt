@@ -8,6 +8,7 @@ import app.filelist.FileListFilter
 import app.filelist.FileUtils
 import io.xapk.installer.filepicker.FileListItem
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun DirectoryOpener(
     clickedItem: FileListItem,
@@ -75,4 +76,12 @@ suspend fun DirectoryOpener(
     // Both lists scroll to the top once the new contents are loaded.
     delayer1.scrollToItem(0)
     delayer2.scrollToItem(0)
+}
+
+/** The form Java callers start with launch, with a trailing (unused) continuation: runs [DirectoryOpener]. */
+class DirectoryOpener(private val run: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(clickedItem: FileListItem, upScheduler: (String) -> Unit, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, otherItems: SnapshotStateList<FileListItem>, txtUp: String, collector: (File) -> Unit, delayer1: LazyListState, delayer2: LazyListState, filterUpdate: (String?) -> Unit, providerLoader: MutableState<ProviderLoader>, label: MutableState<String>, currentPath: MutableState<String>, completion: Any?) :
+        this({ DirectoryOpener(clickedItem, upScheduler, markedItems, itemsList, otherItems, txtUp, collector, delayer1, delayer2, filterUpdate, providerLoader, label, currentPath) })
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

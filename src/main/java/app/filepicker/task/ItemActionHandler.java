@@ -7,8 +7,8 @@ import z3.y_2;
 import io.xapk.installer.filepicker.FileListItem;
 
 /**
- * Boolean callback for one row. mode 0 builds a SelectionToggler and every other mode an
- * ItemCoroutine. Both receive the same captured values plus the Boolean argument.
+ * Boolean callback for one row. Every mode builds a SelectionToggler with the captured values plus
+ * the Boolean argument.
  */
 public final class ItemActionHandler implements p3.c_2 {
     public final int mode;
@@ -44,7 +44,7 @@ public final class ItemActionHandler implements p3.c_2 {
                 break;
             default:
                 boolean it2 = ((Boolean) obj).booleanValue();
-                y_2.s(this.scope, null, new ItemCoroutine(this.item, it2, this.uiState, this.files, this.index, this.onClick, this.onLongClick, this.settings, null), 3);
+                y_2.s(this.scope, null, new SelectionToggler(this.item, it2, this.uiState, this.files, this.index, this.onClick, this.onLongClick, this.settings, null), 3);
                 break;
         }
         return b3.n_2.a;

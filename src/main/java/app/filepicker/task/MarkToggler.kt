@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import io.xapk.installer.filepicker.FileListItem
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 fun MarkToggler(
     clickedItem: FileListItem,
@@ -45,4 +46,15 @@ fun MarkToggler(
     val files = selectedPaths.map { File(it) }
     collector(files)
     scheduleIotHandler()
+}
+
+/**
+ * The form Java callers start with launch: the row's flag holder and a trailing (unused)
+ * continuation come along; runs [MarkToggler].
+ */
+class MarkToggler(private val run: () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(clickedItem: FileListItem, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: (List<File>) -> Unit, scheduleIotHandler: () -> Unit, flags: Any?, providerLoader: MutableState<ProviderLoader>, completion: Any?) :
+        this({ MarkToggler(clickedItem, markedItems, itemsList, positionPart, collector, scheduleIotHandler, providerLoader) })
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import io.xapk.installer.filepicker.FileListItem
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 fun SelectionToggler(
     clickedItem: FileListItem,
@@ -46,4 +47,12 @@ fun SelectionToggler(
         collector(files)
         scheduleIotHandler()
     }
+}
+
+/** The form Java callers start with launch, with a trailing (unused) continuation: runs [SelectionToggler]. */
+class SelectionToggler(private val run: () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(clickedItem: FileListItem, isMarked: Boolean, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: (List<File>) -> Unit, scheduleIotHandler: () -> Unit, providerLoader: MutableState<ProviderLoader>, completion: Any?) :
+        this({ SelectionToggler(clickedItem, isMarked, markedItems, itemsList, positionPart, collector, scheduleIotHandler, providerLoader) })
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -7,11 +7,11 @@ import android.view.Window;
 public final class WindowColorsEffect implements E_2 {
     public final Window statusBarWindow;
     public final Window navigationBarWindow;
-    public final q3.t_2 statusBarColor;
-    public final q3.t_2 navigationBarColor;
+    public final kotlin.jvm.internal.Ref.IntRef statusBarColor;
+    public final kotlin.jvm.internal.Ref.IntRef navigationBarColor;
 
     public WindowColorsEffect(Window statusBarWindow, Window navigationBarWindow,
-                              q3.t_2 statusBarColor, q3.t_2 navigationBarColor) {
+                              kotlin.jvm.internal.Ref.IntRef statusBarColor, kotlin.jvm.internal.Ref.IntRef navigationBarColor) {
         this.statusBarWindow = statusBarWindow;
         this.navigationBarWindow = navigationBarWindow;
         this.statusBarColor = statusBarColor;
@@ -23,8 +23,8 @@ public final class WindowColorsEffect implements E_2 {
         // Nothing is set unless both windows are non-null. Both colours are then applied through
         // statusBarWindow.
         if (statusBarWindow != null && navigationBarWindow != null) {
-            statusBarWindow.setStatusBarColor(statusBarColor.d);
-            statusBarWindow.setNavigationBarColor(navigationBarColor.d);
+            statusBarWindow.setStatusBarColor(statusBarColor.element);
+            statusBarWindow.setNavigationBarColor(navigationBarColor.element);
         }
     }
 }

@@ -6,7 +6,15 @@ import android.net.Uri
 import android.os.Build
 import app.download.AppUtils
 import app.download.AppUtils2
-import app.installer2.parseApkInfoJson
+import app.installer2.InstallerUtilsKt
+import app.apkinfo.AppMetaExtractor
+import app.apkinfo.BruteAppMetaExtractor
+import app.apkinfo.BundleJsonReader
+import appinfo.AppMeta
+import core.AppRequest as ArchiveFile
+import core.FileItem as ArchiveEntry
+import S2.a_2 as ParsedMeta
+import executor.NamedThreadFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -134,7 +142,7 @@ private constructor(val type: Int, val context: Context) :
                     // Only the first SAI meta that parses is used.
                     if (!saiParsed) {
                         try {
-                            applyParsed(out, InstallCallback.parseSaiJson(readBytes(archive, e)))
+                            applyParsed(out, BundleJsonReader.parseSaiJson(readBytes(archive, e)))
                             saiParsed = true
                         } catch (ignored: Exception) {
                             // unreadable meta is skipped
@@ -164,7 +172,7 @@ private constructor(val type: Int, val context: Context) :
                 if (e.name == "apkz.json") {
                     if (!found) {
                         try {
-                            applyParsed(out, parseApkInfoJson(readBytes(archive, e)))
+                            applyParsed(out, InstallerUtilsKt.parseManifestJson(readBytes(archive, e)))
                             found = true
                         } catch (ignored: Exception) {
                             // unreadable meta is skipped
@@ -193,7 +201,7 @@ private constructor(val type: Int, val context: Context) :
                 if (e.name == "xapk.json") {
                     if (!parsed) {
                         try {
-                            applyParsed(out, Checks.parseXapkJson(readBytes(archive, e)))
+                            applyParsed(out, BundleJsonReader.parseXapkJson(readBytes(archive, e)))
                             parsed = true
                         } catch (ignored: Exception) {
                             // unreadable meta is skipped
@@ -249,7 +257,7 @@ private constructor(val type: Int, val context: Context) :
     }
 
     // ---- IdProvider ---------------------------------------------------------
-    override fun isOaidSupported(): Boolean =
+    override fun isSupported(): Boolean =
         when (type) {
             8 -> true
             // Type 8 always reports support. Type 9 needs API 29 or higher, and every other type
@@ -297,7 +305,7 @@ private constructor(val type: Int, val context: Context) :
             9 -> {
                 var id: String? = null
                 // Below API 29 this returns null without querying the provider.
-                if (isOaidSupported()) {
+                if (isSupported()) {
                     try {
                         val authority = Uri.parse("content://cn.nubia.identity/identity")
                         val provider =
@@ -360,7 +368,7 @@ private constructor(val type: Int, val context: Context) :
         // throwable falls through to the display-name lookup.
         if ("file" == uri.scheme) {
             try {
-                val svc = ServiceBinder.fileExplorerService
+                val svc = ServiceBinder.service
                 if (svc != null) {
                     val info = svc.getFileInfo(uri.path)
                     if (info != null) return info.filename

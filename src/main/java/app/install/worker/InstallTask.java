@@ -21,7 +21,7 @@ import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.brivotor.EntrySource;
-import app.bundle.ApkBundle;
+import app.download.source.FileSource;
 import app.download.AppUtils;
 import app.download.AppUtils2;
 import app.download.ThemeConfig;
@@ -35,12 +35,11 @@ import app.install.InstallState;
 import app.install.InstallStatus;
 import app.install.PackageInstallerSessionManager;
 import app.install.SessionCommitTask;
-import app.installer.InstallerHolder;
-import app.installer.PackageInstallerFactory;
 import app.installer2.InstallerUtilsKt;
-import app.loading.InstallCallback;
+import app.install.InstallStatusBuilder;
 import app.shizuku.InstallArgs;
-import app.status.InstallStatusBuilder;
+import app.shizuku.InstallerHolder;
+import app.shizuku.PackageInstallerFactory;
 import app.text.TextCompare;
 import app.text.TextSearch;
 import app.util.MutableRef;
@@ -79,12 +78,12 @@ public final class InstallTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                InstallContext ctx = (InstallContext) source;
+                AppInfoProvider ctx = (AppInfoProvider) source;
                 InstallCallback cb = (InstallCallback) argument;
                 ThreadPoolExecutor e = (ThreadPoolExecutor) holder;
 
                 try {
-                    ProviderEntry provider = InstallerUtilsKt.findEmojiFontProvider(ctx.context);
+                    ProviderEntry provider = InstallerUtilsKt.findEmojiFontProvider(ctx.getContext());
                     if (provider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
@@ -119,9 +118,9 @@ public final class InstallTask implements Runnable {
             case 2: {
                 String id = (String) argument;
                 InstallRequest args = (InstallRequest) holder;
-                ApkBundle entry = args.bundle;
+                EntrySource entry = args.source;
                 PackageInstallerSessionManager $this = (PackageInstallerSessionManager) source;
-                PackageInstaller installer = $this.installer;
+                PackageInstaller installer = $this.packageInstaller;
                 Context ctx = $this.context;
 
                 MutableRef<PackageInstaller.Session> session = new MutableRef<>();
@@ -133,11 +132,11 @@ public final class InstallTask implements Runnable {
                 try {
                     // The request is registered before anything can fail. Nothing in this method
                     // removes it afterwards, on either success or failure.
-                    $this.requests.put(id, args);
+                    $this.pendingInstalls.put(id, args);
                     try {
-                        label = entry.getLabel();
+                        label = entry.getSourceName();
                         if (label != null)  {
-                            $this.labels.put(id, label);
+                            $this.installerPackages.put(id, label);
                         }
 
                         startTime = System.currentTimeMillis();
@@ -148,9 +147,9 @@ public final class InstallTask implements Runnable {
                         InstallState state = (InstallState) builder.state;
                         state.packageName = entry.packageName;
                         state.opened = entry.opened;
-                        builder.attachContext(ctx);
+                        builder.setContext(ctx);
                         state.label = label;
-                        $this.updateStatus(id, builder.build());
+                        $this.putState(id, builder.build());
 
                         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                         params.setInstallLocation(PackageInfo.INSTALL_LOCATION_AUTO);
@@ -158,16 +157,16 @@ public final class InstallTask implements Runnable {
 
                         sessionId = installer.createSession(params);
                         // Bundles without a package name get only the session-id mapping.
-                        $this.sessionIds.put(sessionId, id);
+                        $this.indexToSessionId.put(sessionId, id);
                         if (entry.packageName != null) {
-                            $this.packageSessions.put(entry.packageName, sessionId);
+                            $this.sessionIndexes.put(entry.packageName, sessionId);
                         }
 
                         session.value = installer.openSession(sessionId);
 
                         // Extract OBB files to shared storage
                         while(entry.hasNextObb()) {
-                            EntrySource src = entry.nextObb();
+                            FileSource src = entry.nextObbEntry();
                             Objects.requireNonNull(src);
 
                             File externalFilesDir = Environment.getExternalStorageDirectory();
@@ -190,7 +189,7 @@ public final class InstallTask implements Runnable {
                             // OBBs are written before any APK is staged. A failure here fails the
                             // whole install, and an existing file at the same path is truncated
                             // and overwritten.
-                            try (InputStream input = src.open()) {
+                            try (InputStream input = src.openStream()) {
                                 Objects.requireNonNull(input);
                                 try (OutputStream fos = new BufferedOutputStream(new FileOutputStream(output))) {
                                     byte[] read = new byte[1048576];
@@ -207,10 +206,10 @@ public final class InstallTask implements Runnable {
                         // Stream each APK into the session
                         int index = 0;
                         while(entry.hasNextApk()) {
-                            EntrySource src = entry.nextApk();
+                            FileSource src = entry.nextApkEntry();
                             Objects.requireNonNull(src);
 
-                            try (InputStream input = src.open()) {
+                            try (InputStream input = src.openStream()) {
                                 Objects.requireNonNull(input);
                                 // Session files are named 0.apk, 1.apk, ... in bundle order. The
                                 // index advances after each name is built. src.length() is passed
@@ -258,7 +257,7 @@ public final class InstallTask implements Runnable {
                                 session.value.commit(callback.getIntentSender());
                             } else {
                                 SessionCommitTask commitTask = new SessionCommitTask(session, callback, 0);
-                                $this.handler.postDelayed(commitTask, initialDelay);
+                                $this.mainHandler.postDelayed(commitTask, initialDelay);
                             }
                         }
                     } catch(Throwable t) {
@@ -285,11 +284,11 @@ public final class InstallTask implements Runnable {
                     InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLATION_FAILED);
                     InstallState state = (InstallState) builder.state;
                     state.packageName = entry.packageName;
-                    builder.attachContext(ctx);
+                    builder.setContext(ctx);
                     state.label = label;
                     InstallErrorCode errorCode = InstallErrorCode.UNKNOWN;
-                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.describe(exception));
-                    $this.updateStatus(id, builder.build());
+                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.stackTraceToString(exception));
+                    $this.putState(id, builder.build());
                 } finally {
                     if (session.value != null) {
                         session.value.close();
@@ -301,7 +300,7 @@ public final class InstallTask implements Runnable {
             default: {
                 String id = (String) argument;
                 InstallRequest args = (InstallRequest) holder;
-                ApkBundle entry = args.bundle;
+                EntrySource entry = args.source;
                 InstallArgs $this = (InstallArgs) source;
                 int uid = $this.sourceId;
                 Context ctx = $this.context;
@@ -319,11 +318,11 @@ public final class InstallTask implements Runnable {
                     String attributionTag = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? null : ctx.getAttributionTag();
                     int installFrom = hasPrivilege ? android.os.Process.myUserHandle().hashCode() : 0;
                     PackageInstaller installer = PackageInstallerFactory.create(InstallerHolder.get(), attributionTag, installFrom);
-                    $this.requests.put(id, args);
+                    $this.pendingInstalls.put(id, args);
                     try {
-                        label = entry.getLabel();
+                        label = entry.getSourceName();
                         if (label != null)  {
-                            $this.labels.put(id, label);
+                            $this.installerPackages.put(id, label);
                         }
 
                         startTime = System.currentTimeMillis();
@@ -332,11 +331,11 @@ public final class InstallTask implements Runnable {
                         InstallState state = (InstallState) builder.state;
                         state.packageName = entry.packageName;
                         state.opened = entry.opened;
-                        builder.attachContext(ctx);
+                        builder.setContext(ctx);
                         state.label = label;
                         // The Shizuku flag is set on both the installing and the failed status.
                         state.viaShizuku = true;
-                        $this.updateStatus(id, builder.build());
+                        $this.putState(id, builder.build());
 
                         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                         params.setInstallLocation(PackageInfo.INSTALL_LOCATION_AUTO);
@@ -362,9 +361,9 @@ public final class InstallTask implements Runnable {
                         }
 
                         sessionId = installer.createSession(params);
-                        $this.sessionIds.put(sessionId, id);
+                        $this.indexToSessionId.put(sessionId, id);
                         if (entry.packageName != null) {
-                            $this.packageSessions.put(entry.packageName, sessionId);
+                            $this.sessionIndexes.put(entry.packageName, sessionId);
                         }
 
                         // The session binder is wrapped so that session calls go through Shizuku
@@ -373,7 +372,7 @@ public final class InstallTask implements Runnable {
 
                         // Extract OBB files to shared storage
                         while(entry.hasNextObb()) {
-                            EntrySource src = entry.nextObb();
+                            FileSource src = entry.nextObbEntry();
                             Objects.requireNonNull(src);
 
                             File externalFilesDir = Environment.getExternalStorageDirectory();
@@ -386,7 +385,7 @@ public final class InstallTask implements Runnable {
                             File parentDir = output.getParentFile();
                             if (parentDir != null) parentDir.mkdirs();
 
-                            try (InputStream input = src.open()) {
+                            try (InputStream input = src.openStream()) {
                                 Objects.requireNonNull(input);
                                 try (OutputStream fos = new BufferedOutputStream(new FileOutputStream(output))) {
                                     byte[] read = new byte[1048576];
@@ -401,10 +400,10 @@ public final class InstallTask implements Runnable {
                         // Stream each APK into the session
                         int index = 0;
                         while(entry.hasNextApk()) {
-                            EntrySource src = entry.nextApk();
+                            FileSource src = entry.nextApkEntry();
                             Objects.requireNonNull(src);
 
-                            try (InputStream input = src.open()) {
+                            try (InputStream input = src.openStream()) {
                                 Objects.requireNonNull(input);
                                 try (OutputStream ps = session.value.openWrite(String.format(Locale.getDefault(), "%d.apk", index++), 0, src.length())) {
                                     Objects.requireNonNull(ps);
@@ -434,7 +433,7 @@ public final class InstallTask implements Runnable {
                                 session.value.commit(callback.getIntentSender());
                             } else {
                                 SessionCommitTask commitTask = new SessionCommitTask(session, callback, 1);
-                                $this.handler.postDelayed(commitTask, initialDelay);
+                                $this.mainHandler.postDelayed(commitTask, initialDelay);
                             }
                         }
                     } catch(Throwable t) {
@@ -455,12 +454,12 @@ public final class InstallTask implements Runnable {
                     InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLATION_FAILED);
                     InstallState state = (InstallState) builder.state;
                     state.packageName = entry.packageName;
-                    builder.attachContext(ctx);
+                    builder.setContext(ctx);
                     state.label = label;
                     InstallErrorCode errorCode = InstallErrorCode.UNKNOWN;
-                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.describe(exception));
+                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.stackTraceToString(exception));
                     state.viaShizuku = true;
-                    $this.updateStatus(id, builder.build());
+                    $this.putState(id, builder.build());
                 } finally {
                     if (session.value != null) {
                         session.value.close();

@@ -11,9 +11,9 @@ public final class ClickForwarder implements Thunk {
     public final int mode;
     public final Thunk action;
 
-    public ClickForwarder(Thunk thunk, int i7) {
+    public ClickForwarder(p3.a_2 thunk, int i7) {
         this.mode = i7;
-        this.action = thunk;
+        this.action = thunk instanceof Thunk ? (Thunk) thunk : thunk::a;
     }
 
     @Override

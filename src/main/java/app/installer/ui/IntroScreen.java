@@ -23,14 +23,14 @@ import androidx.compose.foundation.layout.FillElement;
  * both labels always appear and both use colors.a.
  */
 public final class IntroScreen implements p3.e_2 {
-    public final s2.b_2 colors;
+    public final app.filepicker.task.ItemColors colors;
     public final String title;
     public final p3.a_2 onPrimaryClick;
     public final p3.a_2 onSecondaryClick;
     public final String primaryLabel;
     public final String secondaryLabel;
 
-    public IntroScreen(s2.b_2 colors, String title, p3.a_2 onPrimaryClick, p3.a_2 onSecondaryClick, String primaryLabel, String secondaryLabel) {
+    public IntroScreen(app.filepicker.task.ItemColors colors, String title, p3.a_2 onPrimaryClick, p3.a_2 onSecondaryClick, String primaryLabel, String secondaryLabel) {
         this.colors = colors;
         this.title = title;
         this.onPrimaryClick = onPrimaryClick;
@@ -49,7 +49,7 @@ public final class IntroScreen implements p3.e_2 {
         } else {
             e0.m_2 modifier = e0.m_2.a;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            s2.b_2 currentColors = colors;
+            app.filepicker.task.ItemColors currentColors = colors;
             e0.p_2 card = androidx.compose.foundation.a_2.a(fillWidth, currentColors.h, G.e_2.a(8));
             x_2 columnPolicy = v_2.a(B.j.b, e0.b_2.p, composer, 0);
             // Each node block follows the same order: composer.P, composer.m(), composer.X(), the
@@ -134,7 +134,7 @@ public final class IntroScreen implements p3.e_2 {
             // The handler is rebuilt only when onPrimaryClick reports a change or the slot equals
             // R.l_2.a. Otherwise the stored instance is reused.
             if (primaryChanged || primaryClick == empty) {
-                primaryClick = new CallbackAction(primaryAction, 3);
+                primaryClick = new ClickForwarder(primaryAction, 3);
                 composer.d0(primaryClick);
             }
 
@@ -175,7 +175,7 @@ public final class IntroScreen implements p3.e_2 {
             // Follows the same rule as the primary handler: rebuild only on a change or an empty
             // slot.
             if (secondaryChanged || secondaryClick == empty) {
-                secondaryClick = new CallbackAction(secondaryAction, 4);
+                secondaryClick = new ClickForwarder(secondaryAction, 4);
                 composer.d0(secondaryClick);
             }
 

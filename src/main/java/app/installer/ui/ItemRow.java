@@ -64,12 +64,12 @@ public final class ItemRow implements BiMapper {
     public final String supportingText;
     public final String trailingText;
 
-    public ItemRow(ItemColors itemColors, String str, String str2, Thunk thunk, Mapper mapper, String str3, String str4) {
+    public ItemRow(ItemColors itemColors, String str, String str2, p3.a_2 thunk, p3.c_2 mapper, String str3, String str4) {
         this.theme = itemColors;
         this.text = str;
         this.label = str2;
-        this.onClick = thunk;
-        this.onSelected = mapper;
+        this.onClick = thunk instanceof Thunk ? (Thunk) thunk : thunk::a;
+        this.onSelected = mapper instanceof Mapper ? (Mapper) mapper : mapper::j;
         this.supportingText = str3;
         this.trailingText = str4;
     }

@@ -13,7 +13,6 @@ import lambdas.ComposableLambda;
 import lang.Unit;
 import lazylist.ListScope;
 import snapshots.ObservableMap;
-import uilayout.ItemKeyFn;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +50,7 @@ public final class ListBuilder implements Mapper {
             int size = arrayList.size();
             // Keys come from the list itself so items keep their identity when the list changes
             // between passes.
-            ItemKeyFn itemKeyFn = new ItemKeyFn(3, arrayList);
+            ListIndexAccessor itemKeyFn = new ListIndexAccessor(3, arrayList);
             DescriptionItemRenderer descriptionItemRenderer = new DescriptionItemRenderer(arrayList, fileManagerState);
             listScope.items(size, itemKeyFn, new ComposableLambda(-1091073711, descriptionItemRenderer, true));
             Iterator it = cacheEntry.groups.iterator();
@@ -75,7 +74,7 @@ public final class ListBuilder implements Mapper {
                 List copyToList = StringUtils.copyToList(cacheGroup.entries);
                 int size1 = copyToList.size();
                 // Groups use mode 1 for keys and rendering, while the pinned section uses mode 0.
-                ItemKeyProvider itemKeyProvider = new ItemKeyProvider(1, copyToList);
+                ListIndexAccessor itemKeyProvider = new ListIndexAccessor(1, copyToList);
                 LinkListRenderer linkListRenderer = new LinkListRenderer(copyToList, observableMap, fileManagerState, biMapper, 1);
                 listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, linkListRenderer, true));
             }
@@ -87,7 +86,7 @@ public final class ListBuilder implements Mapper {
                     CategoryHeaderItem categoryHeaderItem = new CategoryHeaderItem(fileManagerState);
                     ListScope.addItem(listScope, new ComposableLambda(-1410818722, categoryHeaderItem, true));
                     int size1 = list.size();
-                    ItemKeyProvider itemKeyProvider = new ItemKeyProvider(0, list);
+                    ListIndexAccessor itemKeyProvider = new ListIndexAccessor(0, list);
                     LinkListRenderer linkListRenderer = new LinkListRenderer(list, observableMap, fileManagerState, biMapper, 0);
                     listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, linkListRenderer, true));
                 }

@@ -23,15 +23,15 @@ public final class PanelComposable implements BiMapper {
     public final Mapper content;
     public final Thunk onDismiss;
 
-    public PanelComposable(String str, String str2, ItemColors itemColors, String str3, Thunk thunk, String str4, Mapper mapper, Thunk thunk2, int i7) {
+    public PanelComposable(String str, String str2, ItemColors itemColors, String str3, p3.a_2 thunk, String str4, p3.c_2 mapper, p3.a_2 thunk2, int i7) {
         this.title = str;
         this.subtitle = str2;
         this.colors = itemColors;
         this.label = str3;
-        this.onClick = thunk;
+        this.onClick = thunk instanceof Thunk ? (Thunk) thunk : thunk::a;
         this.hint = str4;
-        this.content = mapper;
-        this.onDismiss = thunk2;
+        this.content = mapper instanceof Mapper ? (Mapper) mapper : mapper::j;
+        this.onDismiss = thunk2 instanceof Thunk ? (Thunk) thunk2 : thunk2::a;
     }
 
     @Override

@@ -8,12 +8,12 @@ import components.FrameKt;
  */
 public final class ScreenDelegate implements p3.e_2 {
     public final int variant;
-    public final s2.b_2 colors;
+    public final app.filepicker.task.ItemColors colors;
     public final p3.e_2 content;
     public final p3.a_2 action;
     public final int changedFlags;
 
-    public ScreenDelegate(s2.b_2 colors, p3.e_2 content, p3.a_2 action, int changedFlags, int variant) {
+    public ScreenDelegate(app.filepicker.task.ItemColors colors, p3.e_2 content, p3.a_2 action, int changedFlags, int variant) {
         this.variant = variant;
         this.colors = colors;
         this.content = content;

@@ -7,7 +7,7 @@ import components.TitledPanelKt;
  */
 public final class TitledScreen implements p3.e_2 {
    public final String title;
-   public final s2.b_2 colors;
+   public final app.filepicker.task.ItemColors colors;
    public final String message;
    public final p3.a_2 onDismiss;
    public final String actionLabel;
@@ -15,7 +15,7 @@ public final class TitledScreen implements p3.e_2 {
    public final p3.a_2 onCancel;
    public final int changedFlags;
 
-   public TitledScreen(String title, s2.b_2 colors, String message, p3.a_2 onDismiss, String actionLabel, p3.a_2 onAction, p3.a_2 onCancel, int changedFlags) {
+   public TitledScreen(String title, app.filepicker.task.ItemColors colors, String message, p3.a_2 onDismiss, String actionLabel, p3.a_2 onAction, p3.a_2 onCancel, int changedFlags) {
       this.title = title;
       this.colors = colors;
       this.message = message;

@@ -67,7 +67,7 @@ public final class DirectoryLoader implements p3.f_2 {
         // Built after resolving, so it holds the parent directory when a file was given, along
         // with the permission value stored above.
         FilePickerProperties newProperties = FilePickerProperties.copy(currentProperties, file, 0, (Boolean) fileManagerState.hasPermission.getValue(), 6127);
-        fileManagerState.properties.setValue(newProperties);
+        fileManagerState.state.setValue(newProperties);
         int i = MainActivity.DEFAULT_VALUE;
         // Picker mode is set after the new properties are published.
         this.activity.getViewModel().pickerMode = flag;

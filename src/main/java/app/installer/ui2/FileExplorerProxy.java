@@ -98,7 +98,7 @@ public final class FileExplorerProxy implements FileExplorerService {
     }
 
     @Override // app.installer.ui2.FileExplorerService
-    public final ArrayList listFiles2(String str) {
+    public final ArrayList<FileListItem> listFiles2(String str) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

@@ -20,7 +20,7 @@ public interface FileExplorerService extends IInterface {
 
     long getSize(String str);
 
-    ArrayList listFiles2(String str);
+    ArrayList<FileListItem> listFiles2(String str);
 
     ParcelFileDescriptor openFile(String str);
 }

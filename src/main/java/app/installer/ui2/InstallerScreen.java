@@ -30,7 +30,7 @@ import app.installer2.InstallerUtilsKt;
 import app.installer3.ActionInvoker;
 import app.installer3.InstallerCallbacks;
 import app.installer3.VoidCallback;
-import app.selection.InstallCallback;
+import screens.InstallCallback;
 import app.state.StateLambda;
 import app.download.AppUtils;
 import app.theme.AppThemeKt;
@@ -122,22 +122,22 @@ public final class InstallerScreen implements p3.e_2 {
                         // failures of the main content are reported instead of being rethrown
                         try {
                             ImportViewModel viewModel = activity.getViewModel();
-                            InstallerCallbacks apkFile = activity.installerCallbacks;
+                            InstallerCallbacks apkFile = activity.callbacks;
                             BiActionLambda fileAction = apkFile.fileAction;
                             ActionInvoker openAction = apkFile.openAction;
-                            ActionHandler pickApkMapper = activity.pickApkMapper;
-                            ActionHandler pickXapkMapper = activity.pickXapkMapper;
-                            ActionHandler pickLibsMapper = activity.pickLibsMapper;
-                            MainActions removeFiles = activity.removeFiles;
+                            ActionHandler pickApkMapper = activity.firstActionHandler;
+                            ActionHandler pickXapkMapper = activity.secondActionHandler;
+                            ActionHandler pickLibsMapper = activity.thirdActionHandler;
+                            MainActions removeFiles = activity.firstMainActions;
                             ActionInvoker deleteFiles = apkFile.deleteFiles;
                             ActionInvoker shareApk = apkFile.shareApk;
                             ActionInvoker shareFiles = apkFile.shareFiles;
                             ActionInvoker selectApk = apkFile.selectApk;
                             ActionInvoker shareXapk = apkFile.shareXapk;
                             ActionInvoker selectFile = apkFile.selectFile;
-                            ActionHandler askShizuku = activity.askShizuku;
-                            MainActions checkInstall = activity.checkInstall;
-                            ActionHandler openInstallSettings = activity.openInstallSettings;
+                            ActionHandler askShizuku = activity.fourthActionHandler;
+                            MainActions checkInstall = activity.secondMainActions;
+                            ActionHandler openInstallSettings = activity.fifthActionHandler;
                             VoidCallback pickAndImport = apkFile.pickAndImport;
                             ActionInvoker selectFiles = apkFile.selectFiles;
                             ActionInvoker qr = apkFile.qr;
@@ -163,7 +163,7 @@ public final class InstallerScreen implements p3.e_2 {
                             boolean setModel = composer.f(mainActions1) | composer.h(activity);
                             Object fileRepository = composer.J();
                             if (setModel || fileRepository == empty) {
-                                fileRepository = new FileStateCallback(mainActions1, activity);
+                                fileRepository = new DirectoryLoader(mainActions1, activity);
                                 composer.d0(fileRepository);
                             }
 
@@ -274,7 +274,7 @@ public final class InstallerScreen implements p3.e_2 {
                             composer.q(false);
                             // Arguments are positional and many share a type, so a swapped pair
                             // still compiles. Match each argument to its parameter when editing.
-                            InstallerUtilsKt.installerContent(viewModel, null, mainActions1, mainActions, triMapper,
+                            InstallerUtilsKt.InstallerScreen(viewModel, null, mainActions1, mainActions, triMapper,
                                     mainActions2, scanFilesAndSortThunk, mainActions7, fileAction, openAction,
                                     pickApkMapper, pickXapkMapper, pickLibsMapper, removeFiles, deleteFiles, shareApk,
                                     shareFiles, selectApk, shareXapk, triMapper2, selectFile, askShizuku, checkInstall,
@@ -340,7 +340,7 @@ public final class InstallerScreen implements p3.e_2 {
 
                             p3.a_2 onDismiss = (p3.a_2) dismissSlot;
                             composer.q(false);
-                            InstallerUtilsKt.confirmDialog(pinnedHovering, message, null, cancelLabel, onCancel, saveLabel, onSave, onDismiss, composer, 0);
+                            InstallerUtilsKt.ConfirmDialog(pinnedHovering, message, null, cancelLabel, onCancel, saveLabel, onSave, onDismiss, composer, 0);
                         }
 
                         composer.q(false);
@@ -399,7 +399,7 @@ public final class InstallerScreen implements p3.e_2 {
 
                                 p3.a_2 dismissOnSave = (p3.a_2) targetPathState;
                                 composer.q(false);
-                                InstallCallback.selectionDialog(mainActions1, cacheEntry, setStorageDirectory.selectedPaths, mainActivityCallback2, fileRow, startPath, targetPath, onSaveClick2, dismissOnSave, composer, 64);
+                                InstallCallback.formContent(mainActions1, cacheEntry, setStorageDirectory.selectedPaths, mainActivityCallback2, fileRow, startPath, targetPath, onSaveClick2, dismissOnSave, composer, 64);
                             }
 
                         }

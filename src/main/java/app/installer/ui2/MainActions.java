@@ -44,7 +44,7 @@ public final class MainActions implements p3.a_2 {
                 try {
                     Object attempt;
                     try {
-                        DecimalFormat decimalFormat = AppUtils2.decimalFormat;
+                        DecimalFormat decimalFormat = AppUtils2.sizeFormat;
                         // With development settings enabled, developer options open directly.
                         // Otherwise device info opens, unless either system version property is
                         // set, in which case a device-detail fragment opens through SubSettings.

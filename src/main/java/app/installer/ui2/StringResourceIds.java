@@ -1,5 +1,7 @@
 package app.installer.ui2;
 
+import app.R;
+
 /**
  * Holds string resource ids only and cannot be instantiated, since it is abstract. The fields are
  * copied from R.string once, when the class is initialized.

@@ -6,7 +6,7 @@ import setup.PackageSetup;
 
 import app.download.AppContextHolder;
 import download.Formats;
-import download.WarmupIdleHandler;
+import app.download.WebViewPreloader;
 
 import android.app.Application;
 import android.content.Context;
@@ -15,8 +15,6 @@ import android.os.Looper;
 import app.installer.ui2.ActivityTracker;
 
 import java.text.DecimalFormat;
-import java.util.Arrays;
-import java.util.HashSet;
 
 import org.lsposed.hiddenapibypass.HiddenApiBypass;
 
@@ -26,11 +24,8 @@ public final class ApkzApplication extends Application {
         super.attachBaseContext(base);
         // exempt hidden APIs matching the "L" signature prefix
         String[] prefixes = {"L"};
-        HashSet signaturePrefixes = HiddenApiBypass.signaturePrefixes;
-        signaturePrefixes.addAll(Arrays.asList(prefixes));
-        String[] allPrefixes = new String[signaturePrefixes.size()];
-        signaturePrefixes.toArray(allPrefixes);
-        HiddenApiBypass.setHiddenApiExemptions(allPrefixes);
+        // the library keeps its prefix set private: addHiddenApiExemptions extends it and reapplies it
+        HiddenApiBypass.addHiddenApiExemptions(prefixes);
         AppContext.application = this;
         DecimalFormat decimalFormat = Formats.sizeFormat;
     }
@@ -41,9 +36,9 @@ public final class ApkzApplication extends Application {
         Throwable failure = null;
         try {
             PackageSetup.init("io.xapk.installer");
-            AppContextHolder.context = this;
-            if (AppContextHolder.webViewPool.size() < 4) {
-                Looper.myQueue().addIdleHandler(new WarmupIdleHandler());
+            AppContextHolder.appContext = this;
+            if (AppContextHolder.spareViews.size() < 4) {
+                Looper.myQueue().addIdleHandler(new WebViewPreloader());
             }
             registerActivityLifecycleCallbacks(new ActivityTracker());
         } catch (Throwable th) {

@@ -126,8 +126,8 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     @Override
-    public final void onDownloadProgress(DownloadInfo downloadInfo, long downloaded, long total, long speedKB) {
-        getViewModel().emit(new FileProgress(downloadInfo, downloaded, total, speedKB));
+    public final void onDownloadProgress(DownloadInfo downloadInfo, long downloadId, long downloaded, long total) {
+        getViewModel().emit(new FileProgress(downloadInfo, downloaded, total, downloadId));
     }
 
     @Override
@@ -180,10 +180,10 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         ActivityCallbacks callbacks = this.callbacks;
         callbacks.packageListener = this;
         callbacks.downloadListener = this;
-        SharedPreferences preferences = AppUtils.preferences;
-        AppUtils.preferences = preferences == null ? getSharedPreferences("users", 0) : preferences;
-        ThemeConfig.sslHosts.add("www.installer-portal.example");
-        ThemeConfig.sslHosts.add("app.installer-portal.example");
+        SharedPreferences preferences = AppUtils.prefs;
+        AppUtils.prefs = preferences == null ? getSharedPreferences("users", 0) : preferences;
+        ThemeConfig.listeners.add("www.installer-portal.example");
+        ThemeConfig.listeners.add("app.installer-portal.example");
         EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 1, ScrimColors.DEFAULT), SystemBarStyles.autoStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim));
         ComposeContent.setContent(this, new ComposableLambda(-22393902, new InstallerScreen(this, 1), true));
         Shizuku.addBinderReceivedListenerSticky(this.binderReceivedListener);
@@ -200,7 +200,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             unregisterReceiver(appBroadcastReceiver);
         }
         this.packageReceiver = null;
-        LinkedHashMap activeWebViews = AppContextHolder.activeWebViews;
+        LinkedHashMap activeWebViews = AppContextHolder.namedViews;
         Iterator it = activeWebViews.values().iterator();
         while (it.hasNext()) {
             InstallerWebView installerWebView = (InstallerWebView) it.next();
@@ -208,7 +208,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             installerWebView.destroy();
         }
         activeWebViews.clear();
-        Stack<InstallerWebView> webViewPool = AppContextHolder.webViewPool;
+        Stack<InstallerWebView> webViewPool = AppContextHolder.spareViews;
         if (!webViewPool.isEmpty()) {
             try {
                 while (true) {
@@ -263,7 +263,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     public final void onResume() {
         super.onResume();
         boolean hasStorageAccess = false;
-        if (Build.VERSION.SDK_INT < 30 ? CompositingStrategies.checkSelfPermission(this, AppUtils.storagePermissions[0]) == 0 && CompositingStrategies.checkSelfPermission(this, AppUtils.storagePermissions[1]) == 0 : Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT < 30 ? CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[0]) == 0 && CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[1]) == 0 : Environment.isExternalStorageManager()) {
             hasStorageAccess = true;
         }
         if (hasStorageAccess) {

@@ -14,8 +14,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.text.DecimalFormat;
-import java.util.Arrays;
-import java.util.HashSet;
 
 import org.lsposed.hiddenapibypass.HiddenApiBypass;
 
@@ -35,11 +33,7 @@ public final class XApkApplication extends Application {
         String[] prefixes = {"L"};
         // The shared exemption set is extended rather than replaced, then reapplied whole, so
         // earlier exemptions stay in force.
-        HashSet exemptions = HiddenApiBypass.exemptions;
-        exemptions.addAll(Arrays.asList(prefixes));
-        String[] allExemptions = new String[exemptions.size()];
-        exemptions.toArray(allExemptions);
-        HiddenApiBypass.applyExemptions(allExemptions);
+        HiddenApiBypass.addHiddenApiExemptions(prefixes);
         ContextHolder.application = this;
         DecimalFormat decimalFormat = Formats.decimalFormat;
     }

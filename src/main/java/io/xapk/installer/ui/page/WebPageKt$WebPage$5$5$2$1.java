@@ -28,8 +28,8 @@ public final class WebPageKt$WebPage$5$5$2$1 extends AccompanistWebChromeClient 
                 (WebView.WebViewTransport) obj : null;
 
         if (transport != null) {
-            Stack windows = AppContextHolder.windows;
-            WebView newWebView = AppContextHolder.createWebView(context);
+            Stack windows = AppContextHolder.spareViews;
+            WebView newWebView = AppContextHolder.create(context);
 
             // 设置基本WebSettings
             WebSettings settings = newWebView.getSettings();

@@ -1,0 +1,18 @@
+package C2;
+
+import java.util.ArrayList;
+
+import app.installer.data.InstallerSection;
+import app.installer.files.EntryGroup;
+import appinfo.AppMeta;
+import core.ObbFile;
+
+/**
+ * cache.CacheEntry (an install plan) under the name its callers here use; one object passes under
+ * every name.
+ */
+public class CacheEntry extends app.installer.data.CacheEntry {
+    public CacheEntry(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
+        super(appMeta, infos, groups, pinned);
+    }
+}

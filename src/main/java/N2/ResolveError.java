@@ -1,0 +1,10 @@
+package N2;
+
+/**
+ * resolve.ResolveError under the name ImportFilesSuspend uses.
+ */
+public class ResolveError extends resolve.ResolveError {
+    public ResolveError(String message, boolean fatal) {
+        super(message, fatal);
+    }
+}

@@ -1,0 +1,18 @@
+package Y2;
+
+import android.app.Application;
+
+import app.download.AppContextHolder;
+
+import io.xapk.installer.ui.InstallerWebView;
+
+import java.util.Stack;
+
+/**
+ * XApkApplication's names: the application it starts and the spare WebViews
+ * (AppContextHolder.spareViews).
+ */
+public abstract class AppState {
+    public static Application application;
+    public static final Stack<InstallerWebView> activities = AppContextHolder.spareViews;
+}

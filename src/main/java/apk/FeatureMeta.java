@@ -1,0 +1,15 @@
+package apk;
+
+import java.util.Map;
+
+/**
+ * A dynamic feature split (android:isFeatureSplit); featureName is its split name.
+ */
+public class FeatureMeta extends P2.c_2 {
+    public final String featureName;
+
+    public FeatureMeta(Map<String, String> manifest) {
+        super(manifest);
+        this.featureName = manifest.get("split");
+    }
+}

@@ -1,0 +1,15 @@
+package app.apkinfo;
+
+import android.net.Uri;
+
+/**
+ * meta.AppMeta under the name ParseStateReporter uses; one object passes under every AppMeta name.
+ */
+public class AppMeta extends app.installer.meta.AppMeta {
+    public AppMeta() {
+    }
+
+    public AppMeta(String packageName, String label, long versionCode, String versionName, Uri iconUri, int minSdk, int targetSdk, int defaultsMask) {
+        super(packageName, label, versionCode, versionName, iconUri, minSdk, targetSdk, defaultsMask);
+    }
+}

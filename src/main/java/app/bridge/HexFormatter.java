@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * InstallerScreen's name for the page preloader (BridgeAction).
+ */
+public class HexFormatter extends PreloadWebView {
+}

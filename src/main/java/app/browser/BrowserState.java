@@ -1,0 +1,19 @@
+package app.browser;
+
+import androidx.compose.runtime.MutableState;
+
+import compose.SnapshotState;
+
+import pagestate.PageTitle;
+
+/**
+ * The in-app web page: its title and current url, shown in the toolbar.
+ */
+public final class BrowserState extends PageTitle {
+    public final MutableState pageTitle = title;
+    public final MutableState currentUrl;
+
+    public BrowserState(String url) {
+        this.currentUrl = new SnapshotState(url);
+    }
+}

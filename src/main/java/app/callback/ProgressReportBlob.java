@@ -1,0 +1,18 @@
+package app.callback;
+
+/**
+ * The progress callback (byte count of each chunk written) of a zip entry whose progress is not
+ * reported: kind 10, the icon of a backup (ApkBackupTask), counts for nothing in the progress.
+ */
+public final class ProgressReportBlob implements p3.c_2 {
+    public final int kind;
+
+    public ProgressReportBlob(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object j(Object bytesWritten) {
+        return b3.n_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.file.loader;
+
+/**
+ * What a FileLoader gives back: a FileSource (success) or a FileFailure.
+ */
+public abstract class FileResult {
+}

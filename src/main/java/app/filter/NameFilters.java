@@ -1,0 +1,12 @@
+package app.filter;
+
+import app.files.FileTypes;
+
+/**
+ * listDir's test for a folder worth showing: it holds a file the installer opens.
+ */
+public abstract class NameFilters {
+    public static boolean isExcludedName(String name) {
+        return FileTypes.isSupportedFile(name);
+    }
+}

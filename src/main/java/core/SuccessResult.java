@@ -1,0 +1,18 @@
+package core;
+
+import java.util.List;
+
+import app.manifest.CacheEntry;
+
+/**
+ * The resolver's success: the install plan (a FileSource under ComponentHost's name).
+ */
+public class SuccessResult extends app.file.loader.FileSource {
+    public SuccessResult(CacheEntry entry, boolean inclusive, List uris, List details) {
+        super(entry, inclusive, uris, details);
+    }
+
+    public final CacheEntry getEntry() {
+        return entry;
+    }
+}

@@ -1,0 +1,10 @@
+package download;
+
+import app.download.HttpConfig;
+
+/**
+ * The app's one HTTP client (HttpConfig.client) under the name the in-app page's client uses.
+ */
+public abstract class HttpClientHolder {
+    public static final http.HttpClient client = HttpConfig.client;
+}

@@ -1,0 +1,24 @@
+package importer;
+
+import app.importer.ImportState2;
+
+/**
+ * Text another app shared with this one (SEND text/plain): the text, with its title and subject
+ * when given. Sent to the page as an event.
+ */
+public final class SharedText extends ImportState2 {
+    public final String text;
+    public final String title;
+    public final String subject;
+
+    public SharedText(String text, String title, String subject) {
+        this.text = text;
+        this.title = title;
+        this.subject = subject;
+    }
+
+    @Override
+    public String toString() {
+        return "SharedText(text=" + text + ", title=" + title + ", subject=" + subject + ')';
+    }
+}

@@ -1,0 +1,24 @@
+package loadstate;
+
+/**
+ * The in-app page's load indicator: finished, and the progress shown (0 to 1).
+ */
+public final class ErrorInfo {
+    public final boolean finished;
+    public final float progress;
+
+    public ErrorInfo(boolean finished, float progress) {
+        this.finished = finished;
+        this.progress = progress;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ErrorInfo && ((ErrorInfo) other).finished == finished && ((ErrorInfo) other).progress == progress;
+    }
+
+    @Override
+    public int hashCode() {
+        return (finished ? 31 : 0) + Float.hashCode(progress);
+    }
+}

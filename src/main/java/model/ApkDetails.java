@@ -1,0 +1,18 @@
+package model;
+
+import java.util.ArrayList;
+
+import app.installer.data.InstallerSection;
+import app.installer.files.EntryGroup;
+import appinfo.AppMeta;
+import core.ObbFile;
+
+/**
+ * cache.CacheEntry (an install plan) under the name its callers here use; one object passes under
+ * every name.
+ */
+public class ApkDetails extends cache.CacheEntry {
+    public ApkDetails(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
+        super(appMeta, infos, groups, pinned);
+    }
+}

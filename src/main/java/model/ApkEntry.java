@@ -1,0 +1,52 @@
+package model;
+
+import apk.ParsedMeta;
+
+/**
+ * One APK of a package as the resolver lists it: its parsed manifest, its file name (the key the
+ * selection map and the installer source use), path, shown label, size, and whether it is required
+ * or recommended (recommended ones start selected). ListLoadJob reads required/recommended/key as
+ * permission/provider/packageName. The MetaListener handlers change recommended through
+ * setRecommended.
+ */
+public class ApkEntry extends app.installer.data.InstallOption {
+    public final ParsedMeta meta;
+    public final String file;
+    public final String path;
+    public final String label;
+    public final long size;
+    public final String sizeText;
+    public boolean recommended;
+    public final boolean permission;
+    public boolean provider;
+    public final String packageName;
+
+    public ApkEntry(ParsedMeta meta, String file, String path, String label, long size, String sizeText, boolean required, boolean recommended) {
+        super(file, label, sizeText == null ? file : file + " (" + sizeText + ")", required);
+        this.meta = meta;
+        this.file = file;
+        this.path = path;
+        this.label = label;
+        this.size = size;
+        this.sizeText = sizeText;
+        this.recommended = recommended;
+        this.permission = required;
+        this.provider = recommended;
+        this.packageName = file;
+    }
+
+    public final void setRecommended(boolean value) {
+        recommended = value;
+        provider = value;
+    }
+
+    /** Selected from the start: required or recommended. */
+    public final boolean isSelected() {
+        return required || recommended;
+    }
+
+    @Override
+    public String toString() {
+        return "ApkEntry(file=" + file + ", label=" + label + ", required=" + required + ", recommended=" + recommended + ')';
+    }
+}

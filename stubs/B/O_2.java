@@ -1,0 +1,23 @@
+// Stand-in for BackHandler's DisposableEffect body under the obfuscated name: adds the callback to
+// the dispatcher for the lifecycle owner, and removes it on dispose.
+package B;
+
+public final class O_2 implements p3.c_2 {
+    public final b.B_2 dispatcher;
+    public final androidx.lifecycle.LifecycleOwner owner;
+    public final androidx.activity.OnBackPressedCallback callback;
+    public final int kind;
+
+    public O_2(b.B_2 dispatcher, androidx.lifecycle.LifecycleOwner owner, androidx.activity.OnBackPressedCallback callback, int kind) {
+        this.dispatcher = dispatcher;
+        this.owner = owner;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object j(Object scope) {
+        dispatcher.addCallback(owner, callback);
+        return (R.E_2) callback::remove;
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for the collector of kotlinx.coroutines.flow's dropWhile under its obfuscated name: values
+// are dropped while the predicate holds; from the first one it rejects (ref.d turns true) every value
+// is emitted downstream. Suspensions of the predicate or of the downstream emit resume through Step.
+package C3;
+
+import kotlin.coroutines.Continuation;
+
+public final class c_2 implements f_2 {
+    public final q3.r_2 ref;
+    public final f_2 downstream;
+    public final F_2 predicate;
+
+    public c_2(q3.r_2 ref, f_2 downstream, F_2 predicate) {
+        this.ref = ref;
+        this.downstream = downstream;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return new Step(this, value, continuation).p(b3.n_2.a);
+    }
+
+    static final class Step extends h3.c_2 {
+        final c_2 owner;
+        final Object value;
+        int label;
+
+        Step(c_2 owner, Object value, Continuation completion) {
+            super(completion);
+            this.owner = owner;
+            this.value = value;
+        }
+
+        @Override
+        public Object p(Object result) {
+            Object suspended = g3.a_2.COROUTINE_SUSPENDED;
+            switch (label) {
+                case 0:
+                    v0.c_2.T(result);
+                    if (!owner.ref.d) {
+                        label = 1;
+                        result = owner.predicate.h(value, this);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                    } else {
+                        label = 2;
+                        return emitDownstream();
+                    }
+                    // falls through with the predicate's answer
+                case 1:
+                    v0.c_2.T(result);
+                    if (((Boolean) result).booleanValue()) {
+                        return b3.n_2.a;
+                    }
+                    owner.ref.d = true;
+                    label = 2;
+                    return emitDownstream();
+                case 2:
+                    v0.c_2.T(result);
+                    return b3.n_2.a;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+        }
+
+        private Object emitDownstream() {
+            Object result = owner.downstream.emit(value, this);
+            return result == g3.a_2.COROUTINE_SUSPENDED ? result : b3.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the bring-into-view bounds block under the obfuscated name: kind 3 gives the
+// requested rectangle (the stand-in has no coordinates to map it through).
+package D0;
+
+public final class H_2 implements p3.a_2 {
+    public final Object rect;
+    public final int kind;
+    public final Object coordinates;
+
+    public H_2(Object rect, int kind, Object coordinates) {
+        this.rect = rect;
+        this.kind = kind;
+        this.coordinates = coordinates;
+    }
+
+    @Override
+    public Object a() {
+        return rect;
+    }
+}

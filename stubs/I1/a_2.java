@@ -1,0 +1,25 @@
+// Stand-in for androidx.lifecycle's CloseableCoroutineScope (the scope viewModelScope returns) under
+// its obfuscated name: a scope over a context whose Job close() cancels.
+package I1;
+
+import java.io.Closeable;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
+public final class a_2 implements Closeable, z3.w_2, E3.d_2, concurrent.CoroutineScope {
+    public final CoroutineContext context;
+
+    public a_2(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    @Override
+    public void close() {
+        JobKt.cancel(context, null);
+    }
+}

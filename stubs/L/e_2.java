@@ -1,0 +1,20 @@
+// Stand-in for Compose text's selection handle semantics block (L.e_2).
+package L;
+
+public final class e_2 implements p3.c_2 {
+    public final k_2 state;
+    public final boolean isVertical;
+    public final boolean isLeft;
+
+    public e_2(k_2 state, boolean isVertical, boolean isLeft) {
+        this.state = state;
+        this.isVertical = isVertical;
+        this.isLeft = isLeft;
+    }
+
+    // The semantics block; the stand-in records no semantics.
+    @Override
+    public Object j(Object semantics) {
+        return b3.n_2.a;
+    }
+}

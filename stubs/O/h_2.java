@@ -1,0 +1,21 @@
+// Stand-in for BackHandler's enabled-state effect under the obfuscated name (kind 1): keeps the
+// callback's enabled flag at the composable's enabled parameter.
+package O;
+
+public final class h_2 implements p3.a_2 {
+    public final int kind;
+    public final androidx.activity.OnBackPressedCallback callback;
+    public final boolean enabled;
+
+    public h_2(int kind, androidx.activity.OnBackPressedCallback callback, boolean enabled) {
+        this.kind = kind;
+        this.callback = callback;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object a() {
+        callback.setEnabled(enabled);
+        return b3.n_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for Compose's ComposableLambdaImpl under the obfuscated name (runtime.ComposableLambda
+// and lambdas.ComposableLambda extend it): a composable body with its key, callable as a function
+// of (composer, changed), (item scope, composer, changed) or (scope, index, composer, changed).
+package Z;
+
+import compose.Fns;
+
+public class b_2 implements p3.e_2, p3.f_2, p3.g_2, p3.h_2, app.functional.BiMapper, app.functional.TriMapper {
+    public final int key;
+    public Object block;
+    public final boolean tracked;
+
+    public b_2(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+        this.tracked = tracked;
+    }
+
+    /** (composer, changed), run in a group of its key so its slots keep their place. */
+    @Override
+    public Object h(Object composer, Object changed) {
+        if (!(composer instanceof runtime.ComposerImpl)) return Fns.call2(block, composer, changed);
+        runtime.ComposerImpl c = (runtime.ComposerImpl) composer;
+        c.startGroup(key);
+        try {
+            return Fns.call2(block, composer, changed);
+        } finally {
+            c.endGroup();
+        }
+    }
+
+    @Override
+    public Object g(Object p1, Object composer, Object changed) {
+        return Fns.call3(block, p1, composer, changed);
+    }
+
+    @Override
+    public Object d(Object p1, Comparable p2, Object composer, Object changed) {
+        return Fns.call4(block, p1, p2, composer, changed);
+    }
+
+    @Override
+    public Object k(Boolean p1, Integer p2, Object p3, R.p_2 composer, Integer changed) {
+        return Fns.call5(block, p1, p2, p3, composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+        return k((Boolean) p1, (Integer) p2, p3, (R.p_2) p4, (Integer) p5);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return h(p1, p2);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return g(p1, p2, p3);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return d(p1, (Comparable) p2, p3, p4);
+    }
+
+    @Override
+    public Object apply(Object composer, Object changed) {
+        return h(composer, changed);
+    }
+
+    @Override
+    public Object apply(Object p1, Object composer, Object changed) {
+        return g(p1, composer, changed);
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for androidx.activity.ComponentActivity as the first-commit activities use it (the base
+// of MainActivity and ConfirmationIntentWrapperActivity). It is the real ComponentActivity; on top it
+// offers, under the names the files read: the activity-result registry they register into by hand
+// (resultRegistry, nextRequestCode), the lifecycle registry, the back dispatcher (getBackDispatcher,
+// b.D_2.a), the view-model store (j), the default creation extras (i) and the default view-model
+// factory as a lazy (lifecycleLazy).
+package activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import b.B_2;
+import b.D_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public class DownloadCallback extends ComponentActivity implements s_2, D_2 {
+    private static final String RESULT_REGISTRY_STATE = "activity.ResultRegistry";
+
+    public final ResultRegistry resultRegistry = new ResultRegistry(this);
+    public final LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) getLifecycle();
+    public final AtomicInteger nextRequestCode = new AtomicInteger();
+    /** The default view-model factory, made on first use. */
+    public final Lazy lifecycleLazy = LazyKt.lazy(() -> Q_2.fromFactory(getDefaultViewModelProviderFactory()));
+    private B_2 backDispatcher;
+
+    public final B_2 getBackDispatcher() {
+        if (backDispatcher == null) {
+            backDispatcher = new B_2(getOnBackPressedDispatcher());
+        }
+        return backDispatcher;
+    }
+
+    @Override
+    public final B_2 a() {
+        return getBackDispatcher();
+    }
+
+    public final ViewModelStore j() {
+        return getViewModelStore();
+    }
+
+    public final CreationExtras i() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            resultRegistry.restoreState(savedInstanceState.getBundle(RESULT_REGISTRY_STATE));
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle state = new Bundle();
+        resultRegistry.saveState(state);
+        outState.putBundle(RESULT_REGISTRY_STATE, state);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultRegistry.deliver(requestCode, resultCode, data) || resultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intent data = new Intent()
+                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
+                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+        if (resultRegistry.deliver(requestCode, RESULT_OK, data) || resultRegistry.dispatchResult(requestCode, RESULT_OK, data)) {
+            return;
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON stand-in for Compose (app.icons.CloseIconCache); members follow.
+package app.icons;
+
+public class CloseIconCache {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Composer under a renamed name; one composer under every name: the aliases form one
+// chain (runtime.ComposerImpl <- compose.GroupComposer <- R.p_2 <- app.runtime.ComposerContext <- app.state.Composer <-
+// app.runtime.RuntimeScope) and the composer made is the last of it.
+package app.state;
+
+public class Composer extends app.runtime.ComposerContext {
+    public Composer(compose.Composition composition) {
+        super(composition);
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON stand-in for Compose (app.vector.LineSegment); members follow.
+package app.vector;
+
+public class LineSegment {
+}

@@ -1,0 +1,5 @@
+// SKELETON stand-in for Compose (app.vector.RelativeLineSegment); members follow.
+package app.vector;
+
+public class RelativeLineSegment {
+}

@@ -1,0 +1,5 @@
+// SKELETON stand-in for Compose (app.vector.VerticalSegment); members follow.
+package app.vector;
+
+public class VerticalSegment {
+}

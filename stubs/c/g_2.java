@@ -1,0 +1,10 @@
+// Stand-in for LocalOnBackPressedDispatcherOwner under its obfuscated name: a composition local of
+// a b.D_2, null unless provided (the lookup then goes to the view tree and the context).
+package c;
+
+public final class g_2 {
+    public static final R.x_2 a = new R.x_2((p3.a_2) () -> null);
+
+    private g_2() {
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON stand-in for Compose (components.TitledPanelKt); members follow.
+package components;
+
+public class TitledPanelKt {
+}

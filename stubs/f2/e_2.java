@@ -1,0 +1,34 @@
+// Stand-in for kotlin.io.CloseableKt / kotlin.jdk7.AutoCloseableKt / kotlin.ranges.RangesKt under an
+// obfuscated name: i and j closeFinally, k close quietly, m coerceAtMost.
+package f2;
+
+import java.io.Closeable;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static void i(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void j(AutoCloseable closeable, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void k(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (RuntimeException rethrown) {
+            throw rethrown;
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static float m(float value, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, maximumValue);
+    }
+}

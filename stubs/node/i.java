@@ -1,0 +1,5 @@
+// SKELETON stand-in for Compose (node.i); members follow.
+package node;
+
+public class i {
+}

@@ -1,0 +1,5 @@
+// SKELETON stand-in for Compose (theme.Theme); members follow.
+package theme;
+
+public class Theme {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Alignment under its renamed name (recorded only, no layout).
+package ui;
+
+public interface Alignment {
+}

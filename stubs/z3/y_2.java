@@ -1,0 +1,24 @@
+// Stand-in for kotlinx.coroutines.BuildersKt under its obfuscated name: s is launch$default
+// (scope, context, block, mask; mask bit 1 = no context given). The block runs on the real machinery.
+package z3;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class y_2 {
+    private y_2() {
+    }
+
+    public static o0_2 s(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        LaunchedJob job = new LaunchedJob(CoroutineContextKt.newCoroutineContext(scope, context));
+        job.start(CoroutineStart.DEFAULT, job, block);
+        return job;
+    }
+}
