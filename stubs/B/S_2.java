@@ -1,5 +1,5 @@
-// SKELETON stand-in for Compose (B.S_2); members follow.
+// Stand-in for Compose's PaddingValues interface under the obfuscated name; B.T_2 implements it.
 package B;
 
-public class S_2 {
+public interface S_2 {
 }

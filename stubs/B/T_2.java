@@ -1,7 +1,7 @@
 // Stand-in for Compose's PaddingValues under the obfuscated name (kept, no layout).
 package B;
 
-public final class T_2 {
+public final class T_2 implements S_2 {
     public final float start;
     public final float top;
     public final float end;

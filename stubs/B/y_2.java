@@ -1,5 +1,5 @@
-// SKELETON stand-in for Compose (B.y_2); members follow.
+// Stand-in for Compose's ColumnScope under the obfuscated name (a receiver type only).
 package B;
 
-public class y_2 {
+public interface y_2 {
 }

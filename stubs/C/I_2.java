@@ -8,7 +8,7 @@ public final class I_2 {
     public static F_2 a(R.p_2 composer) {
         Object state = composer.J();
         if (state == R.l_2.a) {
-            state = new F_2();
+            state = new androidx.compose.foundation.lazy.LazyListState();
             composer.d0(state);
         }
         return (F_2) state;

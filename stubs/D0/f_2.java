@@ -10,6 +10,17 @@ public final class f_2 {
         throw new IllegalStateException("The Compose stand-in lays nothing out: no layout coordinates");
     }
 
+    /** requireCoordinator(node, kind): none without a layout tree. */
+    public static g0_2 r(Object node, int kind) {
+        return s(null);
+    }
+
+    /** The next node of a traversal stack (removeLast), or null when it is empty. */
+    public static e0.o_2 f(T.d_2 stack) {
+        if (stack == null || stack.f == 0) return null;
+        return (e0.o_2) stack.d[--stack.f];
+    }
+
     public static Object j(l_2 node, Object key) {
         return null;
     }

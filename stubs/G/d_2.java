@@ -1,7 +1,7 @@
 // Stand-in for Compose's RoundedCornerShape under the obfuscated name (recorded only).
 package G;
 
-public final class d_2 {
+public final class d_2 implements W3.b_2 {
     public final float radius;
 
     public d_2(float radius) {

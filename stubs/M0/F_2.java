@@ -17,6 +17,11 @@ public final class F_2 {
         return (int) packed;
     }
 
+    /** collapsed: start == end. */
+    public static boolean f(long packed) {
+        return d(packed) == e(packed);
+    }
+
     public static String g(long packed) {
         return "TextRange(" + d(packed) + ", " + e(packed) + ")";
     }

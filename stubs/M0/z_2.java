@@ -20,6 +20,14 @@ public final class z_2 {
     public final Object platformStyle;
     public final n0.c_2 o;
 
+    /** SpanStyle(color, ...) with a defaults mask: the colour becomes the foreground; unset values stay unset. */
+    public z_2(long color, long fontSize, R0.k_2 fontWeight, R0.i_2 fontStyle, R0.j fontSynthesis, R0.p_2 fontFamily,
+               String featureSettings, long letterSpacing, X0.a_2 baselineShift, X0.l_2 geometricTransform, T0.b_2 localeList,
+               long background, X0.h_2 decoration, app.canvas.M shadow, int defaults) {
+        this(new X0.k_2(color), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, featureSettings, letterSpacing,
+                baselineShift, geometricTransform, localeList, (defaults & 2048) != 0 ? 16L : background, decoration, shadow, null, null);
+    }
+
     public z_2(X0.k_2 foreground, long fontSize, R0.k_2 fontWeight, R0.i_2 fontStyle, R0.j fontSynthesis, R0.p_2 fontFamily,
                String featureSettings, long letterSpacing, X0.a_2 baselineShift, X0.l_2 geometricTransform, T0.b_2 localeList,
                long background, X0.h_2 decoration, app.canvas.M shadow, Object platformStyle, n0.c_2 drawStyle) {

@@ -73,6 +73,7 @@ public final class q_2 {
         });
         compose.UiNode node = new compose.UiNode("WebView", shown.getUrl());
         node.modifier = modifier;
+        node.view = shown;
         composer.emit(node);
         composer.s();
     }

@@ -7,10 +7,8 @@
 package activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.ViewModelStore;
@@ -26,8 +24,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class DownloadCallback extends ComponentActivity implements s_2, D_2 {
-    private static final String RESULT_REGISTRY_STATE = "activity.ResultRegistry";
-
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) getLifecycle();
     public final AtomicInteger nextRequestCode = new AtomicInteger();
@@ -56,37 +52,10 @@ public class DownloadCallback extends ComponentActivity implements s_2, D_2 {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            resultRegistry.restoreState(savedInstanceState.getBundle(RESULT_REGISTRY_STATE));
-        }
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        Bundle state = new Bundle();
-        resultRegistry.saveState(state);
-        outState.putBundle(RESULT_REGISTRY_STATE, state);
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultRegistry.deliver(requestCode, resultCode, data) || resultRegistry.dispatchResult(requestCode, resultCode, data)) {
+        if (resultRegistry.deliver(requestCode, resultCode, data)) {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intent data = new Intent()
-                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
-                .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
-        if (resultRegistry.deliver(requestCode, RESULT_OK, data) || resultRegistry.dispatchResult(requestCode, RESULT_OK, data)) {
-            return;
-        }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

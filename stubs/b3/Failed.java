@@ -10,9 +10,4 @@ public final class Failed implements app.result.Failure, results.FailureValue, j
     public Failed(Throwable exception) {
         this.exception = exception;
     }
-
-    @Override
-    public String toString() {
-        return "Failure(" + exception + ")";
-    }
 }

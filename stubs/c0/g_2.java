@@ -1,5 +1,11 @@
-// SKELETON stand-in for Compose (c0.g_2); members follow.
+// Stand-in for the commit-content listener (InputConnectionCompat.OnCommitContentListener) under the
+// obfuscated name: a is the receiver the content is handed to.
 package c0;
 
 public class g_2 {
+    public final Object a;
+
+    public g_2(Object a) {
+        this.a = a;
+    }
 }

@@ -99,9 +99,7 @@ public final class ComposeContent {
 
     /** Toggles the switch/checkbox labelled by that text (itself or the nearest one around it). */
     public static void toggle(Composition c, String text) {
-        UiNode n = find(c, text);
-        UiNode target = null;
-        for (UiNode p = n; p != null && target == null; p = p.parent) target = first(p, "toggle");
+        UiNode target = nearest(find(c, text), "toggle");
         if (target == null) throw new IllegalArgumentException("no switch at \"" + text + "\"");
         Fns.call1(target.onCheckedChange, Boolean.valueOf(!Boolean.TRUE.equals(target.checked)));
         settle(c);
@@ -109,9 +107,7 @@ public final class ComposeContent {
 
     /** Types newText into the field that shows (or is labelled by) text, replacing its content. */
     public static void type(Composition c, String text, String newText) {
-        UiNode n = find(c, text);
-        UiNode target = null;
-        for (UiNode p = n; p != null && target == null; p = p.parent) target = first(p, "edit");
+        UiNode target = nearest(find(c, text), "edit");
         if (target == null) throw new IllegalArgumentException("no text field at \"" + text + "\"");
         Object value = target.valueFactory != null ? Fns.call1(target.valueFactory, newText) : newText;
         Fns.call1(target.onValueChange, value);
@@ -133,6 +129,21 @@ public final class ComposeContent {
     public static void toggle(Activity a, String text) { toggle(of(a), text); }
 
     public static void type(Activity a, String text, String newText) { type(of(a), text, newText); }
+
+    /**
+     * The switch or field nearest to a node: the node itself and its subtree, then the siblings
+     * after it, then those before it, then the same one level up.
+     */
+    private static UiNode nearest(UiNode n, String what) {
+        UiNode found = first(n, what);
+        for (UiNode child = n, p = n.parent; found == null && p != null; child = p, p = p.parent) {
+            int i = p.children.indexOf(child);
+            for (int j = i + 1; found == null && j < p.children.size(); j++) found = first(p.children.get(j), what);
+            for (int j = i - 1; found == null && j >= 0; j--) found = first(p.children.get(j), what);
+            if (found == null && ("toggle".equals(what) ? p.onCheckedChange != null : p.onValueChange != null)) found = p;
+        }
+        return found;
+    }
 
     private static UiNode first(UiNode n, String what) {
         if ("toggle".equals(what) ? n.onCheckedChange != null : n.onValueChange != null) return n;

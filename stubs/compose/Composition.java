@@ -67,6 +67,7 @@ public final class Composition {
         }
         composing = true;
         dirtyWhileComposing = false;
+        pendingEffects.clear();
         runtime.ComposerImpl composer = new app.runtime.RuntimeScope(this);
         Set<String> visited = new HashSet<>();
         composer.visited = visited;

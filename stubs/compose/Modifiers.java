@@ -28,7 +28,7 @@ public final class Modifiers {
     }
 
     public static ui.Modifier then(Object outer, Object inner) {
-        if (outer == null || outer instanceof EmptyModifierBase) return inner == null ? ModifierCompanionBase.COMPANION : (ui.Modifier) inner;
+        if (outer == null || outer instanceof EmptyModifierBase) return inner == null ? ui.ModifierCompanion.INSTANCE : (ui.Modifier) inner;
         if (inner == null || inner instanceof EmptyModifierBase) return (ui.Modifier) outer;
         return new CombinedModifier(outer, inner);
     }

@@ -23,6 +23,8 @@ public final class UiNode {
     public Object onDismiss;
     /** A field's label or placeholder. */
     public String label;
+    /** The Android view an AndroidView/WebView node shows, if any. */
+    public Object view;
     public final List<UiNode> children = new ArrayList<>();
     public UiNode parent;
 

@@ -17,14 +17,11 @@ public final class e_2 {
     }
 
     public static void k(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
         try {
-            closeable.close();
-        } catch (RuntimeException rethrown) {
-            throw rethrown;
-        } catch (Exception ignored) {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (java.io.IOException ignored) {
         }
     }
 

@@ -1,9 +1,7 @@
 // Stand-in for Compose's RowScopeInstance under a renamed name: weight(w) = LayoutWeightElement.
 package layout;
 
-public class RowScopeImpl {
-    public static final RowScopeImpl INSTANCE = new B.a0_2();
-
+public class RowScopeImpl implements compose.Singletons.RowScopeHolder {
     public ui.Modifier weight(float weight) {
         return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
     }

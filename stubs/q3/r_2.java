@@ -4,9 +4,4 @@ package q3;
 
 public final class r_2 implements java.io.Serializable {
     public boolean d;
-
-    @Override
-    public String toString() {
-        return String.valueOf(d);
-    }
 }

@@ -4,9 +4,4 @@ package q3;
 
 public final class t_2 implements java.io.Serializable {
     public int d;
-
-    @Override
-    public String toString() {
-        return String.valueOf(d);
-    }
 }

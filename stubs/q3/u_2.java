@@ -4,9 +4,4 @@ package q3;
 
 public final class u_2 implements java.io.Serializable {
     public long d;
-
-    @Override
-    public String toString() {
-        return String.valueOf(d);
-    }
 }

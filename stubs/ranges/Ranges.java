@@ -7,9 +7,6 @@ public final class Ranges {
     }
 
     public static long textRange(int start, int end) {
-        if (start < 0 || end < 0) {
-            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
-        }
         return ((long) start << 32) | (end & 0xffffffffL);
     }
 }

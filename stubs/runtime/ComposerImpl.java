@@ -182,21 +182,6 @@ public class ComposerImpl {
         return node;
     }
 
-    /** Runs content under its own group so its slots keep their place whatever precedes it. */
-    public void group(int key, Object content, Object... args) {
-        startGroup(key);
-        try {
-            switch (args.length) {
-                case 0: Fns.call2(content, this, 1); break;
-                case 1: Fns.call3(content, args[0], this, 1); break;
-                case 2: Fns.call4(content, args[0], args[1], this, 1); break;
-                default: throw new IllegalArgumentException("too many arguments");
-            }
-        } finally {
-            endGroup();
-        }
-    }
-
     // ---- effects ----
 
     public void launchedEffect(Object[] keys, Object block) { Effects.launched(this, keys, block); }

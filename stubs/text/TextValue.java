@@ -18,14 +18,4 @@ public final class TextValue {
     public long getSelection() {
         return selection;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TextValue && text.equals(((TextValue) other).text) && selection == ((TextValue) other).selection;
-    }
-
-    @Override
-    public int hashCode() {
-        return text.hashCode() * 31 + Long.hashCode(selection);
-    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for kotlin.ResultKt under its obfuscated name: v = createFailure, T = throwOnFailure,
 // handing on to the real functions (a b3.Failed is thrown as the real failure is). The obfuscated
-// class also holds j, the split-name locale parse, which is the program's own (split.LocaleSplitMeta).
+// class also holds j, the split-name locale parse (split.LocaleSplitMeta), and a, the dialog frame
+// composable (components.FrameKt.Frame, same parameters).
 package v0;
 
 public final class c_2 {
@@ -17,5 +18,9 @@ public final class c_2 {
 
     public static java.util.Locale j(String splitName) {
         return split.LocaleSplitMeta.localeOf(splitName);
+    }
+
+    public static void a(app.filepicker.task.ItemColors colors, p3.e_2 content, p3.a_2 onDismiss, runtime.ComposerImpl composer, int changed) {
+        components.FrameKt.Frame(colors, content, onDismiss, composer, changed);
     }
 }

@@ -8,7 +8,15 @@ import android.graphics.PorterDuff;
 public final class J_2 {
     private J_2() {}
 
-    public static final Object a = new compose.NamedElement("RectangleShape");
+    public static final W3.b_2 a = new RectangleShape();
+
+    /** RectangleShape. */
+    static final class RectangleShape implements W3.b_2 {
+        @Override
+        public String toString() {
+            return "RectangleShape";
+        }
+    }
 
     /** ImageBitmap(width, height, config): config 1 = ARGB_8888. */
     public static l0.g_2 f(int width, int height, int config) {

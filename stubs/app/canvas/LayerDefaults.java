@@ -1,5 +1,6 @@
-// SKELETON stand-in for Compose (app.canvas.LayerDefaults); members follow.
+// Stand-in for Compose's Color constants under a renamed name: BLACK.
 package app.canvas;
 
-public class LayerDefaults {
+public final class LayerDefaults {
+    public static final long BLACK = J_2.d(0xFF000000L);
 }

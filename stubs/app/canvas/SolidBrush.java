@@ -1,5 +1,10 @@
-// SKELETON stand-in for Compose (app.canvas.SolidBrush); members follow.
+// Stand-in for Compose's SolidColor brush under a renamed name.
 package app.canvas;
 
-public class SolidBrush {
+public final class SolidBrush {
+    public final long color;
+
+    public SolidBrush(long color) {
+        this.color = color;
+    }
 }

@@ -38,9 +38,4 @@ public class MediaType {
             return defaultValue;
         }
     }
-
-    @Override
-    public String toString() {
-        return mediaType;
-    }
 }

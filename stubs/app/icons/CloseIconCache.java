@@ -1,5 +1,7 @@
-// SKELETON stand-in for Compose (app.icons.CloseIconCache); members follow.
+// Stand-in for the lazily built Compose icon holder (Icons.Filled.*'s backing field) under a renamed
+// name: icon is built on first use.
 package app.icons;
 
-public class CloseIconCache {
+public final class CloseIconCache {
+    public static app.vector.VectorIcon icon;
 }

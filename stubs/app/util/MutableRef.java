@@ -4,9 +4,4 @@ package app.util;
 
 public class MutableRef<T> implements java.io.Serializable {
     public T value;
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -1,5 +1,13 @@
-// SKELETON stand-in for Compose (app.vector.LineSegment); members follow.
+// Stand-in for Compose's PathNode.LineTo under a renamed name: one segment of a vector path (kept,
+// not drawn).
 package app.vector;
 
-public class LineSegment {
+public final class LineSegment extends PathSegment {
+    public final float x;
+    public final float y;
+
+    public LineSegment(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
 }

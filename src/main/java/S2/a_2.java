@@ -23,10 +23,4 @@ public final class a_2 {
         this.targetApi = targetApi;
         this.maxApi = maxApi;
     }
-
-    @Override
-    public String toString() {
-        return "ParsedMeta(packageName=" + packageName + ", appName=" + appName + ", versionName=" + versionName
-                + ", versionCode=" + versionCode + ", minApi=" + minApi + ", targetApi=" + targetApi + ", maxApi=" + maxApi + ')';
-    }
 }

@@ -9,22 +9,18 @@ import java.util.Map;
  * split. Missing or unreadable numbers are 0.
  */
 public abstract class ParsedMeta {
-    public final Map<String, String> manifest;
     public final String packageName;
     public final long versionCode;
-    public final String versionName;
     public final String splitId;
     public final int minSdkVersion;
     public final int targetSdkVersion;
     public final int maxSdkVersion;
 
     public ParsedMeta(Map<String, String> manifest) {
-        this.manifest = manifest;
         this.packageName = manifest.get("package");
         long code = parseLong(manifest.get("android:versionCode"));
         long major = parseLong(manifest.get("android:versionCodeMajor"));
         this.versionCode = (major << 32) | (code & 0xffffffffL);
-        this.versionName = manifest.get("android:versionName");
         this.splitId = manifest.get("split");
         this.minSdkVersion = (int) parseLong(manifest.get("android:minSdkVersion"));
         this.targetSdkVersion = (int) parseLong(manifest.get("android:targetSdkVersion"));
@@ -33,18 +29,6 @@ public abstract class ParsedMeta {
 
     public final String getPackageName() {
         return packageName;
-    }
-
-    public final long getVersionCode() {
-        return versionCode;
-    }
-
-    public final String getVersionName() {
-        return versionName;
-    }
-
-    public final String getSplitId() {
-        return splitId;
     }
 
     /** Decimal or 0x-hex text; anything else (a codename such as "Q", a reference) is 0. */
@@ -70,11 +54,5 @@ public abstract class ParsedMeta {
         }
         int at = splitName.lastIndexOf("config.");
         return at >= 0 ? splitName.substring(at + "config.".length()) : splitName;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(packageName=" + packageName + ", versionCode=" + versionCode
-                + ", split=" + splitId + ')';
     }
 }

@@ -33,9 +33,4 @@ public class BufferedByteSource implements ByteSource {
             source.close();
         }
     }
-
-    @Override
-    public String toString() {
-        return "buffer(" + source + ")";
-    }
 }

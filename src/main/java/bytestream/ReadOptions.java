@@ -68,9 +68,4 @@ public class ReadOptions implements ByteSource {
     @Override
     public void close() throws IOException {
     }
-
-    @Override
-    public String toString() {
-        return "ReadOptions[size=" + size + "]";
-    }
 }

@@ -26,7 +26,7 @@ public class CacheEntry {
     public final ArrayList<ObbFile> hfAttrs;
 
     public CacheEntry(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
-        this.info = new CacheInfo(appMeta.packageName, appMeta.minSdk, appMeta.versionCode);
+        this.info = new CacheInfo(appMeta.packageName, appMeta.minSdk);
         this.appMeta = appMeta;
         this.meta = appMeta;
         this.infos = infos;
@@ -38,10 +38,5 @@ public class CacheEntry {
         }
         this.manifest = all;
         this.hfAttrs = pinned;
-    }
-
-    @Override
-    public String toString() {
-        return "CacheEntry(app=" + appMeta + ", groups=" + groups + ", obb=" + pinned + ')';
     }
 }

@@ -7,11 +7,9 @@ package cache;
 public final class CacheInfo {
     public final String id;
     public final int minSdk;
-    public final long versionCode;
 
-    public CacheInfo(String id, int minSdk, long versionCode) {
+    public CacheInfo(String id, int minSdk) {
         this.id = id;
         this.minSdk = minSdk;
-        this.versionCode = versionCode;
     }
 }

@@ -14,9 +14,4 @@ public class ErrorInfo {
         this.fatal = fatal;
         this.unexpected = fatal;
     }
-
-    @Override
-    public String toString() {
-        return "ErrorInfo(message=" + message + ", fatal=" + fatal + ')';
-    }
 }

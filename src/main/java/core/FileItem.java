@@ -26,9 +26,4 @@ public class FileItem {
     public final long getSize() {
         return size;
     }
-
-    @Override
-    public String toString() {
-        return "FileItem(name=" + name + ", path=" + path + ", size=" + size + ')';
-    }
 }

@@ -15,9 +15,4 @@ public class ObbFile extends app.installer.files.SelectableEntry {
         this.size = size;
         this.sizeText = sizeText;
     }
-
-    @Override
-    public String toString() {
-        return "ObbFile(name=" + name + ", path=" + path + ", size=" + size + ')';
-    }
 }

@@ -11,8 +11,4 @@ public class SuccessResult extends app.file.loader.FileSource {
     public SuccessResult(CacheEntry entry, boolean inclusive, List uris, List details) {
         super(entry, inclusive, uris, details);
     }
-
-    public final CacheEntry getEntry() {
-        return entry;
-    }
 }

@@ -16,9 +16,4 @@ public final class SharedText extends ImportState2 {
         this.title = title;
         this.subject = subject;
     }
-
-    @Override
-    public String toString() {
-        return "SharedText(text=" + text + ", title=" + title + ", subject=" + subject + ')';
-    }
 }

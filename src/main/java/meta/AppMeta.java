@@ -84,11 +84,4 @@ public class AppMeta {
             name = packageName;
         }
     }
-
-    @Override
-    public String toString() {
-        return "AppMeta(packageName=" + packageName + ", label=" + label + ", versionName=" + versionName
-                + ", versionCode=" + versionCode + ", minSdk=" + minSdk + ", targetSdk=" + targetSdk
-                + ", maxSdk=" + maxSdk + ", iconUri=" + iconUri + ", isSplit=" + isSplit + ')';
-    }
 }

@@ -40,13 +40,4 @@ public class ApkEntry extends app.installer.data.InstallOption {
         provider = value;
     }
 
-    /** Selected from the start: required or recommended. */
-    public final boolean isSelected() {
-        return required || recommended;
-    }
-
-    @Override
-    public String toString() {
-        return "ApkEntry(file=" + file + ", label=" + label + ", required=" + required + ", recommended=" + recommended + ')';
-    }
 }

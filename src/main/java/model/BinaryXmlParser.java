@@ -39,24 +39,16 @@ public class BinaryXmlParser {
     private static final HashMap<Integer, String> ANDROID_ATTRS = new HashMap<>();
 
     static {
-        ANDROID_ATTRS.put(0x01010000, "theme");
         ANDROID_ATTRS.put(0x01010001, "label");
-        ANDROID_ATTRS.put(0x01010002, "icon");
         ANDROID_ATTRS.put(0x01010003, "name");
         ANDROID_ATTRS.put(0x0101020c, "minSdkVersion");
         ANDROID_ATTRS.put(0x0101021b, "versionCode");
         ANDROID_ATTRS.put(0x0101021c, "versionName");
         ANDROID_ATTRS.put(0x01010270, "targetSdkVersion");
         ANDROID_ATTRS.put(0x01010271, "maxSdkVersion");
-        ANDROID_ATTRS.put(0x010104ea, "isolatedSplits");
         ANDROID_ATTRS.put(0x0101055b, "isFeatureSplit");
-        ANDROID_ATTRS.put(0x01010591, "isSplitRequired");
-        ANDROID_ATTRS.put(0x01010576, "compileSdkVersion");
-        ANDROID_ATTRS.put(0x0101057c, "compileSdkVersionCodename");
-        ANDROID_ATTRS.put(0x0101021a, "process");
-        ANDROID_ATTRS.put(0x01010565, "versionCodeMajor");
-        ANDROID_ATTRS.put(0x0101054c, "version");
-        ANDROID_ATTRS.put(0x01010560, "certDigest");
+        ANDROID_ATTRS.put(0x01010576, "versionCodeMajor");
+        ANDROID_ATTRS.put(0x01010519, "version");
     }
 
     private final ByteBuffer buffer;
@@ -66,15 +58,12 @@ public class BinaryXmlParser {
     private int[] resourceIds = new int[0];
     // prefix -> uri and uri -> prefix of the namespaces in scope, innermost last
     private final ArrayList<String[]> namespaces = new ArrayList<>();
-    private boolean pendingPop;
 
     public int eventType = START_DOCUMENT;
     public int depth;
-    public int lineNumber;
 
     private String name;
     private String namespace = "";
-    private String text;
     private final ArrayList<int[]> attributes = new ArrayList<>();
 
     public BinaryXmlParser(ByteBuffer source) {
@@ -92,16 +81,8 @@ public class BinaryXmlParser {
         this.position = start + headerSize;
     }
 
-    public final int getEventType() {
-        return eventType;
-    }
-
     public final int getDepth() {
         return depth;
-    }
-
-    public final int getLineNumber() {
-        return lineNumber;
     }
 
     /** The element's name on start and end tags, else null. */
@@ -112,10 +93,6 @@ public class BinaryXmlParser {
     /** The element's namespace uri, "" when it has none. */
     public final String getNamespace() {
         return namespace == null ? "" : namespace;
-    }
-
-    public final String getText() {
-        return text;
     }
 
     public final int getAttributeCount() {
@@ -160,14 +137,6 @@ public class BinaryXmlParser {
     public final int getAttributeNameResource(int index) {
         int nameIndex = attributes.get(index)[1];
         return nameIndex >= 0 && nameIndex < resourceIds.length ? resourceIds[nameIndex] : 0;
-    }
-
-    public final int getAttributeValueType(int index) {
-        return attributes.get(index)[3];
-    }
-
-    public final int getAttributeValueData(int index) {
-        return attributes.get(index)[4];
     }
 
     public final String getAttributeValue(int index) {
@@ -236,12 +205,8 @@ public class BinaryXmlParser {
         if (eventType == END_TAG) {
             depth--;
         }
-        if (pendingPop) {
-            pendingPop = false;
-        }
         name = null;
         namespace = "";
-        text = null;
         attributes.clear();
         while (position + 8 <= end) {
             int chunkStart = position;
@@ -275,7 +240,6 @@ public class BinaryXmlParser {
                     }
                     break;
                 case RES_XML_START_ELEMENT_TYPE: {
-                    lineNumber = buffer.getInt(chunkStart + 8);
                     int ext = chunkStart + headerSize;
                     String ns = string(buffer.getInt(ext));
                     namespace = ns == null ? "" : ns;
@@ -297,7 +261,6 @@ public class BinaryXmlParser {
                     return eventType;
                 }
                 case RES_XML_END_ELEMENT_TYPE: {
-                    lineNumber = buffer.getInt(chunkStart + 8);
                     int ext = chunkStart + headerSize;
                     String ns = string(buffer.getInt(ext));
                     namespace = ns == null ? "" : ns;
@@ -306,8 +269,6 @@ public class BinaryXmlParser {
                     return eventType;
                 }
                 case RES_XML_CDATA_TYPE: {
-                    lineNumber = buffer.getInt(chunkStart + 8);
-                    text = string(buffer.getInt(chunkStart + headerSize));
                     eventType = TEXT;
                     return eventType;
                 }

@@ -25,9 +25,4 @@ public class CategoryGroup {
     public final void addEntry(ApkEntry entry) {
         entries.add(entry);
     }
-
-    @Override
-    public String toString() {
-        return "CategoryGroup(type=" + type + ", title=" + title + ", entries=" + entries + ')';
-    }
 }

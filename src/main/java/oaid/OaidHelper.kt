@@ -9,7 +9,7 @@ import app.binder.DeviceIdProvider
 import app.install.worker.AppInfoProvider
 import app.install.worker.DrawParams
 import common.DefaultIdProvider
-import device.CompositingStrategies
+import app.download.AppUtils2 as CompositingStrategies
 import device.OffsetValue
 import y3.e_2
 import y3.l_2
@@ -45,7 +45,7 @@ object OaidHelper {
 
     init {
         // Loads the first of these native libraries that is available
-        val strings = StringList()
+        val strings = ArrayList<String>()
         strings.add("msaoaidsec")
         strings.add("nllvm1632808251147706677")
         strings.add("nllvm1630571663641560568")

@@ -1,8 +1,8 @@
 package observable;
 
 /**
- * The view model's map of selected paths, read by the screens: a state map (c0.u_2) whose writes
+ * The view model's map of selected paths, read by the screens: a state map (snapshots.ObservableMap) whose writes
  * recompose its readers.
  */
-public class ObservableMap extends c0.u_2 {
+public class ObservableMap extends snapshots.ObservableMap<Object, Object> {
 }

@@ -16,9 +16,4 @@ public class ResolveError {
         this.unexpected = fatal;
         this.installable = !fatal;
     }
-
-    @Override
-    public String toString() {
-        return "ResolveError(message=" + message + ", fatal=" + fatal + ')';
-    }
 }

@@ -28,9 +28,4 @@ public class ResolveResult {
         this.error = error;
         this.details = details;
     }
-
-    @Override
-    public String toString() {
-        return "ResolveResult(success=" + success + ", kind=" + kind + ", uris=" + uris + ", error=" + error + ')';
-    }
 }

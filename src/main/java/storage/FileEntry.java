@@ -51,10 +51,6 @@ public class FileEntry {
         return segments.size() >= 2 && "tree".equals(segments.get(0));
     }
 
-    public final Uri getUri() {
-        return document.getUri();
-    }
-
     public String getName() {
         return document.getName();
     }
@@ -65,14 +61,6 @@ public class FileEntry {
 
     public final boolean isDirectory() {
         return document.isDirectory();
-    }
-
-    public final boolean isFile() {
-        return document.isFile();
-    }
-
-    public final boolean exists() {
-        return document.exists();
     }
 
     public long length() {
@@ -123,10 +111,5 @@ public class FileEntry {
             // no data column
         }
         return null;
-    }
-
-    @Override
-    public String toString() {
-        return "FileEntry(" + document.getUri() + ')';
     }
 }

@@ -7,15 +7,17 @@ import app.download.UrlPreloader;
 
 import java.util.Locale;
 
+import android.webkit.WebView;
+
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda by kind. Kind 0 writes a byte as two hex digits (the signature digest's format).
- * Any other kind preloads a page: when the main thread is next idle, a pooled WebView loads the url
+ * Kind 7 sets up a WebView the page's composable has just made (JavaScript on). Any other kind
+ * preloads a page: when the main thread is next idle, a pooled WebView loads the url
  * and is kept under the url as its key, so openWebView of the same url reuses it.
  */
-public class BridgeAction implements Function1<Object, Object> {
+public class BridgeAction implements p3.c_2 {
     public final int kind;
 
     public BridgeAction(int kind) {
@@ -23,9 +25,13 @@ public class BridgeAction implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object arg) {
+    public Object j(Object arg) {
         if (kind == 0) {
             return String.format(Locale.ROOT, "%02x", ((Byte) arg).byteValue() & 0xff);
+        }
+        if (kind == 7) {
+            ((WebView) arg).getSettings().setJavaScriptEnabled(true);
+            return Unit.INSTANCE;
         }
         String url = (String) arg;
         if (url != null) {

@@ -7,4 +7,8 @@ public class PreloadWebView extends BridgeAction {
     public PreloadWebView() {
         super(1);
     }
+
+    protected PreloadWebView(int kind) {
+        super(kind);
+    }
 }

@@ -19,7 +19,6 @@ import io.xapk.installer.MainActivity;
 
 import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class ActionLambda implements Function1 {
 
     public final int kind;
 
-    public ActionLambda(Context context, MainActivity activity, Pair pair) {
+    public ActionLambda(Context context, MainActivity activity, b3.g_2 pair) {
         this.kind = 1;
         this.host = context;
         this.receiver = activity;
@@ -89,7 +88,7 @@ public final class ActionLambda implements Function1 {
                 }
                 return unit;
             case 1:
-                Pair pair = (Pair) payload;
+                b3.g_2 pair = (b3.g_2) payload;
                 String fileName = (String) obj;
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 Context context = (Context) host;
@@ -123,7 +122,7 @@ public final class ActionLambda implements Function1 {
                     try {
                         int defaultValue = MainActivity.DEFAULT_VALUE;
                         mainActivity.getViewModel();
-                        if (ImportViewModel.copyToDownloads(context, (Uri) pair.getFirst(), fileName)) {
+                        if (ImportViewModel.copyToDownloads(context, (Uri) pair.d, fileName)) {
                             // The pending export is cleared only after a successful copy, so a
                             // failed copy keeps it.
                             mainActivity.getViewModel().pendingExport.setValue(null);

@@ -12,11 +12,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import app.functional.BiMapper;
+
 /**
  * One Function2 whose behaviour is chosen by kind, with target holding the object that kind works
  * on.
  */
-public final class BiActionLambda implements Function2 {
+public final class BiActionLambda implements BiMapper {
 
     public final Object target;
 
@@ -25,6 +27,11 @@ public final class BiActionLambda implements Function2 {
     public BiActionLambda(int i, Object obj) {
         this.kind = i;
         this.target = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return invoke(obj, obj2);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class BridgeLambda implements Mapper {
                 pickerIntent.setFlags(195);
                 Uri initialUri = FileUtils.parseUri(targetPath, true);
                 initialUri.toString();
-                pickerIntent.putExtra("android.provider.extra.INITIAL_URI", FileEntry.fromUri(launchContext, initialUri).getUri());
+                pickerIntent.putExtra("android.provider.extra.INITIAL_URI", FileEntry.fromUri(launchContext, initialUri).document.getUri());
                 Object launchAttempt;
                 try {
                     launcher.launch(pickerIntent);

@@ -2,8 +2,6 @@ package app.browser;
 
 import androidx.compose.runtime.MutableState;
 
-import compose.SnapshotState;
-
 import pagestate.PageTitle;
 
 /**
@@ -13,7 +11,7 @@ public final class BrowserState extends PageTitle {
     public final MutableState pageTitle = title;
     public final MutableState currentUrl;
 
-    public BrowserState(String url) {
-        this.currentUrl = new SnapshotState(url);
+    public BrowserState(MutableState currentUrl) {
+        this.currentUrl = currentUrl;
     }
 }

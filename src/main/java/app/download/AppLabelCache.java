@@ -1,56 +1,32 @@
 package app.download;
 
+import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import app.installer.AppContext;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * App names for the per-package folders under Android/data and Android/obb, keyed by the folder's
- * path below the storage root ("/Android/data/&lt;package&gt;"), and by package name. Filled from
- * the installed packages on first use.
+ * path below the storage root ("/Android/data/&lt;package&gt;"), and by package name; read from
+ * the installed packages when first used.
  */
 public abstract class AppLabelCache {
-    public static final Map<String, String> labels = new LabelMap();
-    public static final Map<String, String> byPackage = new LabelMap();
+    public static final HashMap<String, String> labels = new HashMap<>();
+    public static final HashMap<String, String> byPackage = new HashMap<>();
 
-    private static boolean loaded;
-
-    static synchronized void load() {
-        if (loaded || AppContext.getApplication() == null) {
-            return;
-        }
-        loaded = true;
-        PackageManager packageManager = AppContext.getApplication().getPackageManager();
-        for (PackageInfo info : packageManager.getInstalledPackages(0)) {
-            String label = info.applicationInfo != null ? String.valueOf(info.applicationInfo.loadLabel(packageManager)) : info.packageName;
-            ((LabelMap) byPackage).putLabel(info.packageName, label);
-            ((LabelMap) labels).putLabel("/Android/data/" + info.packageName, label);
-            ((LabelMap) labels).putLabel("/Android/obb/" + info.packageName, label);
-        }
-    }
-
-    /**
-     * Loads the installed packages' labels before the first lookup.
-     */
-    private static final class LabelMap extends HashMap<String, String> {
-        void putLabel(String key, String label) {
-            super.put(key, label);
-        }
-
-        @Override
-        public String get(Object key) {
-            load();
-            return super.get(key);
-        }
-
-        @Override
-        public boolean containsKey(Object key) {
-            load();
-            return super.containsKey(key);
+    static {
+        Application application = AppContext.getApplication();
+        if (application != null) {
+            PackageManager packageManager = application.getPackageManager();
+            for (PackageInfo info : packageManager.getInstalledPackages(0)) {
+                String label = info.applicationInfo != null ? String.valueOf(info.applicationInfo.loadLabel(packageManager)) : info.packageName;
+                byPackage.put(info.packageName, label);
+                labels.put("/Android/data/" + info.packageName, label);
+                labels.put("/Android/obb/" + info.packageName, label);
+            }
         }
     }
 }

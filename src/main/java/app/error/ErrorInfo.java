@@ -1,7 +1,5 @@
 package app.error;
 
-import app.install.InstallErrorCode;
-
 /**
  * Why an install failed: the status code (a PackageInstaller status, or 1337 for an exception in
  * the app) and its message.
@@ -9,12 +7,10 @@ import app.install.InstallErrorCode;
 public final class ErrorInfo {
     public final int code;
     public final String message;
-    public final InstallErrorCode errorCode;
 
     public ErrorInfo(int code, String message) {
         this.code = code;
         this.message = message;
-        this.errorCode = InstallErrorCode.fromStatus(code);
     }
 
     @Override

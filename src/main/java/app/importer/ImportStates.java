@@ -8,9 +8,4 @@ public final class ImportStates extends ImportResult {
 
     private ImportStates() {
     }
-
-    @Override
-    public String toString() {
-        return "ImportStates.EMPTY";
-    }
 }

@@ -300,12 +300,12 @@ public abstract class InstallerUtilsKt {
          composer.r();
          // dirtyDefaults >> 21 & 0xe moves onDismissRequest's flag from bits 22-24 down to bits
          // 1-3: 8388608 becomes 4 and 4194304 becomes 2. 0x180 is a fixed flag in bits 7-8.
-         s3.a_2.a(onDismissRequest, null, Z.g_2.b(592931382, new ItemRow(resolvedColors, text, title, onNegativeClick::a, onPositiveClick::j, negativeButtonName, positiveButtonName), composer), composer, dirtyDefaults >> 21 & 0xe | 0x180, 2);
+         s3.a_2.a(onDismissRequest, null, Z.g_2.b(592931382, new ItemRow(resolvedColors, text, title, onNegativeClick, onPositiveClick, negativeButtonName, positiveButtonName), composer), composer, dirtyDefaults >> 21 & 0xe | 0x180, 2);
       }
 
       k0_2 endRestartGroup = composer.t();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new PanelComposable(title, text, resolvedColors, negativeButtonName, onNegativeClick::a, positiveButtonName, onPositiveClick::j, onDismissRequest::a, changed);
+         endRestartGroup.d = new PanelComposable(title, text, resolvedColors, negativeButtonName, onNegativeClick, positiveButtonName, onPositiveClick, onDismissRequest, changed);
       }
 
    }
@@ -667,7 +667,7 @@ public abstract class InstallerUtilsKt {
             BiActionLambda defaultCallback = new BiActionLambda(0, onMessage);
             ThemeHolder uninstallCallback = new ThemeHolder(updatePickerColors, 1);
             PermissionCheckAction infoCallback = new PermissionCheckAction(updateProperties::g, context, state, launchCallback::j, contextCallback::j, onMessage::h);
-            StoragePermissionLambda manifestDownloaderLauncherEntry = new StoragePermissionLambda(context, snapshotLauncherEntry, launchCallback, 0);
+            StoragePermissionLambda manifestDownloaderLauncherEntry = new StoragePermissionLambda(context, snapshotLauncherEntry, (app.functional.Mapper) launchCallback::j, 0);
             DeferredInvoke queryDownloadStateCallback = new DeferredInvoke(contextCallback, context, 0);
             DeferredInvoke failedCallback = new DeferredInvoke(extraContextCallback, context, 1);
             EmbedUpdater saveCallback = new EmbedUpdater(embedPath, 1);
@@ -695,7 +695,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          R.d_2.f(composer, parseValue, parseEffect);
          X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.a(), composer);
-         w2.u_2 eventValue = (w2.u_2)statesFlow.getValue();
+         app.importer.ImportState2 eventValue = (app.importer.ImportState2)statesFlow.getValue();
          composer.T(1057692019);
          // Bits 4-6 of dirty3 belong to tryToGetMeta, so a 32 there rebuilds the effect.
          boolean eventInvalid = (dirty3 & 0x70) == 32 | composer.f(statesFlow) | composer.f(navHost);
@@ -858,7 +858,7 @@ public abstract class InstallerUtilsKt {
 
             p3.c_2 startRenameCallback = (p3.c_2)cachedStartRename;
             composer.s();
-            f2.e_2.d(title, null, null, typography, colors, onDismiss, startInstallCallback, startDeleteCallback, newName, startRenameCallback, composer, 4096);
+            app.filepicker.task.FilePickerDialogKt.FilePickerDialog(title, null, null, typography, colors, onDismiss, startInstallCallback, startDeleteCallback, newName, startRenameCallback, composer, 4096);
          }
 
          composer.s();

@@ -377,10 +377,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     InstallerFile installerFile;
                     try {
                         // If opening with 1 throws, the file is opened again with 0.
-                        installerFile = new InstallerFile(appInfoProvider.context, uri, 1);
+                        installerFile = new InstallerFile(appInfoProvider.getContext(), uri, 1);
                     }
                     catch (final Exception e) {
-                        installerFile = new InstallerFile(appInfoProvider.context, uri, 0);
+                        installerFile = new InstallerFile(appInfoProvider.getContext(), uri, 0);
                     }
                     Throwable failure = null;
                     try {

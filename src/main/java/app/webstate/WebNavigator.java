@@ -13,8 +13,8 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Drives the attached WebView from the screen: loads, reloads, goes back and forward, and tells
- * whether it can go back or forward. scope runs the screen's navigation jobs.
+ * Drives the attached WebView from the screen: loads urls, and tells whether it can go back or
+ * forward. scope runs the screen's navigation jobs.
  */
 public class WebNavigator extends JsEvaluator {
     public final CoroutineScope scope;
@@ -30,38 +30,6 @@ public class WebNavigator extends JsEvaluator {
             WebView view = webView;
             if (view != null) {
                 view.loadUrl(url, headers);
-            }
-        });
-    }
-
-    public void reload() {
-        runOnMain(() -> {
-            if (webView != null) {
-                webView.reload();
-            }
-        });
-    }
-
-    public void navigateBack() {
-        runOnMain(() -> {
-            if (webView != null && webView.canGoBack()) {
-                webView.goBack();
-            }
-        });
-    }
-
-    public void navigateForward() {
-        runOnMain(() -> {
-            if (webView != null && webView.canGoForward()) {
-                webView.goForward();
-            }
-        });
-    }
-
-    public void stopLoading() {
-        runOnMain(() -> {
-            if (webView != null) {
-                webView.stopLoading();
             }
         });
     }

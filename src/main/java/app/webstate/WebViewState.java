@@ -23,8 +23,4 @@ public class WebViewState {
     public WebViewState(String url) {
         this.url = new SnapshotState(url);
     }
-
-    public final boolean isLoading() {
-        return !(loading.getValue() instanceof LoadingFinished);
-    }
 }

@@ -48,7 +48,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
                 String absolutePath = fileItem.getAbsolutePath();
                 long lastModified = fileItem.lastModified();
                 long length = fileItem.length();
-                return new FileListItem(name, absolutePath, directory, false, lastModified, length, false, null, 200, null);
+                return new FileListItem(name, absolutePath, directory, false, lastModified, length, false, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
                     String absolutePath = file.getAbsolutePath();
                     long lastModified = file.lastModified();
                     long length = file.length();
-                    result.add(new FileListItem(name, absolutePath, directory, false, lastModified, length, false, null, 200, null));
+                    result.add(new FileListItem(name, absolutePath, directory, false, lastModified, length, false, null));
                 }
             }
             return result;

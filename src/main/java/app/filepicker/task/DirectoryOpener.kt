@@ -80,8 +80,13 @@ suspend fun DirectoryOpener(
 
 /** The form Java callers start with launch, with a trailing (unused) continuation: runs [DirectoryOpener]. */
 class DirectoryOpener(private val run: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
-    constructor(clickedItem: FileListItem, upScheduler: (String) -> Unit, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, otherItems: SnapshotStateList<FileListItem>, txtUp: String, collector: (File) -> Unit, delayer1: LazyListState, delayer2: LazyListState, filterUpdate: (String?) -> Unit, providerLoader: MutableState<ProviderLoader>, label: MutableState<String>, currentPath: MutableState<String>, completion: Any?) :
-        this({ DirectoryOpener(clickedItem, upScheduler, markedItems, itemsList, otherItems, txtUp, collector, delayer1, delayer2, filterUpdate, providerLoader, label, currentPath) })
+    @Suppress("UNCHECKED_CAST")
+    constructor(clickedItem: FileListItem, upScheduler: Function1<*, *>, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, otherItems: SnapshotStateList<FileListItem>, txtUp: String, collector: Function1<*, *>, delayer1: C.F_2, delayer2: C.F_2, filterUpdate: Function1<*, *>, providerLoader: MutableState<*>, label: MutableState<*>, currentPath: MutableState<*>, completion: Any?) :
+        this({ DirectoryOpener(clickedItem, upScheduler.cast(), markedItems, itemsList, otherItems, txtUp, collector.cast(), delayer1 as LazyListState, delayer2 as LazyListState, filterUpdate.cast(), providerLoader as MutableState<ProviderLoader>, label as MutableState<String>, currentPath as MutableState<String>) })
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 }
+
+/** Java hands in its own function types (p3.c_2): the same objects under Kotlin's function types. */
+@Suppress("UNCHECKED_CAST")
+internal fun <P, R> Function1<*, *>.cast(): (P) -> R = this as (P) -> R

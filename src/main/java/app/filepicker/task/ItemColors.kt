@@ -50,6 +50,17 @@ class ItemColors(
     @JvmField val defaultColor = background
     @JvmField val panelBackground = secondBackground
 
+    // the same nine in constructor order, under the letters some composables read
+    @JvmField val a = primary
+    @JvmField val b = primaryContainer
+    @JvmField val c = onPrimary
+    @JvmField val d = secondary
+    @JvmField val e = onSecondary
+    @JvmField val f = tertiary
+    @JvmField val g = lineColor
+    @JvmField val h = background
+    @JvmField val i = secondBackground
+
     override fun equals(other: Any?): Boolean = other is ItemColors && primary == other.primary &&
         primaryContainer == other.primaryContainer && onPrimary == other.onPrimary &&
         secondary == other.secondary && onSecondary == other.onSecondary && tertiary == other.tertiary &&

@@ -53,8 +53,9 @@ fun MarkToggler(
  * continuation come along; runs [MarkToggler].
  */
 class MarkToggler(private val run: () -> Unit) : suspend (CoroutineScope) -> Unit {
-    constructor(clickedItem: FileListItem, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: (List<File>) -> Unit, scheduleIotHandler: () -> Unit, flags: Any?, providerLoader: MutableState<ProviderLoader>, completion: Any?) :
-        this({ MarkToggler(clickedItem, markedItems, itemsList, positionPart, collector, scheduleIotHandler, providerLoader) })
+    @Suppress("UNCHECKED_CAST")
+    constructor(clickedItem: FileListItem, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: Function1<*, *>, scheduleIotHandler: Function0<*>, flags: Any?, providerLoader: MutableState<*>, completion: Any?) :
+        this({ MarkToggler(clickedItem, markedItems, itemsList, positionPart, collector.cast(), { scheduleIotHandler() }, providerLoader as MutableState<ProviderLoader>) })
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -51,8 +51,9 @@ fun SelectionToggler(
 
 /** The form Java callers start with launch, with a trailing (unused) continuation: runs [SelectionToggler]. */
 class SelectionToggler(private val run: () -> Unit) : suspend (CoroutineScope) -> Unit {
-    constructor(clickedItem: FileListItem, isMarked: Boolean, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: (List<File>) -> Unit, scheduleIotHandler: () -> Unit, providerLoader: MutableState<ProviderLoader>, completion: Any?) :
-        this({ SelectionToggler(clickedItem, isMarked, markedItems, itemsList, positionPart, collector, scheduleIotHandler, providerLoader) })
+    @Suppress("UNCHECKED_CAST")
+    constructor(clickedItem: FileListItem, isMarked: Boolean, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: Function1<*, *>, scheduleIotHandler: Function0<*>, providerLoader: MutableState<*>, completion: Any?) :
+        this({ SelectionToggler(clickedItem, isMarked, markedItems, itemsList, positionPart, collector.cast(), { scheduleIotHandler() }, providerLoader as MutableState<ProviderLoader>) })
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -9,9 +9,4 @@ public class EntryGroup {
     public EntryGroup(String description) {
         this.description = description;
     }
-
-    @Override
-    public String toString() {
-        return "EntryGroup(description=" + description + ')';
-    }
 }

@@ -45,7 +45,7 @@ public final class PanelComposable implements BiMapper {
         int i7 = ComposeUtils.groupKey(1);
         Mapper mapper = this.content;
         Thunk thunk = this.onDismiss;
-        InstallerUtilsKt.ConfirmDialog(this.title, this.subtitle, this.colors, this.label, this.onClick, this.hint, mapper, thunk, composer, i7);
+        InstallerUtilsKt.ConfirmDialog(this.title, this.subtitle, this.colors, this.label, this.onClick, this.hint, mapper, thunk, (R.p_2) composer, i7);
         return Unit.INSTANCE;
     }
 }

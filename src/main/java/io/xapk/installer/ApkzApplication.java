@@ -15,6 +15,8 @@ import android.os.Looper;
 import app.installer.ui2.ActivityTracker;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.lsposed.hiddenapibypass.HiddenApiBypass;
 
@@ -24,8 +26,11 @@ public final class ApkzApplication extends Application {
         super.attachBaseContext(base);
         // exempt hidden APIs matching the "L" signature prefix
         String[] prefixes = {"L"};
-        // the library keeps its prefix set private: addHiddenApiExemptions extends it and reapplies it
-        HiddenApiBypass.addHiddenApiExemptions(prefixes);
+        HashSet signaturePrefixes = HiddenApiBypass.signaturePrefixes;
+        signaturePrefixes.addAll(Arrays.asList(prefixes));
+        String[] allPrefixes = new String[signaturePrefixes.size()];
+        signaturePrefixes.toArray(allPrefixes);
+        HiddenApiBypass.setHiddenApiExemptions(allPrefixes);
         AppContext.application = this;
         DecimalFormat decimalFormat = Formats.sizeFormat;
     }

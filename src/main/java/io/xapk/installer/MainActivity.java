@@ -277,6 +277,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
         intentFilter.addAction("android.intent.action.PACKAGE_REMOVED");
+        intentFilter.addAction("android.intent.action.PACKAGE_REPLACED");
         intentFilter.addDataScheme("package");
         registerReceiver(this.packageReceiver, intentFilter);
     }

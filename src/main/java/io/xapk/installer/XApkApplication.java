@@ -14,6 +14,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.text.DecimalFormat;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.lsposed.hiddenapibypass.HiddenApiBypass;
 
@@ -33,7 +35,11 @@ public final class XApkApplication extends Application {
         String[] prefixes = {"L"};
         // The shared exemption set is extended rather than replaced, then reapplied whole, so
         // earlier exemptions stay in force.
-        HiddenApiBypass.addHiddenApiExemptions(prefixes);
+        HashSet exemptions = HiddenApiBypass.exemptions;
+        exemptions.addAll(Arrays.asList(prefixes));
+        String[] allExemptions = new String[exemptions.size()];
+        exemptions.toArray(allExemptions);
+        HiddenApiBypass.applyExemptions(allExemptions);
         ContextHolder.application = this;
         DecimalFormat decimalFormat = Formats.decimalFormat;
     }

@@ -1,0 +1,36 @@
+// Program lambda of the installer page (T1.i_2), named as InstallerUtilsKt builds it.
+package T1;
+
+import android.content.res.Configuration;
+import android.view.Window;
+import app.download.AppUtils;
+
+/**
+ * One Function0 whose behaviour is chosen by kind. Kind 3 hands out the page bridge it holds. Kind 4
+ * is the installer page's window effect: light status-bar icons unless the system is in night mode
+ * (guess from its use as the page's dark-mode effect).
+ */
+public final class i_2 implements p3.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public i_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            case 3:
+                return target;
+            default:
+                Window window = (Window) target;
+                if (window != null) {
+                    int night = window.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                    AppUtils.setStatusBarAppearance(window, night != Configuration.UI_MODE_NIGHT_YES);
+                }
+                return b3.n_2.a;
+        }
+    }
+}

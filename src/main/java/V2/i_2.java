@@ -1,0 +1,28 @@
+// Program lambda of the installer page (V2.i_2), named as InstallerUtilsKt builds it.
+package V2;
+
+import android.view.Window;
+import app.bridge2.FileManagerState;
+
+/**
+ * Function0 built by the installer page for the file picker dialog. Kind 2 (the only one built)
+ * dismisses the picker: loading is the picker's visibility flag (the bridge's closeFilePicker clears
+ * the same flag). The window is the page's window, kept for the caller's key.
+ */
+public final class i_2 implements p3.a_2 {
+    public final FileManagerState state;
+    public final int kind;
+    public final Window window;
+
+    public i_2(FileManagerState state, int kind, Window window) {
+        this.state = state;
+        this.kind = kind;
+        this.window = window;
+    }
+
+    @Override
+    public Object a() {
+        state.setLoading(false);
+        return b3.n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.activity;
+
+import app.download.source.DownloadInfo;
+
+import io.xapk.installer.MainActivity;
+
+/**
+ * The installer screen's three-argument callback bound to the activity. Kind 1 is the page's
+ * downloadFailed(url, fileJson, message): a download that could not start is reported to the
+ * activity as a failed download of that url, with nothing downloaded.
+ */
+public final class ActivityTriLambda implements p3.f_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityTriLambda(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object url, Object fileJson, Object message) {
+        this.activity.onDownloadFailed(new DownloadInfo((String) url, null, null, null, null, false), (String) message, 0L);
+        return b3.n_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.importer;
+
+/**
+ * The page's installConfirm(hashCode) for a parsed package: when the hash is the one the import
+ * published (ImportViewModel.cache), it is marked confirmed and the selection dialog opens on the
+ * install plan; without a plan the resolved items are installed as they are.
+ */
+public final class ItemActionTask extends h3.i_2 implements p3.e_2 {
+    public final ImportViewModel viewModel;
+    public final int position;
+
+    public ItemActionTask(ImportViewModel viewModel, int position, f3.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.position = position;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        ItemActionTask task = (ItemActionTask) m((f3.d_2) continuation, scope);
+        b3.n_2 unit = b3.n_2.a;
+        task.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final f3.d_2 m(f3.d_2 continuation, Object value) {
+        return new ItemActionTask(this.viewModel, this.position, continuation);
+    }
+
+    @Override
+    public final Object p(Object result) {
+        v0.c_2.T(result);
+        ImportViewModel model = this.viewModel;
+        Integer key = Integer.valueOf(this.position);
+        if (!model.cache.containsKey(key)) {
+            return b3.n_2.a;
+        }
+        model.cache.put(key, Boolean.TRUE);
+        if (model.cacheEntry != null) {
+            importer.BaseImportViewModel.setValue(model.selectionVisible, Boolean.TRUE);
+        } else {
+            model.installSelected();
+        }
+        return b3.n_2.a;
+    }
+}

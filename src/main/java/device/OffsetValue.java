@@ -1,0 +1,10 @@
+package device;
+
+import oaid.IdProvider;
+
+/**
+ * The vendor id provider chosen for this device, kept once found.
+ */
+public abstract class OffsetValue {
+    public static IdProvider provider;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the restart block of InstallerUtilsKt.clickableSurface (L.f_2).
+package L;
+
+public final class f_2 implements p3.e_2 {
+    public final e0.p_2 modifier;
+    public final p3.a_2 onClick;
+    public final boolean enabled;
+    public final int changed;
+
+    public f_2(e0.p_2 modifier, p3.a_2 onClick, boolean enabled, int changed) {
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.changed = changed;
+    }
+
+    // Restarts clickableSurface with the same arguments.
+    @Override
+    public Object h(Object composer, Object ignored) {
+        app.installer2.InstallerUtilsKt.clickableSurface(modifier, onClick, enabled, (R.p_2) composer, changed | 1);
+        return b3.n_2.a;
+    }
+}

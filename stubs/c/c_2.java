@@ -1,0 +1,23 @@
+// Stand-in for the restart block of InstallerUtilsKt.handleBackPress (BackHandler): recomposing runs
+// it again with the same enabled flag and action and the caller's changed flags, marked forced.
+package c;
+
+import app.installer2.InstallerUtilsKt;
+
+public final class c_2 implements p3.e_2 {
+    public final boolean enabled;
+    public final p3.a_2 action;
+    public final int changed;
+
+    public c_2(boolean enabled, p3.a_2 action, int changed) {
+        this.enabled = enabled;
+        this.action = action;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object h(Object composer, Object force) {
+        InstallerUtilsKt.handleBackPress(enabled, action, (R.p_2) composer, R.d_2.V(changed | 1));
+        return b3.n_2.a;
+    }
+}

@@ -1,5 +1,0 @@
-// SKELETON stand-in for Compose (components.ExpandableContent); members follow.
-package components;
-
-public class ExpandableContent {
-}

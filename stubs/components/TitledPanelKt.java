@@ -1,5 +1,0 @@
-// SKELETON stand-in for Compose (components.TitledPanelKt); members follow.
-package components;
-
-public class TitledPanelKt {
-}

@@ -1,5 +1,0 @@
-// SKELETON stand-in for Compose (node.f); members follow.
-package node;
-
-public class f {
-}

@@ -1,5 +1,0 @@
-// SKELETON stand-in for Compose (node.g); members follow.
-package node;
-
-public class g {
-}

@@ -1,5 +1,0 @@
-// SKELETON stand-in for Compose (node.i); members follow.
-package node;
-
-public class i {
-}

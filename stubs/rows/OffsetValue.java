@@ -1,5 +1,0 @@
-// SKELETON stand-in for Compose (rows.OffsetValue); members follow.
-package rows;
-
-public class OffsetValue {
-}
