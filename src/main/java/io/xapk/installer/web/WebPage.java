@@ -13,11 +13,16 @@ import kotlin.jvm.functions.Function2;
  * The in-app page's composable: the toolbar with close, the page title and host, reload and
  * share, above the WebView (shown as a node with the url it holds).
  */
-public final class WebPage implements Function2<Object, Object, Object> {
+public final class WebPage implements p3.e_2 {
     public final WebActivity activity;
 
     public WebPage(WebActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final Object h(Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 
     @Override
