@@ -1,11 +1,15 @@
 package io.xapk.installer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
+
+import app.bridge.InstallerBridge;
 
 import compose.ComposeContent;
 import compose.UiNode;
@@ -89,5 +93,14 @@ public class StartApp {
         }
         shown.controller.pause().stop().destroy();
         System.out.println("lifecycle: created, started, resumed, destroyed");
+        assertEquals("file:///android_asset/offline.en.html", web.getLastLoadedUrl());
+        assertTrue(web.getJavascriptInterface("Android") instanceof InstallerBridge);
+        assertTrue(shown.tree, shown.tree.contains("WebView"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void aChineseLocaleLoadsTheChinesePage() {
+        assertEquals("file:///android_asset/offline.html", shadowOf(start(null).webView).getLastLoadedUrl());
     }
 }
