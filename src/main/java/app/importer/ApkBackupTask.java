@@ -227,6 +227,7 @@ public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
                     File iconFile;
                     try {
                         File cachedMetaDir = new File(context.getCacheDir(), "CachedMeta");
+                        cachedMetaDir.mkdirs();
                         iconFile = new File(cachedMetaDir, appPackageName + ".png");
                         try {
                             AppUtils2.saveDrawableAsPng(appInfo.icon, iconFile);

@@ -44,6 +44,13 @@ public class StartApp {
             loaded.add(url);
             super.loadUrl(url);
         }
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, java.util.Map<String, String> headers) {
+            loaded.add(url);
+            super.loadUrl(url, headers);
+        }
     }
 
     public static final class Shown {
