@@ -1,0 +1,34 @@
+package io.xapk.installer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.bridge.InstallerBridge;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 14 without a Shizuku server (this machine has none): the page's state and permission request. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.RecordingWebView.class)
+public class ShizukuStateTest {
+    @Test
+    public void withoutServerStateIsUnreachableAndAuthRequestReportsIt() {
+        StartApp.Shown shown = StartApp.start(null);
+        InstallerBridge bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
+        // -2: the binder is unreachable (AppUtils2.getShizukuStatus)
+        assertEquals(-2, bridge.checkShizukuState());
+        StartApp.RecordingWebView.loaded.clear();
+        // with no binder the permission calls throw; MainActions kind 1 falls back to a status refresh
+        bridge.requestShizukuAuth();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartApp.RecordingWebView.loaded.toString(),
+                StartApp.RecordingWebView.loaded.contains("javascript:AndroidCallback(\"shizuku_state\", {\"state\":-2})"));
+        assertEquals(null, shadowOf(shown.controller.get()).getNextStartedActivity());
+    }
+}
