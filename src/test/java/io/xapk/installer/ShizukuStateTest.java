@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 14 without a Shizuku server (this machine has none): the page's state and permission request. */
+/** Issue 14: the page's Shizuku state and permission request, without a server and with the stand-in's binder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class ShizukuStateTest {
@@ -30,5 +30,25 @@ public class ShizukuStateTest {
         assertTrue(StartApp.RecordingWebView.loaded.toString(),
                 StartApp.RecordingWebView.loaded.contains("javascript:AndroidCallback(\"shizuku_state\", {\"state\":-2})"));
         assertEquals(null, shadowOf(shown.controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withTheServersBinderTheAuthRequestGrantsAndThePageSeesIt() {
+        StartApp.Shown shown = StartApp.start(null);
+        InstallerBridge bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
+        rikka.shizuku.Shizuku.onBinderReceived(new shizukuserver.ShizukuServer(), "io.xapk.installer");
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, bridge.checkShizukuState());
+            StartApp.RecordingWebView.loaded.clear();
+            // the stand-in allows the request; the result listener refreshes the page's state
+            bridge.requestShizukuAuth();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, bridge.checkShizukuState());
+            assertTrue(StartApp.RecordingWebView.loaded.toString(),
+                    StartApp.RecordingWebView.loaded.contains("javascript:AndroidCallback(\"shizuku_state\", {\"state\":1})"));
+        } finally {
+            rikka.shizuku.Shizuku.onBinderReceived(null, "io.xapk.installer");
+        }
     }
 }
