@@ -150,8 +150,8 @@ public class BridgeTest {
     }
 
     @Test
-    public void settingsAndPermissions() {
-        for (int mode : new int[] {AppOpsManager.MODE_ERRORED, AppOpsManager.MODE_ALLOWED}) {
+    public void settingsAndPermissions() throws Exception {
+        for (int mode : new int[] {AppOpsManager.MODE_ALLOWED, AppOpsManager.MODE_ERRORED}) {
             shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                     AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), mode);
             assertEquals(mode == AppOpsManager.MODE_ALLOWED, bridge.checkStoragePermission());
@@ -166,6 +166,17 @@ public class BridgeTest {
         Intent details = next();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:io.xapk.installer", details.getDataString());
+        bridge.requestStoragePermission(); // no all-files access (the loop left it denied)
+        Intent storage = next();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, storage.getAction());
+        assertEquals("package:io.xapk.installer", storage.getDataString());
+        bridge.gotoSettings();
+        assertEquals(Settings.ACTION_DEVICE_INFO_SETTINGS, next().getAction());
+        bridge.requestNotifyPermission();
+        assertEquals("io.xapk.installer", next().getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        bridge.exitApp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.controller.get().isFinishing());
     }
 
     @Test
