@@ -44,6 +44,14 @@ public class StartApp {
             loaded.add(url);
             super.loadUrl(url);
         }
+
+        /** InstallerWebView always loads with its Referer header, through this form. */
+        @Implementation
+        @Override
+        protected void loadUrl(String url, java.util.Map<String, String> headers) {
+            loaded.add(url);
+            super.loadUrl(url, headers);
+        }
     }
 
     public static final class Shown {
