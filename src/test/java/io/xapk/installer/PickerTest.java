@@ -31,7 +31,7 @@ public class PickerTest {
     static byte[] apk(File dir) throws Exception {
         File out = new File(dir, "built.apk");
         Process p = new ProcessBuilder("aapt", "package", "-f", "-M", "src/test/resources/pick/AndroidManifest.xml",
-                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.getPath()).inheritIO().start();
+                "-S", "src/test/resources/pick/res", "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.getPath()).inheritIO().start();
         assertEquals(0, p.waitFor());
         byte[] bytes = Files.readAllBytes(out.toPath());
         out.delete();
@@ -129,5 +129,22 @@ public class PickerTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", started.getAction());
+    }
+
+    @Test
+    public void onResumeThePreScanCachesTheIconOfEachApkInDownload() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath());
+        allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        File download = new File(Environment.getExternalStorageDirectory(), "Download");
+        download.mkdirs();
+        Files.write(new File(download, "i.apk").toPath(), apk(download.getParentFile()));
+        StartApp.Shown shown = StartApp.start(null);
+        File icons = new File(shown.controller.get().getCacheDir(), "icon");
+        for (int i = 0; i < 50 && (icons.list() == null || icons.list().length == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(1, icons.list().length);
+        assertTrue(icons.list()[0].endsWith(".png"));
     }
 }
