@@ -49,6 +49,7 @@ public class StartApp {
             super.loadUrl(url);
         }
 
+        /** InstallerWebView always loads with its Referer header, through this form. */
         @Implementation
         @Override
         protected void loadUrl(String url, java.util.Map<String, String> headers) {
