@@ -40,9 +40,10 @@ public class StartApp {
 
         @Implementation
         @Override
-        protected void loadUrl(String url) {
+        protected void loadUrl(String url, java.util.Map<String, String> headers) {
+            // InstallerWebView.loadUrl(url) loads through this form (with its Referer header)
             loaded.add(url);
-            super.loadUrl(url);
+            super.loadUrl(url, headers);
         }
     }
 
