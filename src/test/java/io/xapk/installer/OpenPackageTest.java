@@ -37,7 +37,7 @@ public class OpenPackageTest {
         Files.writeString(src.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
                 + PKG + "\" android:versionCode=\"42\" android:versionName=\"4.2\" " + attrs + ">" + body + "</manifest>");
         File out = new File(dir, name);
-        Process p = new ProcessBuilder("aapt", "package", "-M", src.getPath(), "-I",
+        Process p = new ProcessBuilder("aapt", "package", "-f", "-M", src.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", out.getPath()).inheritIO().start();
         assertTrue(p.waitFor() == 0);
         return out;
@@ -127,6 +127,6 @@ public class OpenPackageTest {
     @Test
     public void aZipThatIsNoBundleGivesParseError() throws Exception {
         open(zip(new File(tmp.getRoot(), "notes.apks"), "readme.txt", "no package here"));
-        assertHas(parseResult(), "parse_error", "\"file\":\"notes.apks\"", "\"message\"");
+        assertHas(parseResult(), "parse_error", "\"file\":\"notes.apks\"", "The package could not be read: No APK files were found.");
     }
 }
