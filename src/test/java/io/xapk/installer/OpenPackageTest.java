@@ -1,9 +1,14 @@
 package io.xapk.installer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import app.bridge.InstallerBridge;
@@ -19,8 +24,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Issue 8: a package opened with a VIEW intent is resolved and reported to the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +136,43 @@ public class OpenPackageTest {
     public void aZipThatIsNoBundleGivesParseError() throws Exception {
         open(zip(new File(tmp.getRoot(), "notes.apks"), "readme.txt", "no package here"));
         assertHas(parseResult(), "parse_error", "\"file\":\"notes.apks\"", "The package could not be read: No APK files were found.");
+    }
+
+    @Test
+    public void handleActionViewUriOffersTheCopyDialogAndSaveCopiesIntoDownloads() throws Exception {
+        File apk = base(tmp.getRoot());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        StartApp.Shown shown = StartApp.start(apk);
+        InstallerBridge bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
+        bridge.handleActionViewUri(Math.abs(Uri.fromFile(apk).hashCode()));
+        for (int i = 0; i < 100 && !ComposeContent.tree(shown.controller.get()).contains("Copy the file to Downloads"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        ComposeContent.type(shown.controller.get(), "base.apk", "copy.apk");
+        ComposeContent.click(shown.controller.get(), "Save");
+        File copy = new File(Environment.getExternalStoragePublicDirectory("Download"), "copy.apk");
+        for (int i = 0; i < 100 && !copy.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(copy.toPath()));
+    }
+
+    @Test
+    public void sharedTextReachesThePage() {
+        StartApp.RecordingWebView.loaded.clear();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "see https://example.com/demo.xapk")
+                .putExtra(Intent.EXTRA_SUBJECT, "Demo");
+        send.setClassName("io.xapk.installer", MainActivity.class.getName());
+        ShadowEnvironment.setExternalStorageDirectory(
+                ShadowEnvironment.addExternalDir("sdcard").toPath());
+        Robolectric.buildActivity(MainActivity.class, send).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertHas(String.join("\n", StartApp.RecordingWebView.loaded), "\"shared_text\"",
+                "\"text\":\"see https:\\/\\/example.com\\/demo.xapk\"", "\"subject\":\"Demo\"");
     }
 }
