@@ -48,7 +48,7 @@ function installParsed() {
 
 function openedUri(action) {
   if (openedHash === null) return;
-  if (action === 'parse') Android.handleActionViewUri(openedHash);
+  if (action === 'copy') Android.handleActionViewUri(openedHash);
   if (action === 'install') Android.installRef(openedHash);
   if (action === 'clean') Android.cleanRef(openedHash);
 }

@@ -49,14 +49,6 @@ public class StartApp {
             loaded.add(url);
             super.loadUrl(url, headers);
         }
-
-        /** InstallerWebView always loads with its Referer header, through this form. */
-        @Implementation
-        @Override
-        protected void loadUrl(String url, java.util.Map<String, String> headers) {
-            loaded.add(url);
-            super.loadUrl(url, headers);
-        }
     }
 
     public static final class Shown {
