@@ -35,14 +35,14 @@ public class BackupTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     /** A real APK: the tiny manifest in test resources compiled by aapt, with an asset of size bytes. */
-    static File apk(File dir, String name, int size) throws Exception {
+    static File apk(File dir, String name, int size, String manifestDir) throws Exception {
         File out = new File(dir, name);
         File assets = new File(dir, name + ".assets");
         assets.mkdirs();
         byte[] data = new byte[size];
         new java.util.Random(size).nextBytes(data);
         java.nio.file.Files.write(new File(assets, "data.bin").toPath(), data);
-        String manifest = new File(BackupTest.class.getResource("/backup/AndroidManifest.xml").toURI()).getPath();
+        String manifest = new File(BackupTest.class.getResource(manifestDir + "/AndroidManifest.xml").toURI()).getPath();
         Process p = new ProcessBuilder("aapt", "package", "-f", "-0", "", "-M", manifest, "-A", assets.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", out.getPath()).inheritIO().start();
         assertEquals(0, p.waitFor());
@@ -67,8 +67,8 @@ public class BackupTest {
     @Test
     public void backupWritesApkzAndReportsProgressThenSuccess() throws Exception {
         File dir = tmp.newFolder("app");
-        File base = apk(dir, "base.apk", 24 << 20);
-        File split = apk(dir, "split_config.arm64_v8a.apk", 100);
+        File base = apk(dir, "base.apk", 24 << 20, "/backup");
+        File split = apk(dir, "split_config.arm64_v8a.apk", 100, "/backup/split");
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.saved";
         info.versionName = "1.7";
@@ -106,6 +106,11 @@ public class BackupTest {
             assertEquals(AppUtils.computeMd5(split), splitInfo.getString("md5"));
             assertEquals(AppUtils.computeMd5(base), json.getJSONObject("files").getJSONObject("base").getString("md5"));
         }
+        // the backup opens again through the open-file path
+        shown.controller.pause().stop().destroy();
+        OpenPackageTest.open(apkz);
+        String parsed = OpenPackageTest.parseResult();
+        assertTrue(parsed, parsed.contains("\"parse_success\"") && parsed.contains("com.example.saved"));
     }
 
     @Test
