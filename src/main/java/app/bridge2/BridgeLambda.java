@@ -364,11 +364,23 @@ public final class BridgeLambda implements Mapper {
                             }
                         }
                     }
-                    listing = entries.toString();
+                    // Listed in the picker's order: FileListComparator over the picker's properties.
+                    ArrayList<JSONObject> sorted = new ArrayList<>();
+                    for (int n = 0; n < entries.length(); n++) {
+                        sorted.add(entries.getJSONObject(n));
+                    }
+                    java.util.Comparator<FileListItem> order = FileUtils.sortComparator(properties);
+                    sorted.sort((a, b) -> order.compare(listItem(a), listItem(b)));
+                    listing = new JSONArray(sorted).toString();
                 } catch (Throwable t) {
                     listing = Checks.createFailure(t);
                 }
                 return new ResultKt(listing);
         }
+    }
+
+    private static FileListItem listItem(JSONObject json) {
+        return new FileListItem(json.optString("name"), json.optString("location"), json.optBoolean("isDirectory"), false,
+                json.optLong("lastModified"), json.optLong("size"), false, null);
     }
 }

@@ -89,6 +89,7 @@ public class PickerTest {
         // listDir: the same entries, each with its fields (dot files, other types and empty folders left out)
         org.json.JSONArray listed = new org.json.JSONArray(bridge.listDir(dir.getPath()));
         assertEquals(3, listed.length());
+        assertEquals("sub", listed.getJSONObject(0).getString("name")); // the picker's order: folders first
         for (int i = 0; i < 3; i++) {
             org.json.JSONObject item = listed.getJSONObject(i);
             File file = new File(dir, item.getString("name"));
