@@ -1,6 +1,7 @@
 // Stand-in for the Shizuku server, a privileged service of a device that this machine lacks: the
 // binder the server hands the app (give it to Shizuku.onBinderReceived). It answers the version,
-// uid, attach and the permission check and request (with its result); other calls are not served.
+// uid, attach and the permission check and request (with its result), binds a user service by
+// running its class in this process, and runs new processes on this machine; other calls are not served.
 package shizukuserver;
 
 import android.os.Bundle;
@@ -48,11 +49,79 @@ public class ShizukuServer extends IShizukuService.Stub {
         return new UnsupportedOperationException("not served by the Shizuku stand-in");
     }
 
-    @Override public IRemoteProcess newProcess(String[] cmd, String[] env, String dir) { throw notServed(); }
+    /** Runs the command on this machine, as the server runs it on the device. */
+    @Override
+    public IRemoteProcess newProcess(String[] cmd, String[] env, String dir) throws RemoteException {
+        try {
+            return new RemoteProcess(Runtime.getRuntime().exec(cmd, env, dir == null ? null : new java.io.File(dir)));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The server's side of a new process: its streams are handed on as file descriptors once it has ended. */
+    static final class RemoteProcess extends IRemoteProcess.Stub {
+        private final Process process;
+        private final java.io.File out, err;
+
+        RemoteProcess(Process process) throws java.io.IOException {
+            this.process = process;
+            process.getOutputStream().close(); // no input is handed on
+            out = java.io.File.createTempFile("shizuku", ".out");
+            err = java.io.File.createTempFile("shizuku", ".err");
+            Thread pump = new Thread(() -> { copy(process.getInputStream(), out); });
+            pump.start();
+            copy(process.getErrorStream(), err);
+            try {
+                pump.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+
+        private static void copy(java.io.InputStream in, java.io.File to) {
+            try (java.io.OutputStream o = new java.io.FileOutputStream(to)) {
+                in.transferTo(o);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+
+        private static android.os.ParcelFileDescriptor open(java.io.File file) {
+            try {
+                return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override public android.os.ParcelFileDescriptor getOutputStream() { throw notServed(); }
+        @Override public android.os.ParcelFileDescriptor getInputStream() { return open(out); }
+        @Override public android.os.ParcelFileDescriptor getErrorStream() { return open(err); }
+        @Override public int waitFor() { try { return process.waitFor(); } catch (InterruptedException e) { throw new IllegalStateException(e); } }
+        @Override public int exitValue() { return process.exitValue(); }
+        @Override public void destroy() { process.destroy(); out.delete(); err.delete(); }
+        @Override public boolean alive() { return process.isAlive(); }
+        @Override public boolean waitForTimeout(long timeout, String unit) {
+            try { return process.waitFor(timeout, java.util.concurrent.TimeUnit.valueOf(unit)); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        }
+    }
+
+    /** Runs the user service's class in this process and hands its binder to the connection. */
+    @Override
+    public int addUserService(IShizukuServiceConnection conn, Bundle options) throws RemoteException {
+        android.content.ComponentName component = options.getParcelable("shizuku:user-service-arg-component");
+        try {
+            IBinder service = (IBinder) Class.forName(component.getClassName()).getDeclaredConstructor().newInstance();
+            conn.connected(service);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return 0;
+    }
     @Override public String getSELinuxContext() { throw notServed(); }
     @Override public String getSystemProperty(String name, String defaultValue) { throw notServed(); }
     @Override public void setSystemProperty(String name, String value) { throw notServed(); }
-    @Override public int addUserService(IShizukuServiceConnection conn, Bundle options) { throw notServed(); }
     @Override public int removeUserService(IShizukuServiceConnection conn, Bundle options) { throw notServed(); }
     @Override public void exit() { throw notServed(); }
     @Override public void attachUserService(IBinder binder, Bundle options) { throw notServed(); }

@@ -1,0 +1,55 @@
+package io.xapk.installer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import app.bridge.InstallerBridge;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 14: with Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.RecordingWebView.class)
+public class ShizukuServiceTest {
+    static InstallerBridge granted(StartApp.Shown shown, shizukuserver.ShizukuServer server) {
+        server.granted = true;
+        app.download.AppUtils.prefs.edit().putString("solution", "szk").commit();
+        rikka.shizuku.Shizuku.onBinderReceived(server, "io.xapk.installer");
+        shadowOf(Looper.getMainLooper()).idle();
+        return (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
+    }
+
+    @After
+    public void noServer() {
+        rikka.shizuku.Shizuku.onBinderReceived(null, "io.xapk.installer");
+    }
+
+    @Test
+    public void theBoundFileServiceListsAnotherAppsDataFolderForListDirAndThePicker() throws Exception {
+        StartApp.Shown shown = StartApp.start(null);
+        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer());
+        // the binder listener bound FileExplorerStub as the user service
+        assertTrue(String.valueOf(shizuku.ServiceBinder.service), shizuku.ServiceBinder.service instanceof io.fileexplorer.FileExplorerStub);
+        // Android/data lists installed packages' folders only, unless the service lists it
+        File data = new File(Environment.getExternalStorageDirectory(), "Android/data");
+        new File(data, "org.example.other").mkdirs();
+        PickerTest.fill(new File(data, "org.example.other"));
+        PickerTest.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        bridge.install("{\"dir\":\"" + data.getPath() + "\"}"); // sets the picker's useShiZuKu
+        String tree = PickerTest.tree(shown, "org.example.other");
+        assertTrue(tree, tree.contains("Button \"org.example.other\""));
+        org.json.JSONArray listed = new org.json.JSONArray(bridge.listDir(data.getPath()));
+        assertEquals(listed.toString(), 1, listed.length());
+        assertEquals(new File(data, "org.example.other").getPath(), listed.getJSONObject(0).getString("location"));
+    }
+}
