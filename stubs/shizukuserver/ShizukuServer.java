@@ -1,7 +1,7 @@
 // Stand-in for the Shizuku server, a privileged service of a device that this machine lacks: the
 // binder the server hands the app (give it to Shizuku.onBinderReceived). It answers the version,
-// uid, attach and the permission check and request (with its result), binds a user service by
-// running its class in this process, and runs new processes on this machine; other calls are not served.
+// uid, attach and the permission check and request (with its result), hands remote transactions on to
+// their binder in this process, binds a user service by running its class in this process, and runs new processes on this machine; other calls are not served.
 package shizukuserver;
 
 import android.os.Bundle;
@@ -47,6 +47,31 @@ public class ShizukuServer extends IShizukuService.Stub {
 
     private static UnsupportedOperationException notServed() {
         return new UnsupportedOperationException("not served by the Shizuku stand-in");
+    }
+
+    /** Code 1 (transactRemote): the call a ShizukuBinderWrapper hands on to its binder, run with the server's identity. */
+    @Override
+    public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface("moe.shizuku.server.IShizukuService");
+        IBinder target = data.readStrongBinder();
+        int targetCode = data.readInt();
+        int targetFlags = data.readInt();
+        android.os.Parcel newData = android.os.Parcel.obtain();
+        try {
+            newData.appendFrom(data, data.dataPosition(), data.dataAvail());
+            long id = android.os.Binder.clearCallingIdentity();
+            try {
+                target.transact(targetCode, newData, reply, targetFlags);
+            } finally {
+                android.os.Binder.restoreCallingIdentity(id);
+            }
+        } finally {
+            newData.recycle();
+        }
+        return true;
     }
 
     /** Runs the command on this machine, as the server runs it on the device. */

@@ -52,4 +52,23 @@ public class ShizukuServiceTest {
         assertEquals(listed.toString(), 1, listed.length());
         assertEquals(new File(data, "org.example.other").getPath(), listed.getJSONObject(0).getString("location"));
     }
+
+    @Test
+    public void withSolutionSzkTheInstallRunsThroughShizukusManagerUpToThePackageService() throws Exception {
+        File xapk = OpenPackageTest.xapk(java.nio.file.Files.createTempDirectory("szk").toFile());
+        StartApp.Shown shown = OpenPackageTest.open(xapk);
+        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer());
+        StartApp.RecordingWebView.loaded.clear();
+        bridge.installConfirm(Math.abs(android.net.Uri.fromFile(xapk).hashCode()));
+        shadowOf(Looper.getMainLooper()).idle();
+        compose.ComposeContent.click(shown.controller.get(), "Confirm");
+        String state = null;
+        for (int i = 0; i < 100 && (state = InstallSessionTest.installState("INSTALLATION_FAILED")) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        // the Shizuku manager ran InstallTask's Shizuku kind; no "package" system service answers here (see README)
+        assertTrue(StartApp.RecordingWebView.loaded.toString(), state != null && state.contains("@app.shizuku.InstallArgs\"")
+                && state.contains("at app.shizuku.InstallerHolder.get("));
+    }
 }
