@@ -71,4 +71,22 @@ public class ShizukuServiceTest {
         assertTrue(StartApp.RecordingWebView.loaded.toString(), state != null && state.contains("@app.shizuku.InstallArgs\"")
                 && state.contains("at app.shizuku.InstallerHolder.get("));
     }
+
+    @Test
+    public void appLocaleCommandsRunInTheServersProcess() throws Exception {
+        java.util.List<String> ran = new java.util.ArrayList<>();
+        StartApp.Shown shown = StartApp.start(null);
+        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer() {
+            @Override
+            public moe.shizuku.server.IRemoteProcess newProcess(String[] cmd, String[] env, String dir) throws android.os.RemoteException {
+                ran.add(String.join(" ", cmd));
+                return super.newProcess(cmd, env, dir);
+            }
+        });
+        // this machine has no "cmd": the shell runs and reports it, so nothing is read and the set fails
+        assertEquals("", bridge.getAppLocale("org.x'y"));
+        assertEquals(false, bridge.setAppLocale("org.x'y", "fr-FR"));
+        assertEquals(java.util.List.of("sh -c cmd locale get-app-locales 'org.x'\\''y' ",
+                "sh -c cmd locale set-app-locales 'org.x'\\''y' --locales 'fr-FR' "), ran);
+    }
 }
