@@ -1,0 +1,92 @@
+package io.xapk.installer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import app.bridge.InstallerBridge;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 14: with Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.RecordingWebView.class)
+public class ShizukuServiceTest {
+    static InstallerBridge granted(StartApp.Shown shown, shizukuserver.ShizukuServer server) {
+        server.granted = true;
+        app.download.AppUtils.prefs.edit().putString("solution", "szk").commit();
+        rikka.shizuku.Shizuku.onBinderReceived(server, "io.xapk.installer");
+        shadowOf(Looper.getMainLooper()).idle();
+        return (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
+    }
+
+    @After
+    public void noServer() {
+        rikka.shizuku.Shizuku.onBinderReceived(null, "io.xapk.installer");
+    }
+
+    @Test
+    public void theBoundFileServiceListsAnotherAppsDataFolderForListDirAndThePicker() throws Exception {
+        StartApp.Shown shown = StartApp.start(null);
+        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer());
+        // the binder listener bound FileExplorerStub as the user service
+        assertTrue(String.valueOf(shizuku.ServiceBinder.service), shizuku.ServiceBinder.service instanceof io.fileexplorer.FileExplorerStub);
+        // Android/data lists installed packages' folders only, unless the service lists it
+        File data = new File(Environment.getExternalStorageDirectory(), "Android/data");
+        new File(data, "org.example.other").mkdirs();
+        PickerTest.fill(new File(data, "org.example.other"));
+        PickerTest.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        bridge.install("{\"dir\":\"" + data.getPath() + "\"}"); // sets the picker's useShiZuKu
+        String tree = PickerTest.tree(shown, "org.example.other");
+        assertTrue(tree, tree.contains("Button \"org.example.other\""));
+        org.json.JSONArray listed = new org.json.JSONArray(bridge.listDir(data.getPath()));
+        assertEquals(listed.toString(), 1, listed.length());
+        assertEquals(new File(data, "org.example.other").getPath(), listed.getJSONObject(0).getString("location"));
+    }
+
+    @Test
+    public void withSolutionSzkTheInstallRunsThroughShizukusManagerUpToThePackageService() throws Exception {
+        File xapk = OpenPackageTest.xapk(java.nio.file.Files.createTempDirectory("szk").toFile());
+        StartApp.Shown shown = OpenPackageTest.open(xapk);
+        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer());
+        StartApp.RecordingWebView.loaded.clear();
+        bridge.installConfirm(Math.abs(android.net.Uri.fromFile(xapk).hashCode()));
+        shadowOf(Looper.getMainLooper()).idle();
+        compose.ComposeContent.click(shown.controller.get(), "Confirm");
+        String state = null;
+        for (int i = 0; i < 100 && (state = InstallSessionTest.installState("INSTALLATION_FAILED")) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        // the Shizuku manager ran InstallTask's Shizuku kind; no "package" system service answers here (see README)
+        assertTrue(StartApp.RecordingWebView.loaded.toString(), state != null && state.contains("@app.shizuku.InstallArgs\"")
+                && state.contains("at app.shizuku.InstallerHolder.get("));
+    }
+
+    @Test
+    public void appLocaleCommandsRunInTheServersProcess() throws Exception {
+        java.util.List<String> ran = new java.util.ArrayList<>();
+        StartApp.Shown shown = StartApp.start(null);
+        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer() {
+            @Override
+            public moe.shizuku.server.IRemoteProcess newProcess(String[] cmd, String[] env, String dir) throws android.os.RemoteException {
+                ran.add(String.join(" ", cmd));
+                return super.newProcess(cmd, env, dir);
+            }
+        });
+        // this machine has no "cmd": the shell runs and reports it, so nothing is read and the set fails
+        assertEquals("", bridge.getAppLocale("org.x'y"));
+        assertEquals(false, bridge.setAppLocale("org.x'y", "fr-FR"));
+        assertEquals(java.util.List.of("sh -c cmd locale get-app-locales 'org.x'\\''y' ",
+                "sh -c cmd locale set-app-locales 'org.x'\\''y' --locales 'fr-FR' "), ran);
+    }
+}
