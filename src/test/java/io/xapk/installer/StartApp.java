@@ -79,9 +79,16 @@ public class StartApp {
     @Test
     public void start() {
         String path = System.getProperty("start.file");
+        RecordingWebView.loaded.clear();
         Shown shown = start(path == null || path.isEmpty() ? null : new File(path));
         ShadowWebView web = shadowOf(shown.webView);
-        System.out.println("page: " + web.getLastLoadedUrl());
+        String page = null;
+        for (String url : RecordingWebView.loaded) {
+            if (page == null && !url.startsWith("javascript:")) {
+                page = url;
+            }
+        }
+        System.out.println("page: " + page);
         for (String name : new String[] {"Android"}) {
             Object bridge = web.getJavascriptInterface(name);
             System.out.println("interface " + name + ": " + (bridge == null ? "none" : bridge.getClass().getName()));
@@ -94,7 +101,7 @@ public class StartApp {
         }
         shown.controller.pause().stop().destroy();
         System.out.println("lifecycle: created, started, resumed, destroyed");
-        assertEquals("file:///android_asset/offline.en.html", web.getLastLoadedUrl());
+        assertEquals("file:///android_asset/offline.en.html", page);
         assertTrue(web.getJavascriptInterface("Android") instanceof InstallerBridge);
         assertTrue(shown.tree, shown.tree.contains("WebView"));
     }
