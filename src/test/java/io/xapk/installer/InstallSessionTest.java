@@ -64,13 +64,14 @@ public class InstallSessionTest {
 
     static String pkg = OpenPackageTest.PKG;
 
-    /** Opens the .xapk, confirms its selection dialog and waits for the commit. */
-    void install() throws Exception {
+    /** Opens the .xapk, runs host (the device's part), confirms its selection dialog and waits for the commit. */
+    static void install(File dir, java.util.function.Consumer<StartApp.Shown> host) throws Exception {
         RecordingSession.written.clear();
         RecordingSession.sessions.clear();
         RecordingSession.committed = null;
-        File xapk = OpenPackageTest.xapk(tmp.getRoot());
+        File xapk = OpenPackageTest.xapk(dir);
         StartApp.Shown shown = OpenPackageTest.open(xapk);
+        host.accept(shown);
         app.bridge.InstallerBridge bridge = (app.bridge.InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
         bridge.installConfirm(Math.abs(android.net.Uri.fromFile(xapk).hashCode()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,14 +116,14 @@ public class InstallSessionTest {
     @Test
     public void confirmedXapkIsWrittenToOneSessionAndCommittedThenConfirmedAndEnded() throws Exception {
         app.install.PackageInstallerSessionManager.instance = null; // one manager per application
-        install();
+        install(tmp.getRoot(), shown -> {});
         deliver(PackageInstaller.STATUS_PENDING_USER_ACTION, new Intent().putExtra(Intent.EXTRA_INTENT, new Intent("android.content.pm.action.CONFIRM_INSTALL")));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfirmationIntentWrapperActivity.class.getName(), started.getComponent().getClassName());
         deliver(PackageInstaller.STATUS_SUCCESS, new Intent());
         assertTrue(installState("INSTALLATION_SUCCEED") != null);
 
-        install();
+        install(tmp.getRoot(), shown -> {});
         deliver(PackageInstaller.STATUS_FAILURE_CONFLICT, new Intent().putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "signatures differ"));
         String state = installState("INSTALLATION_FAILED");
         assertTrue(state, state != null && state.contains("signatures differ"));

@@ -17,11 +17,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 14: with Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
+/** Issues 14 and 17: with Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StartApp.RecordingWebView.class)
+@Config(shadows = {StartApp.RecordingWebView.class, InstallSessionTest.RecordingSession.class})
 public class ShizukuServiceTest {
+    static shizukuserver.PackageService packageService = new shizukuserver.PackageService();
+
+    /** The device's part: Shizuku's server binder and the "package" system service where SystemServiceHelper finds it. */
     static InstallerBridge granted(StartApp.Shown shown, shizukuserver.ShizukuServer server) {
+        try {
+            java.lang.reflect.Field services = rikka.shizuku.SystemServiceHelper.class.getDeclaredField("SYSTEM_SERVICE_CACHE");
+            services.setAccessible(true);
+            ((java.util.Map<String, android.os.IBinder>) services.get(null)).put("package", packageService);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server.granted = true;
         app.download.AppUtils.prefs.edit().putString("solution", "szk").commit();
         rikka.shizuku.Shizuku.onBinderReceived(server, "io.xapk.installer");
@@ -54,22 +64,20 @@ public class ShizukuServiceTest {
     }
 
     @Test
-    public void withSolutionSzkTheInstallRunsThroughShizukusManagerUpToThePackageService() throws Exception {
-        File xapk = OpenPackageTest.xapk(java.nio.file.Files.createTempDirectory("szk").toFile());
-        StartApp.Shown shown = OpenPackageTest.open(xapk);
-        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer());
-        StartApp.RecordingWebView.loaded.clear();
-        bridge.installConfirm(Math.abs(android.net.Uri.fromFile(xapk).hashCode()));
-        shadowOf(Looper.getMainLooper()).idle();
-        compose.ComposeContent.click(shown.controller.get(), "Confirm");
-        String state = null;
-        for (int i = 0; i < 100 && (state = InstallSessionTest.installState("INSTALLATION_FAILED")) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        // the Shizuku manager ran InstallTask's Shizuku kind; no "package" system service answers here (see README)
-        assertTrue(StartApp.RecordingWebView.loaded.toString(), state != null && state.contains("@app.shizuku.InstallArgs\"")
-                && state.contains("at app.shizuku.InstallerHolder.get("));
+    public void withSolutionSzkTheInstallIsWrittenAndCommittedThroughTheDevicesPackageService() throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("szk").toFile();
+        InstallSessionTest.install(dir, shown -> granted(shown, new shizukuserver.ShizukuServer()));
+        // InstallTask's Shizuku kind opened the session on the package service's installer
+        assertEquals(1, packageService.installer.sessions.size());
+        InstallSessionTest.deliver(android.content.pm.PackageInstaller.STATUS_SUCCESS, new android.content.Intent());
+        String state = InstallSessionTest.installState("INSTALLATION_SUCCEED");
+        assertTrue(StartApp.RecordingWebView.loaded.toString(), state != null && state.contains(OpenPackageTest.PKG));
+
+        InstallSessionTest.install(dir, shown -> granted(shown, new shizukuserver.ShizukuServer()));
+        InstallSessionTest.deliver(android.content.pm.PackageInstaller.STATUS_FAILURE, new android.content.Intent()
+                .putExtra(android.content.pm.PackageInstaller.EXTRA_STATUS_MESSAGE, "no space left"));
+        state = InstallSessionTest.installState("INSTALLATION_FAILED");
+        assertTrue(StartApp.RecordingWebView.loaded.toString(), state != null && state.contains("no space left"));
     }
 
     @Test
