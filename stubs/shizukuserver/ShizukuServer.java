@@ -1,7 +1,7 @@
 // Stand-in for the Shizuku server, a privileged service of a device that this machine lacks: the
 // binder the server hands the app (give it to Shizuku.onBinderReceived). It answers the version,
 // uid, attach and the permission check and request (with its result), hands remote transactions on to
-// their binder in this process, binds a user service by running its class in this process, and runs new processes on this machine; other calls are not served.
+// their binder in this process, binds a user service by running its class in this process, and runs new processes on this machine, with the `cmd` stand-in (bin/cmd) on their PATH; other calls are not served.
 package shizukuserver;
 
 import android.os.Bundle;
@@ -74,14 +74,28 @@ public class ShizukuServer extends IShizukuService.Stub {
         return true;
     }
 
-    /** Runs the command on this machine, as the server runs it on the device. */
+    /** Runs the command on this machine, as the server runs it on the device: by default in the device's shell (bin/cmd on the PATH). */
     @Override
     public IRemoteProcess newProcess(String[] cmd, String[] env, String dir) throws RemoteException {
         try {
-            return new RemoteProcess(Runtime.getRuntime().exec(cmd, env, dir == null ? null : new java.io.File(dir)));
+            return new RemoteProcess(Runtime.getRuntime().exec(cmd, env == null ? shell() : env, dir == null ? null : new java.io.File(dir)));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private java.io.File localeState;
+
+    /** The environment of the device's shell: the `cmd` stand-in first on the PATH, its state in a file of this server's. */
+    private String[] shell() throws java.io.IOException {
+        if (localeState == null) {
+            localeState = java.io.File.createTempFile("cmd-locale", ".state");
+            localeState.deleteOnExit();
+        }
+        java.util.Map<String, String> env = new java.util.HashMap<>(System.getenv());
+        env.put("PATH", new java.io.File("stubs/shizukuserver/bin").getAbsolutePath() + java.io.File.pathSeparator + env.get("PATH"));
+        env.put("CMD_LOCALE_STATE", localeState.getPath());
+        return env.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).toArray(String[]::new);
     }
 
     /** The server's side of a new process: its streams are handed on as file descriptors once it has ended. */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issues 14 and 17: with Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
+/** Issues 14, 17 and 18: with Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartApp.RecordingWebView.class, InstallSessionTest.RecordingSession.class})
 public class ShizukuServiceTest {
@@ -81,20 +81,12 @@ public class ShizukuServiceTest {
     }
 
     @Test
-    public void appLocaleCommandsRunInTheServersProcess() throws Exception {
-        java.util.List<String> ran = new java.util.ArrayList<>();
-        StartApp.Shown shown = StartApp.start(null);
-        InstallerBridge bridge = granted(shown, new shizukuserver.ShizukuServer() {
-            @Override
-            public moe.shizuku.server.IRemoteProcess newProcess(String[] cmd, String[] env, String dir) throws android.os.RemoteException {
-                ran.add(String.join(" ", cmd));
-                return super.newProcess(cmd, env, dir);
-            }
-        });
-        // this machine has no "cmd": the shell runs and reports it, so nothing is read and the set fails
-        assertEquals("", bridge.getAppLocale("org.x'y"));
-        assertEquals(false, bridge.setAppLocale("org.x'y", "fr-FR"));
-        assertEquals(java.util.List.of("sh -c cmd locale get-app-locales 'org.x'\\''y' ",
-                "sh -c cmd locale set-app-locales 'org.x'\\''y' --locales 'fr-FR' "), ran);
+    public void appLocalesAreSetAndReadBackThroughTheDevicesCmd() throws Exception {
+        InstallerBridge bridge = granted(StartApp.start(null), new shizukuserver.ShizukuServer());
+        assertTrue(bridge.setAppLocale("org.example.one", "fr-FR"));
+        assertTrue(bridge.setAppLocale("org.x'y", "de-DE,it-IT"));
+        assertEquals("fr-FR", bridge.getAppLocale("org.example.one"));
+        assertEquals("de-DE,it-IT", bridge.getAppLocale("org.x'y"));
+        assertEquals("", bridge.getAppLocale("org.example.never"));
     }
 }
