@@ -10,6 +10,7 @@ import app.filepicker.task.ItemColors;
 import io.xapk.installer.MainActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
@@ -65,8 +66,15 @@ public final class DirectoryLoader implements p3.f_2 {
             }
         }
         // Built after resolving, so it holds the parent directory when a file was given, along
-        // with the permission value stored above.
-        FilePickerProperties newProperties = FilePickerProperties.copy(currentProperties, file, 0, (Boolean) fileManagerState.hasPermission.getValue(), 6127);
+        // with the permission value stored above. While the picker mode is on, .zip files count
+        // as package files too.
+        FilePickerProperties copied = FilePickerProperties.copy(currentProperties, file, 0, (Boolean) fileManagerState.hasPermission.getValue(), 6127);
+        ArrayList extensions = new ArrayList(copied.extensions);
+        extensions.remove(".zip");
+        if (flag) {
+            extensions.add(".zip");
+        }
+        FilePickerProperties newProperties = new FilePickerProperties(copied.root, copied.errorDir, copied.offset, extensions, copied.sortBy, copied.sortList, copied.useShiZuKu, copied.fileResId);
         fileManagerState.state.setValue(newProperties);
         int i = MainActivity.DEFAULT_VALUE;
         // Picker mode is set after the new properties are published.

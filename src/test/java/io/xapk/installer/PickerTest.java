@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Issue 10: install({dir}) opens the native picker, listDir lists the folder, no access opens settings. */
+/** Issues 10 and 19: install({dir}, zipFileEnabled) opens the native picker, listDir lists the folder, no access opens settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class PickerTest {
@@ -118,6 +118,30 @@ public class PickerTest {
         bridge.installConfirm(Integer.parseInt(parsed.replaceAll(".*\"hashCode\":(-?\\d+).*", "$1")));
         String dialog = tree(shown, "Picked");
         assertTrue(dialog, dialog.contains("Text \"Picked\"") && dialog.contains("Text \"org.example.picked.apk ("));
+    }
+
+    @Test
+    public void withZipFileEnabledOnThePickerListsZipPackages() throws Exception {
+        StartApp.RecordingWebView.loaded.clear();
+        StartApp.Shown shown = StartApp.start(null);
+        File dir = new File(Environment.getExternalStorageDirectory(), "zips");
+        dir.mkdirs();
+        Files.write(new File(dir, "a.apk").toPath(), apk(dir.getParentFile()));
+        Files.write(new File(dir, "e.txt").toPath(), new byte[] {1});
+        OpenPackageTest.zip(new File(dir, "z.zip"), "org.example.picked.apk", new File(dir, "a.apk"));
+        InstallerBridge bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
+        allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        bridge.install("{\"dir\":\"" + dir.getPath() + "\",\"zipFileEnabled\":\"off\"}");
+        String tree = tree(shown, "a.apk");
+        assertTrue(tree, tree.contains("Checkbox \"a.apk\"") && !tree.contains("z.zip"));
+        bridge.closeFilePicker();
+        bridge.install("{\"dir\":\"" + dir.getPath() + "\",\"zipFileEnabled\":\"on\"}");
+        tree = tree(shown, "z.zip");
+        assertTrue(tree, tree.contains("Checkbox \"a.apk\"") && tree.contains("Checkbox \"z.zip\"") && !tree.contains("e.txt"));
+        ComposeContent.toggle(shown.controller.get(), "z.zip");
+        ComposeContent.click(shown.controller.get(), "Confirm");
+        String parsed = DownloadTest.sent("parse_success");
+        assertTrue(StartApp.RecordingWebView.loaded.toString(), parsed != null && parsed.contains("\"packageName\":\"org.example.picked\""));
     }
 
     @Test
