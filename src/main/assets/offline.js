@@ -53,8 +53,14 @@ function openedUri(action) {
   if (action === 'clean') Android.cleanRef(openedHash);
 }
 
+// The downloaded file: installFile, deleteFile and fileExists accept it only at this size (and md5, when given).
 function fileJson() {
-  return JSON.stringify({folder: 'xapk', file: document.getElementById('fileName').value, isExternal: false});
+  var file = {folder: 'xapk', file: document.getElementById('fileName').value, isExternal: false};
+  var size = document.getElementById('fileSize').value;
+  var md5 = document.getElementById('fileMd5').value;
+  if (size) file.size = Number(size);
+  if (md5) file.md5 = md5;
+  return JSON.stringify(file);
 }
 
 function startDownload() {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Issue 11: download(url, fileJson) as the page calls it, states, completion, installFile, deleteFile. */
+/** Issues 11 and 21: download(url, fileJson) as the page calls it, states, completion, installFile, deleteFile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class DownloadTest {
@@ -99,25 +99,30 @@ public class DownloadTest {
     }
 
     @Test
-    public void httpIsRefusedAndFilesAreCheckedBySizeAndMd5() throws Exception {
+    public void httpIsRefusedAndThePagesFileJsonInstallsAndDeletesTheFinishedDownload() throws Exception {
         bridge.download("http://example.org/a.apk", FILE);
         assertEquals(1, manager.getRequestCount());
         assertTrue(sent("download_failed").contains("https"));
 
-        File file = new File(shown.controller.get().getExternalFilesDir("Download"), "apks/a.apk");
+        File file = new File(shown.controller.get().getExternalFilesDir("Download"), "xapk/a.apk");
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "abd".getBytes()); // same size, other md5
-        assertFalse(bridge.fileExists(FILE));
-        bridge.installFile(FILE);
-        assertNull(sent("parse_begin"));
-        assertFalse(bridge.deleteFile(FILE));
+        Files.write(file.toPath(), PickerTest.apk(file.getParentFile()));
+        // offline.js's fileJson(): folder, file, isExternal, then the size and md5 fields when filled in
+        String page = "{\"folder\":\"xapk\",\"file\":\"a.apk\",\"isExternal\":false";
+        String md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))));
+        for (String refused : new String[] {page + "}", page + ",\"size\":" + file.length() + ",\"md5\":\"900150983cd24fb0d6963f7d28e17f72\"}"}) {
+            assertFalse(bridge.fileExists(refused));
+            bridge.installFile(refused);
+            assertNull(sent("parse_begin"));
+            assertFalse(bridge.deleteFile(refused));
+        }
 
-        Files.write(file.toPath(), "abc".getBytes());
-        bridge.installFile(FILE);
-        assertNotNull(StartApp.RecordingWebView.loaded.toString(), sent("parse_begin"));
-        assertTrue(bridge.deleteFile(FILE));
+        String json = page + ",\"size\":" + file.length() + ",\"md5\":\"" + md5 + "\"}";
+        bridge.installFile(json);
+        String parsed = sent("parse_success");
+        assertTrue(StartApp.RecordingWebView.loaded.toString(), parsed != null && parsed.contains("\"packageName\":\"org.example.picked\""));
+        assertTrue(bridge.deleteFile(json));
         assertFalse(file.exists());
-        assertFalse(bridge.deleteFile(FILE));
-        System.out.println(StartApp.RecordingWebView.loaded);
+        assertFalse(bridge.deleteFile(json));
     }
 }
