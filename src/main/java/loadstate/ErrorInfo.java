@@ -1,9 +1,10 @@
 package loadstate;
 
 /**
- * The in-app page's load indicator: finished, and the progress shown (0 to 1).
+ * The in-app page's load indicator: finished, and the progress shown (0 to 1); one of the
+ * LoadingStates in WebViewState.loading.
  */
-public final class ErrorInfo {
+public final class ErrorInfo extends app.webstate.LoadingState {
     public final boolean finished;
     public final float progress;
 

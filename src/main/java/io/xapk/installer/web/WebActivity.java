@@ -43,6 +43,7 @@ public final class WebActivity extends DownloadCallback {
     public BrowserState browserState;
     public WebViewState webState;
     public WebToolbarState toolbarState;
+    public WebPageKt$WebPage$5$5$1$1 client;
 
     /** The page's actions, run for this activity; downloads report to the installer screen. */
     private final InstallerCallbacks callbacks = new InstallerCallbacks() {
@@ -74,8 +75,9 @@ public final class WebActivity extends DownloadCallback {
                 callbacks.openAction, callbacks.selectFiles, callbacks.pickAndImport, callbacks.qr, callbacks.formatter,
                 callbacks.handleXapk);
         webView = (InstallerWebView) new BridgeLambda(url, 3, bridge).apply(this);
-        WebPageKt$WebPage$5$5$1$1 client = new WebPageKt$WebPage$5$5$1$1(this, browserState, new SnapshotState(Long.valueOf(0L)),
-                new SnapshotState(null), new SnapshotState(Boolean.FALSE));
+        // the load began with loadUrl above; both clients write webState.loading, which WebPage reads
+        client = new WebPageKt$WebPage$5$5$1$1(this, browserState, new SnapshotState(Long.valueOf(System.currentTimeMillis())),
+                (R.X_2) webState.loading, new SnapshotState(Boolean.FALSE));
         WebNavigator navigator = new WebNavigator(CoroutineScopeKt.MainScope());
         client.state = webState;
         client.navigator = navigator;
