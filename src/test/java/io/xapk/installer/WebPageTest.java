@@ -81,6 +81,36 @@ public class WebPageTest {
         assertNull(shadowOf(other).getJavascriptInterface("Android"));
     }
 
+    /** The recorded nodes that carry a modifier: kind and modifier, one a line. */
+    static String drawn(WebActivity web) {
+        StringBuilder out = new StringBuilder();
+        for (compose.UiNode node : compose.ComposeContent.nodes(compose.ComposeContent.of(web))) {
+            if (node.modifier != null) out.append(node.kind).append(' ').append(node.modifier).append('\n');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void titleBarAndLoadingBarFollowWebViewColorsAndThePageLoad() {
+        StartApp.Shown shown = StartApp.start(null);
+        bridge(shown).config("{\"webViewColors\": {\"titleBarBackground\": \"#102030\", \"titleBarBottomLineColor\": \"#405060\","
+                + " \"loadingBarColor\": \"#00ff00\", \"loadingBarBackground\": \"#eeeeee\", \"loadingBarDelayTime\": 2000}}");
+        bridge(shown).openWebView(PAGE);
+        WebActivity web = open(shadowOf(shown.controller.get()).getNextStartedActivity()).get();
+        WebView view = web.webView;
+        String bars = "Row fillMaxWidth[1.0].then(background[ff10203000000000, RectangleShape])\n"
+                + "Box fillMaxWidth[1.0].then(height[1.0]).then(background[ff40506000000000, RectangleShape])\n";
+        shadowOf(view).getWebViewClient().onPageStarted(view, PAGE, null);
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 40);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(bars, drawn(web));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(bars + "LinearProgressIndicator fillMaxWidth[1.0].then(colors[ff00ff0000000000, ffeeeeee00000000])\n", drawn(web));
+        shadowOf(view).getWebViewClient().onPageFinished(view, PAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(bars, drawn(web));
+    }
+
     @Test
     public void preloadedPageIsReusedByOpenWebView() {
         StartApp.Shown shown = StartApp.start(null);
