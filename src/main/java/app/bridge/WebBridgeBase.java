@@ -152,8 +152,8 @@ public class WebBridgeBase implements JsBridgeInterface {
         Preconditions.requireValue(packageInfo, "getPackageInfo(...)");
         ActivityInfo[] activityInfoArr = packageInfo.activities;
         JSONArray jSONArray = new JSONArray();
-        Preconditions.requireNonNull(activityInfoArr);
-        if (activityInfoArr.length != 0) {
+        // A package that declares no activities has none listed
+        if (activityInfoArr != null && activityInfoArr.length != 0) {
             ArrayIterator iterator = Preconditions.arrayIterator(activityInfoArr);
             while (iterator.hasNext()) {
                 jSONArray.put(((ActivityInfo) iterator.next()).name);
@@ -918,7 +918,8 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
             return;
         }
-        this.webViewPreloader.invoke(url);
+        // Without the flag the same trusted-host check applies
+        preloadWebView(url, true);
     }
 
     @Override
@@ -938,6 +939,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 return;
             }
         }
-        this.webViewOpener.invoke(url);
+        // Without the flag the same trusted-host check applies
+        openWebView(url, true);
     }
 }

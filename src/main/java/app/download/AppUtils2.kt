@@ -82,6 +82,9 @@ object AppUtils2 {
             // An unparsable URI falls back to a plain ACTION_VIEW on the raw URI.
             intent = Intent(Intent.ACTION_VIEW).setData(uri)
         }
+        // A page may not name the component or selector that is started
+        intent!!.component = null
+        intent.selector = null
 
         // 131072 is PackageManager.MATCH_ALL, so every resolving activity is listed, not only the
         // defaults.

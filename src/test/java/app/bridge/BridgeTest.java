@@ -117,6 +117,12 @@ public class BridgeTest {
         }
         assertEquals(sha.toString(), info.getString("signature_sha256"));
         assertEquals("", bridge.getAppInfo("com.example.none"));
+        PackageInfo plain = new PackageInfo();
+        plain.packageName = "com.example.plain";
+        plain.applicationInfo = new ApplicationInfo();
+        plain.applicationInfo.packageName = plain.packageName;
+        shadowOf(app.getPackageManager()).installPackage(plain);
+        assertEquals(0, new JSONObject(bridge.getAppInfo("com.example.plain")).getJSONArray("activities").length());
         JSONArray list = new JSONArray(bridge.getAppList("{\"ignoreSystemApp\":true}"));
         assertTrue(list.toString(), list.toString().contains("\"packageName\":\"com.example.game\""));
     }

@@ -1,6 +1,7 @@
 package io.xapk.installer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class ShizukuStateTest {
         try {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, bridge.checkShizukuState());
+            assertFalse(bridge.shizukuNotSupported());
             StartApp.RecordingWebView.loaded.clear();
             // the stand-in allows the request; the result listener refreshes the page's state
             bridge.requestShizukuAuth();

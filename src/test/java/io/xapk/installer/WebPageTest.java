@@ -75,10 +75,17 @@ public class WebPageTest {
         compose.ComposeContent.click(compose.ComposeContent.of(web.get()), "Close");
         assertTrue(web.get().isFinishing());
 
-        // a host off the list, opened without the domain check, gets no bridge
+        // a host off the list goes to the browser without the domain flag too, and a page's
+        // intent link may name no component
         bridge(shown).openWebView("https://elsewhere.example/y", false);
-        WebView other = open(shadowOf(shown.controller.get()).getNextStartedActivity()).get().webView;
-        assertNull(shadowOf(other).getJavascriptInterface("Android"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(shown.controller.get()).getNextStartedActivity().getAction());
+        bridge(shown).openWebView("intent:#Intent;component=io.xapk.installer/.MainActivity;end");
+        Intent target = shadowOf(shown.controller.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(target.getComponent());
+        WebActivity page = open(new Intent(Intent.ACTION_VIEW, Uri.parse(PAGE), shown.controller.get(), WebActivity.class)).get();
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                request("GET", "intent:#Intent;component=io.xapk.installer/.ConfirmationIntentWrapperActivity;end", new HashMap<>()));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     /** The recorded nodes that carry a modifier: kind and modifier, one a line. */
@@ -114,6 +121,9 @@ public class WebPageTest {
     @Test
     public void preloadedPageIsReusedByOpenWebView() {
         StartApp.Shown shown = StartApp.start(null);
+        bridge(shown).preloadWebView("https://elsewhere.example/z", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppContextHolder.namedViews.isEmpty());
         bridge(shown).preloadWebView(PAGE);
         shadowOf(Looper.getMainLooper()).idle();
         WebView preloaded = AppContextHolder.namedViews.get(PAGE);
@@ -158,6 +168,16 @@ public class WebPageTest {
             headers.put("Referer", "https://page.example/");
             headers.put("xapk-custom-headers", "{\"X-Token\":\"abc\",\"Referer\":\"-0\"}");
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/data";
+            // only trusted hosts are fetched natively, by both pages' clients
+            assertNull(client.shouldInterceptRequest(shown.webView, request("GET", url, headers)));
+            bridge(shown).openWebView(PAGE);
+            WebView inApp = open(shadowOf(shown.controller.get()).getNextStartedActivity()).get().webView;
+            Map<String, String> inAppHeaders = new HashMap<>();
+            inAppHeaders.put("x-custom-headers", "{}");
+            assertNull(shadowOf(inApp).getWebViewClient().shouldInterceptRequest(inApp, request("GET", url, inAppHeaders)));
+            assertTrue(received.isEmpty());
+            assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, shown.webView.getSettings().getMixedContentMode());
+            bridge(shown).config("{\"webViewAllowHostnames\": [\"127.0.0.1\"]}");
             WebResourceResponse response = client.shouldInterceptRequest(shown.webView, request("GET", url, headers));
             assertEquals("proxied", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
             assertEquals("text/plain", response.getMimeType());

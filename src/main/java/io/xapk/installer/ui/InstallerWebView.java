@@ -55,7 +55,7 @@ public final class InstallerWebView extends android.webkit.WebView {
         settings.setSupportZoom(false);
         settings.setDisplayZoomControls(false);
         settings.setDatabaseEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);

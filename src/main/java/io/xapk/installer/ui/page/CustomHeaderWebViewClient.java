@@ -45,7 +45,9 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                 if (headers != null) {
                     headers.toString();
                     java.util.Map xkCustomHeaders = null;
-                    if (headers.containsKey("xapk-custom-headers")) {
+                    // Only trusted hosts are fetched natively and handed back with open CORS headers
+                    if (headers.containsKey("xapk-custom-headers")
+                            && app.collections.StringUtils.contains(app.download.ThemeConfig.listeners, request.getUrl().getHost())) {
                         xkCustomHeaders = headers;
                     }
                     if (xkCustomHeaders != null) {

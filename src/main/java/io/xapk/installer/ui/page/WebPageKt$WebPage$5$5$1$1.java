@@ -102,7 +102,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     "/__LOCAL_FILE__/",
                     "file:///"
             );
-            String content = "";
+            String content = null;
             if (localPart.startsWith("file:///")) {
                 String path = l_2.y(localPart, "file://", "");
                 // Drop any query string from the local path
@@ -151,10 +151,10 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
             return new WebResourceResponse(
                     "text/html",
                     "UTF-8",
-                    200,
-                    "OK",
+                    content != null ? 200 : 404,
+                    content != null ? "OK" : "Not Found",
                     null,
-                    new ByteArrayInputStream(content.getBytes(a_2.a))
+                    new ByteArrayInputStream((content != null ? content : "").getBytes(a_2.a))
             );
         }
 
@@ -179,7 +179,9 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
             Map<String, String> requestHeaders = request.getRequestHeaders();
             if (requestHeaders != null) {
-                if (!requestHeaders.containsKey("x-custom-headers")) {
+                // Only trusted hosts are fetched natively and handed back with open CORS headers
+                if (!requestHeaders.containsKey("x-custom-headers")
+                        || !c3.l_2.k0(ThemeConfig.listeners, request.getUrl().getHost())) {
                     requestHeaders = null;
                 }
 
@@ -309,6 +311,9 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
             } catch (Exception e) {
                 intent = new Intent(Intent.ACTION_VIEW).setData(url);
             }
+            // A page may not name the component or selector that is started
+            intent.setComponent(null);
+            intent.setSelector(null);
             intent.getData();
             intent.getAction();
             if (intent.resolveActivity(context.getPackageManager()) != null) {
