@@ -46,6 +46,7 @@ public final class TrackingThreadPool extends ThreadPoolExecutor {
                 queue.offerTask(command);
             } catch (Throwable t) {
                 activeCount.decrementAndGet();
+                throw t;
             }
         }
     }

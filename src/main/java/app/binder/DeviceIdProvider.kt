@@ -9,6 +9,7 @@ import android.os.Parcel
 import android.provider.Settings
 import android.text.TextUtils
 import java.lang.reflect.Constructor
+import java.util.concurrent.TimeUnit
 import oaid.IdProvider
 
 /**
@@ -77,14 +78,14 @@ internal class DeviceIdProvider(
                     // When bindService returns false no unbind is needed, and oaid stays null.
                     if (context.bindService(this, connection, Context.BIND_AUTO_CREATE)) {
                         // The cast assumes the next queue entry is the binder from this bind.
-                        val binder = ServiceBinderConnection.queue.take() as IBinder
+                        val binder = ServiceBinderConnection.queue.poll(5, TimeUnit.SECONDS) as IBinder?
                         kotlin.runCatching {
                             val data = Parcel.obtain()
                             val reply = Parcel.obtain()
                             // The token must equal the remote interface descriptor; a generated
                             // AIDL stub rejects a call whose token does not match.
                             data.writeInterfaceToken("com.bun.lib.MsaIdInterface")
-                            binder.transact(3, data, reply, 0)
+                            binder!!.transact(3, data, reply, 0)
                             // Rethrows any exception the service wrote before the string, so a
                             // remote failure never reads as an id.
                             reply.readException()
@@ -140,7 +141,7 @@ internal class DeviceIdProvider(
                                 action = "com.uodis.opendevice.OPENIDS_SERVICE"
                                 `package` = pkg
                                 if (context.bindService(this, connection, Context.BIND_AUTO_CREATE)) {
-                                    val binder = ServiceBinderConnection.queue.take() as IBinder
+                                    val binder = ServiceBinderConnection.queue.poll(5, TimeUnit.SECONDS) as IBinder?
                                     // Reset so that a failed transaction leaves null and the next
                                     // package is still tried.
                                     oaid = null
@@ -148,12 +149,13 @@ internal class DeviceIdProvider(
                                         val data = Parcel.obtain()
                                         val reply = Parcel.obtain()
                                         data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService")
-                                        binder.transact(1, data, reply, 0)
+                                        binder!!.transact(1, data, reply, 0)
                                         reply.readException()
                                         oaid = reply.readString()
                                         data.recycle()
                                         reply.recycle()
                                     }
+                                    context.unbindService(connection)
                                 } else {
                                     // An empty string, like null, lets the next package be tried;
                                     // if the last one also fails, the result is "" rather than
@@ -179,7 +181,7 @@ internal class DeviceIdProvider(
                     "com.coolpad.deviceidsupport", "com.coolpad.deviceidsupport.DeviceIdService"
                 )
                 if (context.bindService(this, connection, Context.BIND_AUTO_CREATE)) {
-                    val binder = ServiceBinderConnection.queue.take() as IBinder
+                    val binder = ServiceBinderConnection.queue.poll(5, TimeUnit.SECONDS) as IBinder?
                     val packageName = context.packageName
 
 
@@ -189,7 +191,7 @@ internal class DeviceIdProvider(
                         data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager")
                         // The caller's package name follows the token as the call's argument.
                         data.writeString(packageName)
-                        binder.transact(2, data, reply, 0)
+                        binder!!.transact(2, data, reply, 0)
                         reply.readException()
                         oaid = reply.readString()
                         data.recycle()
@@ -212,12 +214,12 @@ internal class DeviceIdProvider(
                     "com.asus.msa.SupplementaryDID", "com.asus.msa.SupplementaryDID.SupplementaryDIDService"
                 )
                 if (context.bindService(this, connection, Context.BIND_AUTO_CREATE)) {
-                    val binder = ServiceBinderConnection.queue.take() as IBinder
+                    val binder = ServiceBinderConnection.queue.poll(5, TimeUnit.SECONDS) as IBinder?
                     kotlin.runCatching {
                         val data = Parcel.obtain()
                         val reply = Parcel.obtain()
                         data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface")
-                        binder.transact(3, data, reply, 0)
+                        binder!!.transact(3, data, reply, 0)
                         reply.readException()
                         oaid = reply.readString()
                         data.recycle()
@@ -239,14 +241,14 @@ internal class DeviceIdProvider(
                     "com.zui.deviceidservice", "com.zui.deviceidservice.DeviceidService"
                 )
                 if (context.bindService(this, connection, Context.BIND_AUTO_CREATE)) {
-                    val binder = ServiceBinderConnection.queue.take() as IBinder
+                    val binder = ServiceBinderConnection.queue.poll(5, TimeUnit.SECONDS) as IBinder?
 
 
                     kotlin.runCatching {
                         val data = Parcel.obtain()
                         val reply = Parcel.obtain()
                         data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface")
-                        binder.transact(1, data, reply, 0)
+                        binder!!.transact(1, data, reply, 0)
                         reply.readException()
                         oaid = reply.readString()
                         data.recycle()
@@ -270,12 +272,12 @@ internal class DeviceIdProvider(
 
             kotlin.runCatching {
                 if (context.bindService(this, connection, Context.BIND_AUTO_CREATE)) {
-                    val binder = ServiceBinderConnection.queue.take() as IBinder
+                    val binder = ServiceBinderConnection.queue.poll(5, TimeUnit.SECONDS) as IBinder?
                     kotlin.runCatching {
                         val data = Parcel.obtain()
                         val reply = Parcel.obtain()
                         data.writeInterfaceToken("com.samsung.android.deviceidservice.IDeviceIdService")
-                        binder.transact(1, data, reply, 0)
+                        binder!!.transact(1, data, reply, 0)
                         reply.readException()
                         oaid = reply.readString()
                         reply.recycle()

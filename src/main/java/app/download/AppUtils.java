@@ -100,9 +100,10 @@ public abstract class AppUtils {
     public static void enableFileUriExposureCheck() {
         Object result;
         try {
-            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(builder.build());
+            // The check is added to the policy in force, before that policy is built and installed
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder(StrictMode.getVmPolicy());
             result = builder.detectFileUriExposure();
+            StrictMode.setVmPolicy(builder.build());
         } catch (Throwable th) {
             result = Failures.create(th);
         }

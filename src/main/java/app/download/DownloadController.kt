@@ -28,9 +28,10 @@ class DownloadController(
     @JvmField var lastDownloadId: Long = 0
     @JvmField val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
+    @JvmField val receiver = DownloadReceiver(0, this)
+
     init {
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        val receiver = DownloadReceiver(0, this)
         
         // Android 13 and later require an export flag for runtime receivers. EXPORTED lets the
         // system DownloadManager's completion broadcast reach this receiver.

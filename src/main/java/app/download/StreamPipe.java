@@ -1,7 +1,5 @@
 package app.download;
 
-import android.util.Log;
-
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,7 +36,7 @@ public final class StreamPipe extends Thread {
                 output.flush();
             }
         } catch (IOException th) {
-            Log.getStackTraceString(th);
+            AppUtils.logStackTrace(th);
         } finally {
             // Each close is attempted separately, so a failing input close still lets output
             // close.

@@ -30,5 +30,6 @@ public final class ScrollViewSavedState extends View.BaseSavedState {
 
     public ScrollViewSavedState(Parcel in) {
         super(in);
+        this.scrollPosition = in.readInt();
     }
 }

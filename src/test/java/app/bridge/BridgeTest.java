@@ -203,6 +203,17 @@ public class BridgeTest {
         }
         // InstallerWebView loads through loadUrl(url, headers), which RecordingWebView does not record
         assertEquals(expected, shadowOf(shown.webView).getLastLoadedUrl());
+        // after the app was left and started again the receiver is registered once; an update is heard too
+        shown.controller.pause().stop().restart().resume();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver instanceof io.xapk.installer.AppBroadcastReceiver).count());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.example.game")));
+        String replaced = "javascript:AndroidCallback(\"package_replaced\", {\"packageName\":\"com.example.game\"})";
+        for (int i = 0; i < 100 && !replaced.equals(shadowOf(shown.webView).getLastLoadedUrl()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(replaced, shadowOf(shown.webView).getLastLoadedUrl());
 
         assertTrue(bridge.updateEmbed("<html>saved</html>"));
         File embed = new File(app.getCacheDir(), "installer_embed.html");

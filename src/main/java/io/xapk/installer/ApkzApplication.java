@@ -5,6 +5,7 @@ import app.installer.AppContext;
 import setup.PackageSetup;
 
 import app.download.AppContextHolder;
+import app.download.AppUtils;
 import download.Formats;
 import app.download.WebViewPreloader;
 
@@ -50,7 +51,7 @@ public final class ApkzApplication extends Application {
             failure = th;
         }
         if (failure != null) {
-            failure.getMessage();
+            AppUtils.logError(failure);
         }
     }
 }

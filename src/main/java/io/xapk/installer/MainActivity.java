@@ -197,7 +197,9 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         AppBroadcastReceiver appBroadcastReceiver = this.packageReceiver;
         if (appBroadcastReceiver != null) {
             appBroadcastReceiver.listeners.remove(this);
-            unregisterReceiver(appBroadcastReceiver);
+        }
+        if (this.callbacks.downloadController.isInitialized()) {
+            unregisterReceiver(this.callbacks.downloadController.getValue().receiver);
         }
         this.packageReceiver = null;
         LinkedHashMap activeWebViews = AppContextHolder.namedViews;
@@ -280,6 +282,13 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         intentFilter.addAction("android.intent.action.PACKAGE_REPLACED");
         intentFilter.addDataScheme("package");
         registerReceiver(this.packageReceiver, intentFilter);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // onStart registers it again
+        unregisterReceiver(this.packageReceiver);
     }
 
     public final void onPackageEvent(String packageName, String action) {

@@ -63,7 +63,7 @@ public final class XApkApplication extends Application {
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
-            error.getMessage();
+            app.download.AppUtils.logError(error);
         }
     }
 }
