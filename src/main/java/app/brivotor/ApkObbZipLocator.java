@@ -76,14 +76,14 @@ public final class ApkObbZipLocator extends DownloadHost {
     }
 
     /**
-     * Only the current entries are closed, not the underlying streams. The streams must already
-     * have been opened.
+     * Closes both zip streams and the source streams under them; closing again does nothing. The
+     * streams must already have been opened.
      */
     @Override
     public void close() {
         try {
-            this.brivoTorStream.closeEntry();
-            this.obbZipStream.closeEntry();
+            this.brivoTorStream.close();
+            this.obbZipStream.close();
         } catch (IOException e) {
             throw rethrowUnchecked(e);
         }

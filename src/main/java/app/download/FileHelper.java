@@ -249,16 +249,17 @@ public final class FileHelper {
 
     /**
      * Fills the "NAME_PACKAGE_VERSION" template from appInfo. A null name or package becomes an
-     * empty string. Spaces in the name become '_'.
+     * empty string. Spaces in the name become '_'. The name goes in last, so a placeholder word in
+     * it (such as VERSION) stays as it is.
      */
     public static String buildFileName(AppInfo appInfo) {
         String name = appInfo.label;
-        String pattern = y3.l_2.y(y3.l_2.y(y3.l_2.y("NAME_PACKAGE_VERSION", "NAME",
-                name != null ? y3.l_2.y(AppUtils2.sanitizeFileName(name), " ", "_") : ""), "CODE", String.valueOf(appInfo.versionCode)), "VERSION",
+        String pattern = y3.l_2.y(y3.l_2.y("NAME_PACKAGE_VERSION", "CODE", String.valueOf(appInfo.versionCode)), "VERSION",
                 String.valueOf(appInfo.versionName));
         String packageName = appInfo.packageName;
-        String fileName = y3.l_2.y(y3.l_2.y(pattern, "PACKAGE", packageName != null ? packageName : ""), "TIMESTAMP",
-                String.valueOf(System.currentTimeMillis() / 1000));
+        String fileName = y3.l_2.y(y3.l_2.y(y3.l_2.y(pattern, "PACKAGE", packageName != null ? packageName : ""), "TIMESTAMP",
+                String.valueOf(System.currentTimeMillis() / 1000)), "NAME",
+                name != null ? y3.l_2.y(AppUtils2.sanitizeFileName(name), " ", "_") : "");
         // The name is capped at 160 characters before the final sanitizing. For example, a
         // 200-character name keeps its first 160.
         if (fileName.length() > 160) {

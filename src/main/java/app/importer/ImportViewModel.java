@@ -329,12 +329,13 @@ public final class ImportViewModel extends BaseImportViewModel {
     }
 
     /**
-     * list must be non-empty, because the name of the first uri picks the route. The name is
-     * lowercased and tested against ".apk", ".apk.1" and the pattern .*\.apk.*\.1. For example,
-     * "Base.APK (2).1" becomes "base.apk (2).1", which matches the pattern.
+     * The name of the first uri picks the route; an empty list (a folder with no package files)
+     * has the name "" and ends in the no-files warning. The name is lowercased and tested against
+     * ".apk", ".apk.1" and the pattern .*\.apk.*\.1. For example, "Base.APK (2).1" becomes
+     * "base.apk (2).1", which matches the pattern.
      */
     public final void processUris(Context context, List list, boolean forceResolve) {
-        String fileName = AppUtils.getFileName(context, (Uri) list.get(0));
+        String fileName = list.isEmpty() ? null : AppUtils.getFileName(context, (Uri) list.get(0));
         String name = fileName == null ? "" : fileName;
         String lowerName = name.toLowerCase(Locale.ROOT);
         boolean singleApk = (y3.l_2.t(lowerName, ".apk", false) || y3.l_2.t(lowerName, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lowerName).matches()) && list.size() == 1;

@@ -27,6 +27,7 @@ public final class AppInfoCreator implements Parcelable.Creator {
             // True only for a non-null, non-empty array.
             info.hasSplits = appInfo.splitPublicSourceDirs!=null&&appInfo.splitPublicSourceDirs.length!=0;
             info.isSystem = (appInfo.flags & ApplicationInfo.FLAG_SYSTEM)!=0;
+            info.isEnabled = appInfo.enabled;
             // getLongVersionCode requires API 28.
             info.versionCode = pkgInfo.getLongVersionCode();
             info.versionName = pkgInfo.versionName;

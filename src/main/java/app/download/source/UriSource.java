@@ -207,7 +207,8 @@ public class UriSource implements FileSource {
                         // The service's size is used as returned.
                         length = fileExplorerService.getSize(uri.getPath());
                     } else {
-                        success = null;
+                        // Without the service the fallback fails, and the first error is thrown.
+                        success = Failures.createFailure(error);
                     }
                 } catch (Throwable th2) {
                     success = Failures.createFailure(th2);

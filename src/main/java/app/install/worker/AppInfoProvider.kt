@@ -293,9 +293,11 @@ private constructor(val type: Int, val context: Context) :
                     val uri = Uri.parse("content://com.meizu.flyme.openidsdk/")
                     // "oaid" is passed as the selection args while the selection is null.
                     val c = context.contentResolver.query(uri, null, null, arrayOf("oaid"), null)
-                    if (c != null && c.moveToFirst()) {
-                        id = c.getString(c.getColumnIndex("value"))
-                        c.close()
+                    // The cursor is closed on every path, with or without a row.
+                    c?.use {
+                        if (c.moveToFirst()) {
+                            id = c.getString(c.getColumnIndex("value"))
+                        }
                     }
                 } catch (ignored: Throwable) {
                     // ignore
@@ -404,9 +406,9 @@ private constructor(val type: Int, val context: Context) :
         return bos.toByteArray()
     }
 
-    // The entry stream is left open.
+    // The entry stream is closed once read.
     private fun readBytes(archive: ArchiveFile, entry: ArchiveEntry): ByteArray =
-        readAll(requireNotNull(archive.openStream(entry)))
+        requireNotNull(archive.openStream(entry)).use { readAll(it) }
 
     private fun readText(archive: ArchiveFile, entry: ArchiveEntry): String =
         String(readBytes(archive, entry), StandardCharsets.UTF_8)

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import app.bridge.InstallerBridge;
 import app.download.AppUtils;
+import app.install.AppInfoCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,6 +81,7 @@ public class BackupTest {
         info.applicationInfo.minSdkVersion = 24;
         info.applicationInfo.nonLocalizedLabel = "Saved";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        assertTrue(AppInfoCreator.getAppInfo(RuntimeEnvironment.getApplication(), "com.example.saved").isEnabled);
 
         StartApp.Shown shown = StartApp.start(null);
         InstallerBridge bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");

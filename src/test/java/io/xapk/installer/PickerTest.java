@@ -3,9 +3,15 @@ package io.xapk.installer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 
 import app.bridge.InstallerBridge;
 import compose.ComposeContent;
@@ -13,11 +19,13 @@ import compose.ComposeContent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -142,6 +150,37 @@ public class PickerTest {
         ComposeContent.click(shown.controller.get(), "Confirm");
         String parsed = DownloadTest.sent("parse_success");
         assertTrue(StartApp.RecordingWebView.loaded.toString(), parsed != null && parsed.contains("\"packageName\":\"org.example.picked\""));
+    }
+
+    /** The device's storage documents provider, as far as an empty folder goes: a folder with no children. */
+    public static class EmptyFolderProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.getPath().endsWith("/children")) cursor.addRow(new Object[] {DocumentsContract.Document.MIME_TYPE_DIR});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickedFolderWithoutPackageFilesGivesTheNoFilesWarning() throws Exception {
+        StartApp.Shown shown = StartApp.start(null);
+        MainActivity activity = shown.controller.get();
+        File dir = new File(Environment.getExternalStorageDirectory(), "nothing");
+        dir.mkdirs();
+        Files.write(new File(dir, "e.txt").toPath(), new byte[] {1});
+        File other = new File(Environment.getExternalStorageDirectory(), "Android/data/org.example.other");
+        Robolectric.setupContentProvider(EmptyFolderProvider.class, "com.android.externalstorage.documents");
+        for (File picked : new File[] {dir, other}) { // a readable folder, and another app's folder reached through its document tree
+            StartApp.RecordingWebView.loaded.clear();
+            activity.getViewModel().installFiles(activity, List.of(picked));
+            String error = DownloadTest.sent("parse_error");
+            assertTrue(picked + ": " + error, error != null && error.contains("No package files were selected."));
+        }
     }
 
     @Test
