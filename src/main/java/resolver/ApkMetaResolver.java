@@ -24,7 +24,6 @@ import app.download.AppUtils2;
 
 import android.content.Context;
 import android.net.Uri;
-import android.provider.DocumentsContract;
 
 import io.xapk.installer.filepicker.FileListItem;
 
@@ -632,10 +631,8 @@ public final class ApkMetaResolver implements MetaResolver {
                     z1.c_2 directory = z1.a_2.b(appContext, uri);
                     if (!directory.e()) {
                         String uriString = directory.d().toString();
-                        // Cut the document uri back at the encoded path separator. A document id
-                        // with none lies at the top of its tree, so the tree's root is the folder.
-                        int separator = y3.e_2.O(6, uriString, "%2F");
-                        String parentUri = separator < 0 ? DocumentsContract.buildTreeDocumentUri(uri.getAuthority(), DocumentsContract.getTreeDocumentId(uri)).toString() : uriString.substring(0, separator);
+                        // Cut the document uri back at the encoded path separator
+                        String parentUri = uriString.substring(0, y3.e_2.O(6, uriString, "%2F"));
                         directory = z1.a_2.b(appContext, Uri.parse(parentUri));
                     }
                     z1.a_2[] children = directory.h();
