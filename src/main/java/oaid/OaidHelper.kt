@@ -264,11 +264,14 @@ object OaidHelper {
             }
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
             val builder = StringBuilder()
-            while (true) {
-                // readLine drops line terminators, so each line is given back a '\n', including
-                // the last.
-                val line = bufferedReader.readLine() ?: break
-                builder.append(line).append('\n')
+            // The reader, and the asset under it, is closed after a read or a read error
+            bufferedReader.use {
+                while (true) {
+                    // readLine drops line terminators, so each line is given back a '\n', including
+                    // the last.
+                    val line = bufferedReader.readLine() ?: break
+                    builder.append(line).append('\n')
+                }
             }
             return builder.toString()
         } catch (e: IOException) {
