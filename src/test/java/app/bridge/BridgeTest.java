@@ -65,6 +65,15 @@ public class BridgeTest {
         bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
     }
 
+    /** Idles the main looper (up to 2 s) until the page's last load is url, then asserts it. */
+    void awaitLastLoaded(String url) throws InterruptedException {
+        for (int i = 0; i < 100 && !url.equals(shadowOf(shown.webView).getLastLoadedUrl()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(url, shadowOf(shown.webView).getLastLoadedUrl());
+    }
+
     static ResolveInfo resolve(String pkg) {
         ResolveInfo ri = new ResolveInfo();
         ri.activityInfo = new ActivityInfo();
@@ -196,24 +205,14 @@ public class BridgeTest {
         assertEquals(Intent.ACTION_CHOOSER, next().getAction());
 
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
-        String expected = "javascript:AndroidCallback(\"package_added\", {\"packageName\":\"com.example.game\"})";
-        for (int i = 0; i < 100 && !expected.equals(shadowOf(shown.webView).getLastLoadedUrl()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
         // InstallerWebView loads through loadUrl(url, headers), which RecordingWebView does not record
-        assertEquals(expected, shadowOf(shown.webView).getLastLoadedUrl());
+        awaitLastLoaded("javascript:AndroidCallback(\"package_added\", {\"packageName\":\"com.example.game\"})");
         // after the app was left and started again the receiver is registered once; an update is heard too
         shown.controller.pause().stop().restart().resume();
         assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
                 .filter(w -> w.broadcastReceiver instanceof io.xapk.installer.AppBroadcastReceiver).count());
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.example.game")));
-        String replaced = "javascript:AndroidCallback(\"package_replaced\", {\"packageName\":\"com.example.game\"})";
-        for (int i = 0; i < 100 && !replaced.equals(shadowOf(shown.webView).getLastLoadedUrl()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(replaced, shadowOf(shown.webView).getLastLoadedUrl());
+        awaitLastLoaded("javascript:AndroidCallback(\"package_replaced\", {\"packageName\":\"com.example.game\"})");
 
         assertTrue(bridge.updateEmbed("<html>saved</html>"));
         File embed = new File(app.getCacheDir(), "installer_embed.html");
