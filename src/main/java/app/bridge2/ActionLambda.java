@@ -132,7 +132,7 @@ public final class ActionLambda implements p3.c_2 {
                             // failed copy keeps it.
                             mainActivity.getViewModel().pendingExport.setValue(null);
                             DownloadInfo downloadInfo = new DownloadInfo("", "Download", fileName, null, null, true);
-                            Function1 launcher = mainActivity.fourthActionHandler;
+                            Function1 launcher = mainActivity.downloadedFileInstaller;
                             launcher.invoke(downloadInfo);
                         }
                         result = unit;
@@ -148,9 +148,9 @@ public final class ActionLambda implements p3.c_2 {
                     // the context, and no copy is tried.
                     int currentSdk = Build.VERSION.SDK_INT;
                     if (currentSdk >= 30) {
-                        mainActivity.firstActionHandler.invoke(context);
+                        mainActivity.allFilesAccessSettingsOpener.invoke(context);
                     } else {
-                        mainActivity.secondActionHandler.invoke(context);
+                        mainActivity.appDetailSettingsOpener.invoke(context);
                     }
                 }
                 return unit;

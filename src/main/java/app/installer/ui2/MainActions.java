@@ -72,7 +72,7 @@ public final class MainActions implements p3.a_2 {
                 }
                 return unit;
             case 1:
-                int i2 = mainActivity.requestCode;
+                int i2 = mainActivity.shizukuRequestCode;
                 // Before v11, the permission calls are skipped and only the status is refreshed.
                 if (Shizuku.isPreV11()) {
                     mainActivity.getViewModel().refreshShizukuStatus();
@@ -83,7 +83,7 @@ public final class MainActions implements p3.a_2 {
                         } else if (Shizuku.shouldShowRequestPermissionRationale()) {
                             mainActivity.getViewModel().refreshShizukuStatus();
                         } else {
-                            // mainActivity.requestCode is sent with the request.
+                            // mainActivity.shizukuRequestCode is sent with the request.
                             Shizuku.requestPermission(i2);
                         }
                     } catch (Throwable th4) {
