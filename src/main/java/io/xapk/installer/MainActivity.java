@@ -116,13 +116,13 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     @Override
-    public final void onDownloadCancelled(DownloadInfo downloadInfo, long totalBytesDownloaded) {
-        getViewModel().emit(new FileInfoState(downloadInfo, totalBytesDownloaded));
+    public final void onDownloadCancelled(DownloadInfo downloadInfo, long downloadId) {
+        getViewModel().emit(new FileInfoState(downloadInfo, downloadId));
     }
 
     @Override
-    public final void onDownloadFailed(DownloadInfo downloadInfo, String errorMessage, long totalBytesDownloaded) {
-        getViewModel().emit(new FileReady(false, downloadInfo, errorMessage, totalBytesDownloaded));
+    public final void onDownloadFailed(DownloadInfo downloadInfo, String reason, long downloadId) {
+        getViewModel().emit(new FileReady(false, downloadInfo, reason, downloadId));
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     @Override
-    public final void onDownloadSuccess(DownloadInfo downloadInfo, long totalBytesDownloaded) {
-        getViewModel().emit(new FileReady(true, downloadInfo, null, totalBytesDownloaded));
+    public final void onDownloadSuccess(DownloadInfo downloadInfo, long downloadId) {
+        getViewModel().emit(new FileReady(true, downloadInfo, null, downloadId));
     }
 
     public final void handleIntent(Intent intent) {
