@@ -125,7 +125,6 @@ public final class ActionLambda implements p3.c_2 {
                     // Errors from the copy or the launcher are caught and shown as a long toast
                     // with the exception message. A copy that returns false shows nothing.
                     try {
-                        int defaultValue = MainActivity.DEFAULT_VALUE;
                         mainActivity.getViewModel();
                         if (ImportViewModel.copyToDownloads(context, (Uri) pair.d, fileName)) {
                             // The pending export is cleared only after a successful copy, so a

@@ -170,7 +170,6 @@ public final class BridgeLambda implements Mapper {
                 // failure.
                 String dirPath = (String) obj;
                 Intrinsics.checkNotNullParameter(dirPath, "it");
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((MainActivity) first).getViewModel();
                 FileManagerState fileManagerState = (FileManagerState) second;
                 FilePickerProperties properties = fileManagerState.getState();

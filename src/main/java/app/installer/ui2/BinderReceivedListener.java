@@ -17,7 +17,6 @@ public final class BinderReceivedListener implements Shizuku.OnBinderReceivedLis
 
     @Override // rikka.shizuku.Shizuku.OnBinderReceivedListener
     public final void onBinderReceived() {
-        int i = MainActivity.DEFAULT_VALUE;
         if (Shizuku.isPreV11()) {
             this.activity.getViewModel();
             return;

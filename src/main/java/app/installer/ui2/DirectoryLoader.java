@@ -76,7 +76,6 @@ public final class DirectoryLoader implements p3.f_2 {
         }
         FilePickerProperties newProperties = new FilePickerProperties(copied.root, copied.errorDir, copied.offset, extensions, copied.sortBy, copied.sortList, copied.useShiZuKu, copied.fileResId);
         fileManagerState.state.setValue(newProperties);
-        int i = MainActivity.DEFAULT_VALUE;
         // Picker mode is set after the new properties are published.
         this.activity.getViewModel().pickerMode = flag;
         return unit;

@@ -76,7 +76,6 @@ import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
 public final class MainActivity extends DownloadCallback implements PackageEventListener, DownloadListener {
-    public static final int DEFAULT_VALUE = 0;
     public final ActivityCallbacks callbacks = new ActivityCallbacks();
     public AppBroadcastReceiver packageReceiver;
     public final ViewModelLazy viewModelLazy;
