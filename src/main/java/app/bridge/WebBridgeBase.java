@@ -45,6 +45,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.SharedLibraryInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -89,8 +90,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     @JavascriptInterface
     public String getItem(String key) {
         SharedPreferences prefs = AppUtils.prefs;
-        String string2 = prefs != null ? prefs.getString(key, null) : null;
-        return string2;
+        return prefs != null ? prefs.getString(key, null) : null;
     }
 
     @Override
@@ -102,10 +102,10 @@ public class WebBridgeBase implements JsBridgeInterface {
     @Override
     @JavascriptInterface
     public String getItem(String key, String defaultValue) {
-        String string;
+        String stored;
         SharedPreferences prefs = AppUtils.prefs;
-        if (prefs != null && (string = prefs.getString(key, defaultValue)) != null) {
-            defaultValue = string;
+        if (prefs != null && (stored = prefs.getString(key, defaultValue)) != null) {
+            defaultValue = stored;
         }
         return defaultValue;
     }
@@ -148,7 +148,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static JSONArray getActivityNames(String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, 1);
+        PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         Preconditions.requireValue(packageInfo, "getPackageInfo(...)");
         ActivityInfo[] activityInfoArr = packageInfo.activities;
         JSONArray jSONArray = new JSONArray();
@@ -163,28 +163,28 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static String getInstallerPackage(String packageName) {
-        Object failureV;
-        String strV;
+        Object result;
+        String installer;
         PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
-                strV = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                installer = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
             } else {
-                strV = packageManager.getInstallerPackageName(packageName);
+                installer = packageManager.getInstallerPackageName(packageName);
             }
-            failureV = strV;
+            result = installer;
         } catch (Throwable th) {
-            failureV = FailureFactory.create(th);
+            result = FailureFactory.create(th);
         }
-        if (failureV instanceof Failure) {
-            failureV = null;
+        if (result instanceof Failure) {
+            result = null;
         }
-        return (String) failureV;
+        return (String) result;
     }
 
     public static String getSignatureSha256(String packageName) {
         try {
-            PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, 134217728);
+            PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
             SigningInfo signingInfo = packageInfo.signingInfo;
             Signature[] apkContentsSigners = signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
             if (apkContentsSigners == null || apkContentsSigners.length == 0) {
@@ -193,11 +193,11 @@ public class WebBridgeBase implements JsBridgeInterface {
             byte[] signature = apkContentsSigners[0].toByteArray();
             byte[] sha256 = MessageDigest.getInstance("SHA-256").digest(signature);
             Preconditions.requireNonNull(sha256);
-            String string = ByteArrayUtils.joinToString(sha256, new BridgeAction(0)).toUpperCase(Locale.ROOT);
-            Preconditions.requireValue(string, "toUpperCase(...)");
-            return string;
-        } catch (Exception e7) {
-            e7.printStackTrace();
+            String hex = ByteArrayUtils.joinToString(sha256, new BridgeAction(0)).toUpperCase(Locale.ROOT);
+            Preconditions.requireValue(hex, "toUpperCase(...)");
+            return hex;
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -206,7 +206,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
         JSONObject jSONObject = new JSONObject();
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 InstallSourceInfo installSourceInfo = packageManager.getInstallSourceInfo(packageName);
                 Preconditions.requireValue(installSourceInfo, "getInstallSourceInfo(...)");
                 String initiatingPackageName = installSourceInfo.getInitiatingPackageName();
@@ -236,7 +236,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                         jSONObject.put("originating", originatingPackageName);
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     String updateOwnerPackageName = installSourceInfo.getUpdateOwnerPackageName();
                     if (updateOwnerPackageName != null) {
                         if (updateOwnerPackageName.length() <= 0) {
@@ -250,15 +250,15 @@ public class WebBridgeBase implements JsBridgeInterface {
             } else {
                 String installerPackageName = packageManager.getInstallerPackageName(packageName);
                 if (installerPackageName != null) {
-                    String str = installerPackageName.length() <= 0 ? null : installerPackageName;
-                    if (str != null) {
-                        jSONObject.put("installing", str);
-                        jSONObject.put("initiating", str);
+                    String installer = installerPackageName.length() <= 0 ? null : installerPackageName;
+                    if (installer != null) {
+                        jSONObject.put("installing", installer);
+                        jSONObject.put("initiating", installer);
                     }
                 }
             }
-        } catch (Exception e7) {
-            AppUtils.logError("Failed to get source info for ".concat(packageName), e7);
+        } catch (Exception e) {
+            AppUtils.logError("Failed to get source info for ".concat(packageName), e);
         }
         return jSONObject;
     }
@@ -270,22 +270,22 @@ public class WebBridgeBase implements JsBridgeInterface {
         JSONArray jSONArray = new JSONArray();
         if (installedPackages.isEmpty() || installedPackages.size() == 1) {
             // The full list is not visible, so fall back to the launcher activities
-            Intent intentAddCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
-            Preconditions.requireValue(intentAddCategory, "addCategory(...)");
-            List<ResolveInfo> listQueryIntentActivities = packageManager.queryIntentActivities(intentAddCategory, 0);
-            Preconditions.requireValue(listQueryIntentActivities, "queryIntentActivities(...)");
-            ArrayList<String> arrayList = new ArrayList<>();
-            for (ResolveInfo resolveInfo : listQueryIntentActivities) {
+            Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
+            Preconditions.requireValue(launcherIntent, "addCategory(...)");
+            List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(launcherIntent, 0);
+            Preconditions.requireValue(launcherActivities, "queryIntentActivities(...)");
+            ArrayList<String> listedPackages = new ArrayList<>();
+            for (ResolveInfo resolveInfo : launcherActivities) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                if (!arrayList.contains(packageName)) {
+                if (!listedPackages.contains(packageName)) {
                     try {
                         PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                         Preconditions.requireValue(packageInfo, "getPackageInfo(...)");
                         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-                        boolean z7 = applicationInfo != null && (applicationInfo.flags & 1) != 0;
-                        if (!ignoreSystemApp || !z7) {
+                        boolean isSystemApp = applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+                        if (!ignoreSystemApp || !isSystemApp) {
                             Preconditions.requireNonNull(packageName);
-                            arrayList.add(packageName);
+                            listedPackages.add(packageName);
                             JSONObject jSONObject = new JSONObject();
                             jSONObject.put("packageName", packageInfo.packageName);
                             jSONObject.put("versionCode", packageInfo.getLongVersionCode());
@@ -295,8 +295,8 @@ public class WebBridgeBase implements JsBridgeInterface {
                             jSONObject.put("appName", label != null ? label.toString() : null);
                             jSONObject.put("firstInstallTime", packageInfo.firstInstallTime);
                             jSONObject.put("lastUpdateTime", packageInfo.lastUpdateTime);
-                            jSONObject.put("isSystemApp", z7);
-                            if (!z7) {
+                            jSONObject.put("isSystemApp", isSystemApp);
+                            if (!isSystemApp) {
                                 String packageName2 = packageInfo.packageName;
                                 Preconditions.requireValue(packageName2, "packageName");
                                 jSONObject.put("installer", getInstallerPackage(packageName2));
@@ -315,8 +315,8 @@ public class WebBridgeBase implements JsBridgeInterface {
             while (it.hasNext()) {
                 PackageInfo packageInfo2 = it.next();
                 ApplicationInfo applicationInfo3 = packageInfo2.applicationInfo;
-                boolean z8 = applicationInfo3 != null && (applicationInfo3.flags & 1) != 0;
-                if (!ignoreSystemApp || !z8) {
+                boolean isSystemApp = applicationInfo3 != null && (applicationInfo3.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+                if (!ignoreSystemApp || !isSystemApp) {
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("packageName", packageInfo2.packageName);
                     jSONObject2.put("versionCode", packageInfo2.getLongVersionCode());
@@ -326,8 +326,8 @@ public class WebBridgeBase implements JsBridgeInterface {
                     jSONObject2.put("appName", label2 != null ? label2.toString() : null);
                     jSONObject2.put("firstInstallTime", packageInfo2.firstInstallTime);
                     jSONObject2.put("lastUpdateTime", packageInfo2.lastUpdateTime);
-                    jSONObject2.put("isSystemApp", z8);
-                    if (!z8) {
+                    jSONObject2.put("isSystemApp", isSystemApp);
+                    if (!isSystemApp) {
                         String packageName4 = packageInfo2.packageName;
                         Preconditions.requireValue(packageName4, "packageName");
                         jSONObject2.put("installer", getInstallerPackage(packageName4));
@@ -381,7 +381,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     @Override
     @JavascriptInterface
     public void download(String url, String file) {
-        Object failureV;
+        Object result;
         try {
             if (url == null || url.length() == 0) {
                 throw new IllegalArgumentException("url is null");
@@ -393,27 +393,27 @@ public class WebBridgeBase implements JsBridgeInterface {
                 throw new IllegalArgumentException("file is null");
             }
             JSONObject jSONObject = new JSONObject(file);
-            String strOptString = jSONObject.has("folder") ? jSONObject.getString("folder") : null;
-            if (strOptString != null && strOptString.length() == 0) {
-                strOptString = null;
+            String folder = jSONObject.has("folder") ? jSONObject.getString("folder") : null;
+            if (folder != null && folder.length() == 0) {
+                folder = null;
             }
-            String strOptString2 = jSONObject.has("file") ? jSONObject.getString("file") : null;
-            if (strOptString2 != null && strOptString2.length() == 0) {
-                strOptString2 = null;
+            String fileName = jSONObject.has("file") ? jSONObject.getString("file") : null;
+            if (fileName != null && fileName.length() == 0) {
+                fileName = null;
             }
-            String strOptString3 = jSONObject.has("md5") ? jSONObject.getString("md5") : null;
-            if (strOptString3 != null && strOptString3.length() == 0) {
-                strOptString3 = null;
+            String md5 = jSONObject.has("md5") ? jSONObject.getString("md5") : null;
+            if (md5 != null && md5.length() == 0) {
+                md5 = null;
             }
-            this.downloader.invoke(new DownloadInfo(url, strOptString, strOptString2, strOptString3, jSONObject.has("size") ? Long.valueOf(jSONObject.getLong("size")) : null, jSONObject.has("isExternal") && jSONObject.getBoolean("isExternal")));
-            failureV = EmptyResult.INSTANCE;
+            this.downloader.invoke(new DownloadInfo(url, folder, fileName, md5, jSONObject.has("size") ? Long.valueOf(jSONObject.getLong("size")) : null, jSONObject.has("isExternal") && jSONObject.getBoolean("isExternal")));
+            result = EmptyResult.INSTANCE;
         } catch (Throwable th) {
-            failureV = FailureFactory.create(th);
+            result = FailureFactory.create(th);
         }
-        Throwable thA = Results.failureCause(failureV);
-        if (thA != null) {
-            AppUtils.logError(thA);
-            this.downloadFailedCallback.apply(url, file, thA.getMessage());
+        Throwable failure = Results.failureCause(result);
+        if (failure != null) {
+            AppUtils.logError(failure);
+            this.downloadFailedCallback.apply(url, file, failure.getMessage());
         }
     }
 
@@ -432,21 +432,21 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         try {
             JSONObject jSONObject = new JSONObject(file);
-            String strOptString4 = jSONObject.has("folder") ? jSONObject.getString("folder") : null;
-            if (strOptString4 != null && strOptString4.length() == 0) {
-                strOptString4 = null;
+            String folder = jSONObject.has("folder") ? jSONObject.getString("folder") : null;
+            if (folder != null && folder.length() == 0) {
+                folder = null;
             }
-            String strOptString5 = jSONObject.has("file") ? jSONObject.getString("file") : null;
-            if (strOptString5 != null && strOptString5.length() == 0) {
-                strOptString5 = null;
+            String fileName = jSONObject.has("file") ? jSONObject.getString("file") : null;
+            if (fileName != null && fileName.length() == 0) {
+                fileName = null;
             }
-            String strOptString6 = jSONObject.has("md5") ? jSONObject.getString("md5") : null;
-            if (strOptString6 != null && strOptString6.length() == 0) {
-                strOptString6 = null;
+            String md5 = jSONObject.has("md5") ? jSONObject.getString("md5") : null;
+            if (md5 != null && md5.length() == 0) {
+                md5 = null;
             }
-            Long lValueOf = jSONObject.has("size") ? Long.valueOf(jSONObject.getLong("size")) : null;
-            boolean z7 = jSONObject.has("isExternal") && jSONObject.getBoolean("isExternal");
-            downloadInfo = new DownloadInfo("", strOptString4, strOptString5, strOptString6, lValueOf, z7);
+            Long size = jSONObject.has("size") ? Long.valueOf(jSONObject.getLong("size")) : null;
+            boolean isExternal = jSONObject.has("isExternal") && jSONObject.getBoolean("isExternal");
+            downloadInfo = new DownloadInfo("", folder, fileName, md5, size, isExternal);
         } catch (Exception unused) {
             return false;
         }
@@ -468,7 +468,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         try {
             JSONObject jSONObject = new JSONObject();
             PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 128);
+            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             jSONObject.put("packageName", packageInfo.packageName);
             jSONObject.put("versionCode", packageInfo.getLongVersionCode());
             jSONObject.put("versionName", packageInfo.versionName);
@@ -486,27 +486,27 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
             jSONObject.put("iconBase64", iconBase64);
             try {
-                ApplicationInfo applicationInfo3 = packageManager.getApplicationInfo(packageName, 8192);
+                ApplicationInfo applicationInfo3 = packageManager.getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 Preconditions.requireValue(applicationInfo3, "getApplicationInfo(...)");
-                String str = applicationInfo3.publicSourceDir;
-                if (str != null) {
+                String baseApkPath = applicationInfo3.publicSourceDir;
+                if (baseApkPath != null) {
                     try {
-                        jSONObject.put("baseApkSize", new File(str).length());
+                        jSONObject.put("baseApkSize", new File(baseApkPath).length());
                     } catch (Throwable th) {
                         FailureFactory.create(th);
                     }
                 }
-                String[] strArr = applicationInfo3.splitPublicSourceDirs;
-                if (strArr != null) {
+                String[] splitApkPaths = applicationInfo3.splitPublicSourceDirs;
+                if (splitApkPaths != null) {
                     JSONArray jSONArray = new JSONArray();
-                    for (String str2 : strArr) {
+                    for (String splitApkPath : splitApkPaths) {
                         JSONObject jSONObject2 = new JSONObject();
                         try {
-                            Preconditions.requireNonNull(str2);
+                            Preconditions.requireNonNull(splitApkPath);
                             // Split name lies between "split_" and the file extension
-                            String strSubstring = str2.substring(SearchUtils.indexOf(str2, "split_", 0, 6) + 6, SearchUtils.lastIndexOf(6, str2, "."));
-                            Preconditions.requireValue(strSubstring, "substring(...)");
-                            jSONObject2.put(strSubstring, new File(str2).length());
+                            String splitName = splitApkPath.substring(SearchUtils.indexOf(splitApkPath, "split_", 0, 6) + 6, SearchUtils.lastIndexOf(6, splitApkPath, "."));
+                            Preconditions.requireValue(splitName, "substring(...)");
+                            jSONObject2.put(splitName, new File(splitApkPath).length());
                             jSONArray.put(jSONObject2);
                         } catch (Throwable th2) {
                             FailureFactory.create(th2);
@@ -514,7 +514,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                     }
                     jSONObject.put("splitApk", jSONArray);
                 }
-                jSONObject.put("isSystemApp", (applicationInfo3.flags & 1) != 0);
+                jSONObject.put("isSystemApp", (applicationInfo3.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
             } catch (Throwable th3) {
                 FailureFactory.create(th3);
             }
@@ -533,46 +533,47 @@ public class WebBridgeBase implements JsBridgeInterface {
             String packageName6 = packageInfo.packageName;
             Preconditions.requireValue(packageName6, "packageName");
             jSONObject.put("activities", getActivityNames(packageName6));
-            Object failureV = jSONObject.toString();
-            if (failureV instanceof Failure) {
-                failureV = null;
+            Object result = jSONObject.toString();
+            if (result instanceof Failure) {
+                result = null;
             }
-            String str3 = (String) failureV;
-            return str3 == null ? "" : str3;
+            String json = (String) result;
+            return json == null ? "" : json;
         } catch (Throwable th4) {
-            Object failureV2 = FailureFactory.create(th4);
-            if (failureV2 instanceof Failure) {
-                failureV2 = null;
+            Object result = FailureFactory.create(th4);
+            if (result instanceof Failure) {
+                result = null;
             }
-            String str4 = (String) failureV2;
-            return str4 == null ? "" : str4;
+            String json = (String) result;
+            return json == null ? "" : json;
         }
     }
 
     @Override
     @JavascriptInterface
     public String getAppList(String filter) {
-        boolean z7 = true;
+        boolean ignoreSystemApp = true;
         if (filter != null) {
             try {
                 JSONObject jSONObject = new JSONObject(filter);
                 if (jSONObject.has("ignoreSystemApp")) {
-                    z7 = jSONObject.getBoolean("ignoreSystemApp");
+                    ignoreSystemApp = jSONObject.getBoolean("ignoreSystemApp");
                 }
             } catch (Throwable th) {
                 FailureFactory.create(th);
             }
         }
-        Object failureListInstalledPackages;
+        Object result;
         try {
-            failureListInstalledPackages = listInstalledPackages(z7).toString();
+            result = listInstalledPackages(ignoreSystemApp).toString();
         } catch (Throwable th2) {
-            failureListInstalledPackages = FailureFactory.create(th2);
+            result = FailureFactory.create(th2);
         }
-        if (failureListInstalledPackages instanceof Failure) {
-            failureListInstalledPackages = null;
+        if (result instanceof Failure) {
+            result = null;
         }
-        return (String) failureListInstalledPackages;
+        return (String) result;
+
     }
 
     @Override
@@ -580,12 +581,12 @@ public class WebBridgeBase implements JsBridgeInterface {
     public String getChannel() {
         String channel = this.channel;
         if (channel == null) {
-            String channel2 = ChannelReader.read(AppContextHolder.getApplication());
-            if (channel2 == null) {
-                channel2 = "";
+            channel = ChannelReader.read(AppContextHolder.getApplication());
+            if (channel == null) {
+                channel = "";
             }
-            channel = channel2;
             this.channel = channel;
+
         }
         return channel == null ? "" : channel;
     }
@@ -593,7 +594,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     @Override
     @JavascriptInterface
     public String getDeviceInfo() throws JSONException {
-        Object failureV;
+        Object rooted;
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("os_version_name", Build.VERSION.RELEASE);
         jSONObject.put("os_version_code", Build.VERSION.SDK_INT);
@@ -604,16 +605,16 @@ public class WebBridgeBase implements JsBridgeInterface {
         jSONObject.put("app_version_name", "26.8.0");
         jSONObject.put("app_version_code", 260800);
         jSONObject.put("app_package_name", "io.xapk.installer");
-        jSONObject.put("tablet", (AppContextHolder.getApplication().getResources().getConfiguration().screenLayout & 15) >= 3 ? 1 : 0);
+        jSONObject.put("tablet", (AppContextHolder.getApplication().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE ? 1 : 0);
         try {
-            failureV = Boolean.valueOf(new File("/system/bin/su").exists() || new File("/system/xbin/su").exists());
+            rooted = Boolean.valueOf(new File("/system/bin/su").exists() || new File("/system/xbin/su").exists());
         } catch (Throwable th) {
-            failureV = FailureFactory.create(th);
+            rooted = FailureFactory.create(th);
         }
-        if (Results.failureCause(failureV) != null) {
-            failureV = Boolean.FALSE;
+        if (Results.failureCause(rooted) != null) {
+            rooted = Boolean.FALSE;
         }
-        jSONObject.put("rooted", ((Boolean) failureV).booleanValue() ? 1 : 0);
+        jSONObject.put("rooted", ((Boolean) rooted).booleanValue() ? 1 : 0);
         jSONObject.put("unknownSourceEnabled", AppContextHolder.getApplication().getPackageManager().canRequestPackageInstalls() ? 1 : 0);
         jSONObject.put("isOpenDevelopmentSetting", Settings.Global.getInt(AppContextHolder.getApplication().getContentResolver(), "development_settings_enabled", 0) != 0 ? 1 : 0);
         FileHelper fileHelper = FileHelper.INSTANCE;
@@ -626,16 +627,16 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         jSONObject.put("device_fingerprint", FileHelper.DEVICE_FINGERPRINT);
         Context context = AppContextHolder.getApplication();
-        Object failureV2;
+        Object androidIdResult;
         try {
-            failureV2 = Settings.Secure.getString(context.getContentResolver(), "android_id");
-            if (failureV2 == null) {
-                failureV2 = "";
+            androidIdResult = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            if (androidIdResult == null) {
+                androidIdResult = "";
             }
         } catch (Throwable th2) {
-            failureV2 = FailureFactory.create(th2);
+            androidIdResult = FailureFactory.create(th2);
         }
-        String androidId = (String) (Results.failureCause(failureV2) == null ? failureV2 : "");
+        String androidId = (String) (Results.failureCause(androidIdResult) == null ? androidIdResult : "");
         if (TextUtils.isEmpty(androidId)) {
             // Fall back to a random id kept in the app's files directory
             synchronized (fileHelper) {
@@ -664,27 +665,27 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
         }
         jSONObject.put("device_id", androidId);
-        String systemProperty = AppUtils2.getSystemProperty("ro.miui.ui.version.name");
-        if (!TextUtils.isEmpty(systemProperty)) {
+        String miuiVersion = AppUtils2.getSystemProperty("ro.miui.ui.version.name");
+        if (!TextUtils.isEmpty(miuiVersion)) {
             jSONObject.put("isMiui", 1);
-            String systemProperty2 = AppUtils2.getSystemProperty("persist.sys.miui_optimization");
-            jSONObject.put("isMiuiOpenOptimization", (!TextUtils.isEmpty(systemProperty2) && !Preconditions.isEqual((!"true".equals(systemProperty2) ? !"false".equals(systemProperty2) ? null : Boolean.FALSE : Boolean.TRUE), Boolean.TRUE)) ? 0 : 1);
-            if (systemProperty == null) {
-                systemProperty = "";
+            String miuiOptimization = AppUtils2.getSystemProperty("persist.sys.miui_optimization");
+            jSONObject.put("isMiuiOpenOptimization", (!TextUtils.isEmpty(miuiOptimization) && !Preconditions.isEqual((!"true".equals(miuiOptimization) ? !"false".equals(miuiOptimization) ? null : Boolean.FALSE : Boolean.TRUE), Boolean.TRUE)) ? 0 : 1);
+            if (miuiVersion == null) {
+                miuiVersion = "";
             }
-            jSONObject.put("miuiVersion", systemProperty);
-            String systemProperty3 = AppUtils2.getSystemProperty("ro.mi.os.version.name");
-            jSONObject.put("isHyperOs", TextUtils.isEmpty(systemProperty3) ? 0 : 1);
-            jSONObject.put("hyperOSVersion", systemProperty3 != null ? systemProperty3 : "");
+            jSONObject.put("miuiVersion", miuiVersion);
+            String hyperOsVersion = AppUtils2.getSystemProperty("ro.mi.os.version.name");
+            jSONObject.put("isHyperOs", TextUtils.isEmpty(hyperOsVersion) ? 0 : 1);
+            jSONObject.put("hyperOSVersion", hyperOsVersion != null ? hyperOsVersion : "");
         } else {
             jSONObject.put("isMiui", 0);
             if (!TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.oplusrom"))) {
                 jSONObject.put("isColorOS", !TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.oplusrom")) ? 1 : 0);
-                String systemProperty4 = AppUtils2.getSystemProperty("ro.build.version.oplusrom");
-                if (systemProperty4 == null) {
-                    systemProperty4 = "";
+                String colorOsVersion = AppUtils2.getSystemProperty("ro.build.version.oplusrom");
+                if (colorOsVersion == null) {
+                    colorOsVersion = "";
                 }
-                jSONObject.put("colorOSVersion", systemProperty4);
+                jSONObject.put("colorOSVersion", colorOsVersion);
             }
         }
         JSONArray jSONArray = new JSONArray();
@@ -693,27 +694,27 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         String[] supportedAbis = FileHelper.BUILD_SUPPORTED_ABIS;
         if (supportedAbis != null) {
-            for (String str : supportedAbis) {
-                jSONArray.put(str);
+            for (String abi : supportedAbis) {
+                jSONArray.put(abi);
             }
         }
-        String string = LocaleList.getDefault().get(0).toString();
-        Preconditions.requireValue(string, "toString(...)");
+        String locale = LocaleList.getDefault().get(0).toString();
+        Preconditions.requireValue(locale, "toString(...)");
         // Strip the script part such as "_#Latn"
-        int iL = SearchUtils.indexOf(string, "#", 0, 6);
-        if (iL > 1) {
-            string = string.substring(0, iL - 1);
-            Preconditions.requireValue(string, "substring(...)");
+        int scriptStart = SearchUtils.indexOf(locale, "#", 0, 6);
+        if (scriptStart > 1) {
+            locale = locale.substring(0, scriptStart - 1);
+            Preconditions.requireValue(locale, "substring(...)");
         }
-        jSONObject.put("device_locale", string);
+        jSONObject.put("device_locale", locale);
         jSONObject.put("device_abis", jSONArray);
         jSONObject.put("system_boot_at", elapsedRealtime());
         if (this.channel == null) {
-            String strRead = ChannelReader.read(AppContextHolder.getApplication());
-            if (strRead == null) {
-                strRead = "";
+            String channel = ChannelReader.read(AppContextHolder.getApplication());
+            if (channel == null) {
+                channel = "";
             }
-            this.channel = strRead;
+            this.channel = channel;
         }
         jSONObject.put("channel", this.channel);
         try {
@@ -721,27 +722,27 @@ public class WebBridgeBase implements JsBridgeInterface {
         } catch (Throwable th4) {
             FailureFactory.create(th4);
         }
-        String string2 = jSONObject.toString();
-        Preconditions.requireValue(string2, "toString(...)");
-        return string2;
+        String json = jSONObject.toString();
+        Preconditions.requireValue(json, "toString(...)");
+        return json;
     }
 
     @Override
     @JavascriptInterface
     public String getSharedLibraries() throws JSONException {
         JSONArray jSONArray = new JSONArray();
-        Iterator<SharedLibraryInfo> it = AppContextHolder.getApplication().getPackageManager().getSharedLibraries(8192).iterator();
+        Iterator<SharedLibraryInfo> it = AppContextHolder.getApplication().getPackageManager().getSharedLibraries(PackageManager.MATCH_UNINSTALLED_PACKAGES).iterator();
         while (it.hasNext()) {
-            SharedLibraryInfo next = it.next();
+            SharedLibraryInfo library = it.next();
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("name", next.getName());
-            jSONObject.put("version", next.getLongVersion());
-            jSONObject.put("type", next.getType());
+            jSONObject.put("name", library.getName());
+            jSONObject.put("version", library.getLongVersion());
+            jSONObject.put("type", library.getType());
             jSONArray.put(jSONObject);
         }
-        String string = jSONArray.toString();
-        Preconditions.requireValue(string, "toString(...)");
-        return string;
+        String json = jSONArray.toString();
+        Preconditions.requireValue(json, "toString(...)");
+        return json;
     }
 
     @Override
@@ -750,13 +751,13 @@ public class WebBridgeBase implements JsBridgeInterface {
         JSONArray jSONArray = new JSONArray();
         String[] systemSharedLibraryNames = AppContextHolder.getApplication().getPackageManager().getSystemSharedLibraryNames();
         if (systemSharedLibraryNames != null) {
-            for (String str : systemSharedLibraryNames) {
-                jSONArray.put(str);
+            for (String name : systemSharedLibraryNames) {
+                jSONArray.put(name);
             }
         }
-        String string = jSONArray.toString();
-        Preconditions.requireValue(string, "toString(...)");
-        return string;
+        String json = jSONArray.toString();
+        Preconditions.requireValue(json, "toString(...)");
+        return json;
     }
 
     @Override
@@ -774,22 +775,22 @@ public class WebBridgeBase implements JsBridgeInterface {
     @Override
     @JavascriptInterface
     public String queryDownloadState(long downloadId) throws JSONException {
-        Color2 colorInvoke = (Color2) this.downloadStateQuery.invoke(Long.valueOf(downloadId));
+        Color2 state = (Color2) this.downloadStateQuery.invoke(Long.valueOf(downloadId));
         JSONObject jSONObject = new JSONObject();
-        if (colorInvoke instanceof SecondaryColor) {
+        if (state instanceof SecondaryColor) {
             jSONObject.put("state", "NotFound");
-        } else if (colorInvoke instanceof BackgroundColor) {
+        } else if (state instanceof BackgroundColor) {
             jSONObject.put("state", "Pending");
-        } else if (colorInvoke instanceof SurfaceColor) {
+        } else if (state instanceof SurfaceColor) {
             jSONObject.put("state", "Paused");
-        } else if (colorInvoke instanceof GradientColor) {
+        } else if (state instanceof GradientColor) {
             jSONObject.put("state", "Running");
-            jSONObject.put("current", ((GradientColor) colorInvoke).gradientStart);
-            jSONObject.put("total", ((GradientColor) colorInvoke).gradientEnd);
-        } else if (colorInvoke instanceof AccentColor) {
+            jSONObject.put("current", ((GradientColor) state).gradientStart);
+            jSONObject.put("total", ((GradientColor) state).gradientEnd);
+        } else if (state instanceof AccentColor) {
             jSONObject.put("state", "Success");
         } else {
-            if (!(colorInvoke instanceof PrimaryColor)) {
+            if (!(state instanceof PrimaryColor)) {
                 throw new UnhandledStateException();
             }
             jSONObject.put("state", "Failed");
@@ -833,45 +834,45 @@ public class WebBridgeBase implements JsBridgeInterface {
     @Override
     @JavascriptInterface
     public void share(String data) {
-        ArrayList arrayList;
-        String strOptString;
+        ArrayList files;
+        String text;
         if (data == null || data.length() == 0) {
             return;
         }
         try {
             JSONObject jSONObject = new JSONObject(data);
-            String strOptString3 = jSONObject.has("title") ? jSONObject.getString("title") : null;
-            boolean zHas = jSONObject.has("url");
-            boolean zHas2 = jSONObject.has("text");
+            String title = jSONObject.has("title") ? jSONObject.getString("title") : null;
+            boolean hasUrl = jSONObject.has("url");
+            boolean hasText = jSONObject.has("text");
             if (jSONObject.has("files")) {
                 JSONArray jSONArray = jSONObject.getJSONArray("files");
                 int length = jSONArray.length();
-                ArrayList arrayList2 = new ArrayList();
-                for (int i7 = 0; i7 < length; i7++) {
-                    String string = jSONArray.getString(i7);
-                    Preconditions.requireValue(string, "getString(...)");
-                    arrayList2.add(string);
+                ArrayList paths = new ArrayList();
+                for (int i = 0; i < length; i++) {
+                    String path = jSONArray.getString(i);
+                    Preconditions.requireValue(path, "getString(...)");
+                    paths.add(path);
                 }
-                arrayList = !arrayList2.isEmpty() ? arrayList2 : null;
-                if (arrayList != null) {
-                    AppUtils.shareFiles(AppContextHolder.getApplication(), arrayList, strOptString3);
+                files = !paths.isEmpty() ? paths : null;
+                if (files != null) {
+                    AppUtils.shareFiles(AppContextHolder.getApplication(), files, title);
                     return;
                 }
                 return;
             }
-            if (!zHas && !zHas2) {
+            if (!hasUrl && !hasText) {
                 return;
             }
-            if (zHas2) {
-                strOptString = jSONObject.getString("text");
-                if (zHas) {
-                    strOptString = strOptString + "\n" + jSONObject.getString("url");
+            if (hasText) {
+                text = jSONObject.getString("text");
+                if (hasUrl) {
+                    text = text + "\n" + jSONObject.getString("url");
                 }
             } else {
-                strOptString = jSONObject.getString("url");
+                text = jSONObject.getString("url");
             }
-            Preconditions.requireNonNull(strOptString);
-            AppUtils.shareText(AppContextHolder.getApplication(), strOptString, strOptString3);
+            Preconditions.requireNonNull(text);
+            AppUtils.shareText(AppContextHolder.getApplication(), text, title);
         } catch (Throwable th) {
             FailureFactory.create(th);
         }
