@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import app.bridge.HexFormatter;
+import app.bridge.PreloadWebView;
 import app.core.Unit;
 import app.functional.BiMapper;
 import app.functional.Mapper;
@@ -54,7 +54,7 @@ public final class ExplorerInvokeLambda implements BiMapper {
     public final Mapper onShare;
     public final VoidCallback visibleState;
     public final ActionInvoker itemsState;
-    public final HexFormatter navigator;
+    public final PreloadWebView navigator;
     public final ActionInvoker cursorState;
 
     /**
@@ -62,7 +62,7 @@ public final class ExplorerInvokeLambda implements BiMapper {
      * Mapper, Thunk, BiMapper, MainActions), so a swapped pair still compiles but wires the wrong
      * state or callback.
      */
-    public ExplorerInvokeLambda(ImportViewModel viewModel, String startPath, FileManagerState browserState, Mapper onOpen, TriMapper onNavigate, Thunk onBack, Thunk onRefresh, Thunk onClose, BiMapper onSelect, ActionInvoker pathState, Mapper onPick, Mapper onCopy, Mapper onDelete, MainActions fileSource, ActionInvoker loadingState, ActionInvoker errorState, ActionInvoker selectionState, ActionInvoker sortState, ActionInvoker filterState, TriMapper onResult, ActionInvoker titleState, ActionHandler fileWriter, MainActions fileReader, ActionHandler fileDeleter, VoidCallback flagState, ActionInvoker countState, BiMapper onReload, Mapper onSearch, Mapper onFilter, Mapper onRename, Mapper onMove, Mapper onShare, VoidCallback visibleState, ActionInvoker itemsState, HexFormatter navigator, ActionInvoker cursorState, int changedFlags) {
+    public ExplorerInvokeLambda(ImportViewModel viewModel, String startPath, FileManagerState browserState, Mapper onOpen, TriMapper onNavigate, Thunk onBack, Thunk onRefresh, Thunk onClose, BiMapper onSelect, ActionInvoker pathState, Mapper onPick, Mapper onCopy, Mapper onDelete, MainActions fileSource, ActionInvoker loadingState, ActionInvoker errorState, ActionInvoker selectionState, ActionInvoker sortState, ActionInvoker filterState, TriMapper onResult, ActionInvoker titleState, ActionHandler fileWriter, MainActions fileReader, ActionHandler fileDeleter, VoidCallback flagState, ActionInvoker countState, BiMapper onReload, Mapper onSearch, Mapper onFilter, Mapper onRename, Mapper onMove, Mapper onShare, VoidCallback visibleState, ActionInvoker itemsState, PreloadWebView navigator, ActionInvoker cursorState, int changedFlags) {
         this.viewModel = viewModel;
         this.startPath = startPath;
         this.browserState = browserState;

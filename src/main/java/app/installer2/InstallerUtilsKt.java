@@ -34,7 +34,8 @@ import R.x_2;
 
 import X3.b_2;
 
-import app.bridge.HexFormatter;
+import app.bridge.BridgeAction;
+import app.bridge.PreloadWebView;
 import app.bridge.InstallerBridge;
 import app.bridge2.ActionLambda;
 import app.bridge2.BiActionLambda;
@@ -492,7 +493,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 launchCallback, p3.c_2 contextCallback, p3.c_2 extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, HexFormatter tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 launchCallback, p3.c_2 contextCallback, p3.c_2 extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       k_2.e(installer, "installer");
       k_2.e(updatePickerColors, "updatePickerColors");
       k_2.e(updateProperties, "updateProperties");
@@ -753,7 +754,7 @@ public abstract class InstallerUtilsKt {
          composer.T(-1345024843);
          Object cachedOnCreated = composer.J();
          if (cachedOnCreated == empty) {
-            cachedOnCreated = new HexFormatter(7);
+            cachedOnCreated = new BridgeAction(7);
             composer.d0(cachedOnCreated);
          }
 

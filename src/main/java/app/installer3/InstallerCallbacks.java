@@ -1,6 +1,6 @@
 package app.installer3;
 
-import app.bridge.HexFormatter;
+import app.bridge.PreloadWebView;
 import app.bridge2.BiActionLambda;
 
 import core.AppCallbacks;
@@ -23,5 +23,5 @@ public class InstallerCallbacks extends AppCallbacks {
     public final ActionInvoker qr = new ActionInvoker(this, 8);
     public final ActionInvoker selectFiles = new ActionInvoker(this, 9);
     public final VoidCallback pickAndImport = new VoidCallback(this);
-    public final HexFormatter formatter = new HexFormatter();
+    public final PreloadWebView formatter = new PreloadWebView();
 }

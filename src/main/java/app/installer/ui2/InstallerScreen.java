@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.ContextLambda;
 import app.activity.ActivityTriLambda;
-import app.bridge.HexFormatter;
+import app.bridge.PreloadWebView;
 import app.bridge2.ActionLambda;
 import app.bridge2.BiActionLambda;
 import app.bridge2.BridgeLambda;
@@ -141,7 +141,7 @@ public final class InstallerScreen implements p3.e_2 {
                             VoidCallback pickAndImport = apkFile.pickAndImport;
                             ActionInvoker selectFiles = apkFile.selectFiles;
                             ActionInvoker qr = apkFile.qr;
-                            HexFormatter formatter = apkFile.formatter;
+                            PreloadWebView formatter = apkFile.formatter;
                             ActionInvoker handleXapk = apkFile.handleXapk;
                             // Every handler below follows one pattern. The stored value is reused
                             // unless a key check reports a change or the slot still holds the
