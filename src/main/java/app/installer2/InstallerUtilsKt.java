@@ -41,7 +41,7 @@ import app.bridge2.ActionLambda;
 import app.bridge2.BiActionLambda;
 import app.bridge2.BridgeLambda;
 import app.bridge2.DeferredInvoke;
-import app.bridge2.ExplorerInvokeLambda;
+import app.bridge2.InstallerScreenRestart;
 import app.bridge2.FileListLambda;
 import app.bridge2.FileManagerState;
 import app.bridge2.FlagResetLambda;
@@ -918,7 +918,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new ExplorerInvokeLambda(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, launchCallback::j, contextCallback::j, extraContextCallback::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, launchCallback::j, contextCallback::j, extraContextCallback::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }
