@@ -15,8 +15,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.actions.ContextLambda;
-import app.activity.ActivityTriLambda;
+import app.actions.InstallSelectedAction;
+import app.activity.DownloadFailedReporter;
 import app.bridge.PreloadWebView;
 import app.bridge2.ActionLambda;
 import app.bridge2.BiActionLambda;
@@ -173,7 +173,7 @@ public final class InstallerScreen implements p3.e_2 {
                             boolean main = composer.h(activity);
                             Object mainActionsSlot = composer.J();
                             if (main || mainActionsSlot == empty) {
-                                // MainActions, ActionHandler and ActivityTriLambda instances
+                                // MainActions, ActionHandler and DownloadFailedReporter instances
                                 // differ only by kind. The number picks the behaviour, so reusing
                                 // a class with another kind gives a different handler.
                                 mainActionsSlot = new MainActions(activity, 2);
@@ -206,7 +206,7 @@ public final class InstallerScreen implements p3.e_2 {
                             boolean mainActions8 = composer.h(activity);
                             Object mainActions9 = composer.J();
                             if (mainActions8 || mainActions9 == empty) {
-                                mainActions9 = new ActivityTriLambda(activity, 1);
+                                mainActions9 = new DownloadFailedReporter(activity, 1);
                                 composer.d0(mainActions9);
                             }
 
@@ -383,7 +383,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 boolean openSettings = composer.h(activity) | composer.h(selectionSubfiles);
                                 Object targetPath2 = composer.J();
                                 if (openSettings || targetPath2 == empty) {
-                                    targetPath2 = new ContextLambda(activity, 5, selectionSubfiles);
+                                    targetPath2 = new InstallSelectedAction(activity, 5, selectionSubfiles);
                                     composer.d0(targetPath2);
                                 }
 

@@ -9,12 +9,12 @@ import io.xapk.installer.MainActivity;
  * only kind its callers make) is the selection dialog's Confirm: it installs the selected items
  * through the view model (ImportViewModel.installSelected); a failure is shown as a toast.
  */
-public final class ContextLambda implements p3.a_2 {
+public final class InstallSelectedAction implements p3.a_2 {
     public final MainActivity activity;
     public final int kind;
     public final Context context;
 
-    public ContextLambda(MainActivity activity, int kind, Context context) {
+    public InstallSelectedAction(MainActivity activity, int kind, Context context) {
         this.activity = activity;
         this.kind = kind;
         this.context = context;

@@ -9,11 +9,11 @@ import io.xapk.installer.MainActivity;
  * downloadFailed(url, fileJson, message): a download that could not start is reported to the
  * activity as a failed download of that url, with nothing downloaded.
  */
-public final class ActivityTriLambda implements p3.f_2 {
+public final class DownloadFailedReporter implements p3.f_2 {
     public final MainActivity activity;
     public final int kind;
 
-    public ActivityTriLambda(MainActivity activity, int kind) {
+    public DownloadFailedReporter(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
