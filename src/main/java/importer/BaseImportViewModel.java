@@ -25,7 +25,7 @@ import app.install.InstallState;
 import app.install.PackageInstallerSessionManager;
 import app.install.SessionRegistry;
 import app.install.BaseSessionManager;
-import app.shizuku.InstallArgs;
+import app.shizuku.ShizukuSessionManager;
 import observable.ObservableMap;
 
 /**
@@ -112,7 +112,7 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
     public final void submit(InstallRequest request) {
         SessionRegistry manager;
         if (AppUtils2.isSzkSolutionEnabled()) {
-            manager = InstallArgs.get(app);
+            manager = ShizukuSessionManager.get(app);
         } else {
             manager = PackageInstallerSessionManager.get(app);
         }

@@ -37,7 +37,7 @@ import app.install.PackageInstallerSessionManager;
 import app.install.SessionCommitTask;
 import app.installer2.InstallerUtilsKt;
 import app.install.InstallStatusBuilder;
-import app.shizuku.InstallArgs;
+import app.shizuku.ShizukuSessionManager;
 import app.shizuku.InstallerHolder;
 import app.shizuku.PackageInstallerFactory;
 import app.text.TextCompare;
@@ -301,7 +301,7 @@ public final class InstallTask implements Runnable {
                 String id = (String) argument;
                 InstallRequest args = (InstallRequest) holder;
                 EntrySource entry = args.source;
-                InstallArgs $this = (InstallArgs) source;
+                ShizukuSessionManager $this = (ShizukuSessionManager) source;
                 int uid = $this.sourceId;
                 Context ctx = $this.context;
                 MutableRef<PackageInstaller.Session> session = new MutableRef<>();

@@ -30,7 +30,7 @@ import rikka.shizuku.Shizuku;
  * arrive on "ACTION_DELIVER_PI_EVENT." + the Shizuku uid, which is also the "from" of the
  * confirmation. Needs Shizuku's binder: the constructor reads its uid.
  */
-public final class InstallArgs extends BaseSessionManager implements SessionCallback {
+public final class ShizukuSessionManager extends BaseSessionManager implements SessionCallback {
     /** The Shizuku uid (0 root, 2000 shell): the suffix of the result action. */
     public final int sourceId;
 
@@ -48,9 +48,9 @@ public final class InstallArgs extends BaseSessionManager implements SessionCall
 
     public final ExecutorService executor = Executors.newFixedThreadPool(4);
 
-    public static InstallArgs instance;
+    public static ShizukuSessionManager instance;
 
-    public InstallArgs(Context context) {
+    public ShizukuSessionManager(Context context) {
         super(context);
         this.sourceId = Shizuku.getUid();
         String from = String.valueOf(sourceId);
@@ -68,8 +68,8 @@ public final class InstallArgs extends BaseSessionManager implements SessionCall
     }
 
     /** The one Shizuku manager of the app, made on first use (Shizuku must be running). */
-    public static synchronized InstallArgs get(Context context) {
-        if (instance == null) instance = new InstallArgs(context.getApplicationContext());
+    public static synchronized ShizukuSessionManager get(Context context) {
+        if (instance == null) instance = new ShizukuSessionManager(context.getApplicationContext());
         return instance;
     }
 
