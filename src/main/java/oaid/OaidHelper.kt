@@ -9,7 +9,7 @@ import app.binder.DeviceIdProvider
 import app.install.worker.AppInfoProvider
 import app.install.worker.DrawParams
 import common.DefaultIdProvider
-import app.download.AppUtils2 as CompositingStrategies
+import app.download.AppUtils2
 import device.OffsetValue
 import y3.e_2
 import y3.l_2
@@ -138,7 +138,7 @@ object OaidHelper {
             }
             // This starts after every attempt that did not throw, including ones that were
             // retried.
-            Thread(FileChecker()).start()
+            Thread(OaidTimeout()).start()
         } catch (e: Throwable) {
             e.message
             initSdk(context, retry - 1)
@@ -160,13 +160,13 @@ object OaidHelper {
             val manufacturer = Build.MANUFACTURER
             idProvider = run {
                 val brand = Build.BRAND
-                if (l_2.v(manufacturer, "HUAWEI", true) || l_2.v(brand, "HUAWEI", true) || l_2.v(brand, "HONOR", true) || !TextUtils.isEmpty(CompositingStrategies.getSystemProperty("ro.build.version.emui"))) {
+                if (l_2.v(manufacturer, "HUAWEI", true) || l_2.v(brand, "HUAWEI", true) || l_2.v(brand, "HONOR", true) || !TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.emui"))) {
                     return@run DeviceIdProvider(context, 2)
-                } else if (l_2.v(manufacturer, "XIAOMI", true) || l_2.v(brand, "XIAOMI", true) || l_2.v(brand, "REDMI", true) || !TextUtils.isEmpty(CompositingStrategies.getSystemProperty("ro.miui.ui.version.name")) || l_2.v(manufacturer, "BLACKSHARK", true) || l_2.v(brand, "BLACKSHARK", true)) {
+                } else if (l_2.v(manufacturer, "XIAOMI", true) || l_2.v(brand, "XIAOMI", true) || l_2.v(brand, "REDMI", true) || !TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.miui.ui.version.name")) || l_2.v(manufacturer, "BLACKSHARK", true) || l_2.v(brand, "BLACKSHARK", true)) {
                     return@run DrawParams(context, 17)
-                } else if (l_2.v(manufacturer, "VIVO", true) || l_2.v(brand, "VIVO", true) || !TextUtils.isEmpty(CompositingStrategies.getSystemProperty("ro.vivo.os.version"))) {
+                } else if (l_2.v(manufacturer, "VIVO", true) || l_2.v(brand, "VIVO", true) || !TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.vivo.os.version"))) {
                     return@run AppInfoProvider(context, 10, false)
-                } else if (l_2.v(manufacturer, "OPPO", true) || l_2.v(brand, "OPPO", true) || l_2.v(brand, "REALME", true) || !TextUtils.isEmpty(CompositingStrategies.getSystemProperty("ro.build.version.opporom")) || l_2.v(manufacturer, "ONEPLUS", true) || l_2.v(brand, "ONEPLUS", true)) {
+                } else if (l_2.v(manufacturer, "OPPO", true) || l_2.v(brand, "OPPO", true) || l_2.v(brand, "REALME", true) || !TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.opporom")) || l_2.v(manufacturer, "ONEPLUS", true) || l_2.v(brand, "ONEPLUS", true)) {
                     return@run DrawParams(context, 16)
                 } else if (l_2.v(manufacturer, "MEIZU", true) || l_2.v(brand, "MEIZU", true) || e_2.F(Build.DISPLAY.uppercase(Locale.getDefault()), "FLYME")) {
                     return@run AppInfoProvider(context, 8)

@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * Started after each InitSdk call: when the SDK has not answered within five seconds, the waiting
  * fetchOaid is released with what it has (an empty id).
  */
-public final class FileChecker implements Runnable {
+public final class OaidTimeout implements Runnable {
     @Override
     public final void run() {
         CountDownLatch latch = OaidHelper.INSTANCE.getLatch();
