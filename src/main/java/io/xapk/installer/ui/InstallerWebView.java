@@ -13,7 +13,7 @@ public final class InstallerWebView extends android.webkit.WebView {
         if (map.isEmpty()) {
             super.loadUrl(url);
         } else {
-            super.loadUrl(url, (java.util.Map<String, String>) map);
+            super.loadUrl(url, map);
         }
     }
 
@@ -61,12 +61,12 @@ public final class InstallerWebView extends android.webkit.WebView {
         settings.setAllowFileAccess(true);
         settings.setTextZoom(100);
         android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
-        String str = settings.getUserAgentString();
+        String userAgent = settings.getUserAgentString();
         String suffix = " Storefront/26.8.0";
-        if (str != null) {
-            String appendedUserAgent = app.text.StringUtils.contains(str, suffix) ? str : null;
+        if (userAgent != null) {
+            String appendedUserAgent = app.text.StringUtils.contains(userAgent, suffix) ? userAgent : null;
             if (appendedUserAgent == null) {
-                appendedUserAgent = str.concat(suffix);
+                appendedUserAgent = userAgent.concat(suffix);
             }
             suffix = appendedUserAgent;
         }

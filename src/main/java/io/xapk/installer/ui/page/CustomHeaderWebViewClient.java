@@ -20,15 +20,15 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
         cors.put("Access-Control-Allow-Headers", "*");
 
         String method;
-        WebResourceRequest ignore;
+        WebResourceRequest matchedRequest;
         if (request != null) {
             method = request.getMethod();
             if (app.util.Intrinsics.areEqual(method, "OPTIONS")) {
-                ignore = request;
+                matchedRequest = request;
             } else {
-                ignore = null;
+                matchedRequest = null;
             }
-            if (ignore != null) {
+            if (matchedRequest != null) {
                 return new WebResourceResponse("text/html", "UTF-8", 200, "OK", cors, null);
             }
         }
@@ -36,26 +36,26 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
         if (request != null) {
             method = request.getMethod();
             if (!app.util.Intrinsics.areEqual(method, "GET") && !app.util.Intrinsics.areEqual(method, "HEAD")) {
-                ignore = null;
+                matchedRequest = null;
             } else {
-                ignore = request;
+                matchedRequest = request;
             }
-            if (ignore != null) {
-                java.util.Map headers = ignore.getRequestHeaders();
+            if (matchedRequest != null) {
+                java.util.Map headers = matchedRequest.getRequestHeaders();
                 if (headers != null) {
                     headers.toString();
-                    java.util.Map xkCustomHeaders = null;
+                    java.util.Map trustedHeaders = null;
                     // Only trusted hosts are fetched natively and handed back with open CORS headers
                     if (headers.containsKey("xapk-custom-headers")
                             && app.collections.StringUtils.contains(app.download.ThemeConfig.listeners, request.getUrl().getHost())) {
-                        xkCustomHeaders = headers;
+                        trustedHeaders = headers;
                     }
-                    if (xkCustomHeaders != null) {
+                    if (trustedHeaders != null) {
                         try {
-                            String cordovaInterceptJson = (String) headers.get("xapk-custom-headers");
-                            app.util.Intrinsics.checkNotNull(cordovaInterceptJson);
-                            org.json.JSONObject cordovaBodyMap = new org.json.JSONObject(cordovaInterceptJson);
-                            java.util.Iterator cordovaIterator = cordovaBodyMap.keys();
+                            String customHeadersJson = (String) headers.get("xapk-custom-headers");
+                            app.util.Intrinsics.checkNotNull(customHeadersJson);
+                            org.json.JSONObject customHeaders = new org.json.JSONObject(customHeadersJson);
+                            java.util.Iterator customHeaderNames = customHeaders.keys();
                             app.install.worker.HttpRequestBuilder builder = new app.install.worker.HttpRequestBuilder(2);
                             String url = request.getUrl().toString();
                             app.util.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
@@ -76,10 +76,10 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                             }
 
                             // Custom headers replace the original ones; a value of "-0" removes the header
-                            app.util.Intrinsics.checkNotNull(cordovaIterator);
-                            while (cordovaIterator.hasNext()) {
-                                String customHeader = (String) cordovaIterator.next();
-                                String customValue = cordovaBodyMap.getString(customHeader);
+                            app.util.Intrinsics.checkNotNull(customHeaderNames);
+                            while (customHeaderNames.hasNext()) {
+                                String customHeader = (String) customHeaderNames.next();
+                                String customValue = customHeaders.getString(customHeader);
                                 app.util.Intrinsics.checkNotNull(customHeader);
                                 ((app.http.DownloadBroadcastReceiver) builder.headers).remove(customHeader);
                                 if (!app.util.Intrinsics.areEqual(customValue, "-0")) {
@@ -90,50 +90,50 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                             ((app.http.DownloadBroadcastReceiver) builder.headers).remove("xapk-custom-headers");
 
                             Objects.toString(request.getUrl());
-                            app.http.ProviderResult newCust = app.download.HttpClient.instance.newCall(builder.build()).execute();
-                            int code = newCust.code;
-                            String message = newCust.message;
-                            app.http.AbstractSource body  = newCust.body;
-                            Map headersV = HeaderUtils.toMap(newCust.headers);
-                            cors.putAll(headersV);
+                            app.http.ProviderResult response = app.download.HttpClient.instance.newCall(builder.build()).execute();
+                            int code = response.code;
+                            String message = response.message;
+                            app.http.AbstractSource body  = response.body;
+                            Map responseHeaders = HeaderUtils.toMap(response.headers);
+                            cors.putAll(responseHeaders);
                             try {
                                 if (body != null) {
 
-                                    String statusMimeType;
-                                    String statusEncoding;
-                                    app.http.MediaType single = body.contentType();
-                                    if (single == null) {
-                                        statusMimeType = "";
+                                    String mimeType;
+                                    String encoding;
+                                    app.http.MediaType contentType = body.contentType();
+                                    if (contentType == null) {
+                                        mimeType = "";
                                     } else {
-                                        String subtype = single.subtype;
-                                        statusMimeType = single.type + "/" + subtype;
+                                        String subtype = contentType.subtype;
+                                        mimeType = contentType.type + "/" + subtype;
                                     }
-                                    if (single != null) {
-                                        java.nio.charset.Charset charset = single.charset(null);
-                                        if (charset != null && (statusEncoding = charset.displayName()) != null) {
+                                    if (contentType != null) {
+                                        java.nio.charset.Charset charset = contentType.charset(null);
+                                        if (charset != null && (encoding = charset.displayName()) != null) {
                                         } else {
-                                            statusEncoding = "";
+                                            encoding = "";
                                         }
                                     } else {
-                                        statusEncoding = "";
+                                        encoding = "";
                                     }
                                     if (app.text.StringUtils.trim(message).toString().length() <= 0) {
                                         message = null;
                                     }
-                                    String defVal = message;
-                                    if (defVal == null) {
-                                        defVal = String.valueOf(code);
+                                    String reasonPhrase = message;
+                                    if (reasonPhrase == null) {
+                                        reasonPhrase = String.valueOf(code);
                                     }
-                                    return new WebResourceResponse(statusMimeType, statusEncoding, code, defVal, cors, body.source().inputStream());
+                                    return new WebResourceResponse(mimeType, encoding, code, reasonPhrase, cors, body.source().inputStream());
                                 }
                                 if (app.text.StringUtils.trim(message).toString().length() <= 0) {
                                     message = null;
                                 }
-                                String defVal = message;
-                                if (defVal == null) {
-                                    defVal = String.valueOf(code);
+                                String reasonPhrase = message;
+                                if (reasonPhrase == null) {
+                                    reasonPhrase = String.valueOf(code);
                                 }
-                                return new WebResourceResponse("text/html", "UTF-8", code, defVal, cors, null);
+                                return new WebResourceResponse("text/html", "UTF-8", code, reasonPhrase, cors, null);
                             } catch (Exception e) {
                                 app.download.App.logException(e);
                             }

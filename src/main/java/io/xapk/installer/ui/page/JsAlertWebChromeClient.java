@@ -32,9 +32,9 @@ public final class JsAlertWebChromeClient extends AccompanistWebChromeClient {
             AlertParams params = (AlertParams) installContext.params;
             params.title = dialogTitle;
             params.message = message;
-            app.bridge2.JsConfirmClickListener performFunc = new JsConfirmClickListener(result);
+            JsConfirmClickListener confirmListener = new JsConfirmClickListener(result);
             params.positiveButtonText = "OK";
-            params.positiveButtonListener = performFunc;
+            params.positiveButtonListener = confirmListener;
             params.negativeButtonListener = new JsDismissListener(result);
             installContext.create().show();
         }

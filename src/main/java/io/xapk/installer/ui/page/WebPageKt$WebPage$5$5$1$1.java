@@ -60,11 +60,11 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
     public final X_2 loadingState;
     public final c0_2 loadTimer;
 
-    public WebPageKt$WebPage$5$5$1$1(Context context, PageTitle pageTitle, c0_2 loadTimer, X_2 writeState, X_2 clearHistoryState) {
+    public WebPageKt$WebPage$5$5$1$1(Context context, PageTitle pageTitle, c0_2 loadTimer, X_2 loadingState, X_2 clearHistoryState) {
         this.context = context;
         this.titleState = pageTitle;
         this.loadTimer = loadTimer;
-        this.loadingState = writeState;
+        this.loadingState = loadingState;
         this.clearHistoryState = clearHistoryState;
     }
 
@@ -230,14 +230,14 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     Objects.toString(request.getUrl());
 
                     x_2 response = HttpClientHolder.client.a(builder.d()).f();
-                    z_2 requestBody = response.j;
+                    z_2 responseBody = response.j;
                     headers.putAll(c3.x_2.J(response.i));
                     int statusCode = response.g;
                     String message = response.f;
 
                     try {
-                        if (requestBody != null) {
-                            r_2 mediaType = requestBody.b();
+                        if (responseBody != null) {
+                            r_2 mediaType = responseBody.b();
                             String mimeType = "";
                             if (mediaType != null) {
                                 mimeType = mediaType.b + "/" + mediaType.c;
@@ -252,25 +252,23 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                                     }
                                 }
                             }
-                            int status = response.g;
                             String reason = e_2.c0(message).toString().length() > 0
                                     ? message
                                     : String.valueOf(statusCode);
-                            InputStream responseStream = requestBody.g().D();
+                            InputStream responseStream = responseBody.g().D();
                             return new WebResourceResponse(
                                     mimeType, charset,
-                                    status,
+                                    statusCode,
                                     reason, headers,
                                     responseStream);
                         }
 
-                        int status = statusCode;
                         String reason = e_2.c0(message).toString().length() > 0
                                 ? message
                                 : String.valueOf(statusCode);
                         return new WebResourceResponse(
                                 "text/html", "UTF-8",
-                                status,
+                                statusCode,
                                 reason, headers, null);
                     } catch (Exception ex) {
                         Log.getStackTraceString(ex);
