@@ -31,7 +31,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
     public final int STATUS_SUCCESS = 999999;
     public int sessionId = -1;
     public boolean resultDelivered = false;
-    public String callerPackage = "0";
+    public String sourceId = "0";
 
     public ConfirmationIntentWrapperActivity() {
         IntentContract contract = new IntentContract(false);
@@ -42,7 +42,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         registry.registerKey(key);
         LinkedHashMap containers = registry.lifecycleContainers;
@@ -58,7 +58,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
     }
 
     public final void sendResult(int callerSessionId, int status, int extraStatus) {
-        Intent intent = new Intent("ACTION_DELIVER_PI_EVENT." + this.callerPackage);
+        Intent intent = new Intent("ACTION_DELIVER_PI_EVENT." + this.sourceId);
         intent.putExtra("android.content.pm.extra.STATUS", status);
         if (status == this.STATUS_SUCCESS) {
             intent.putExtra("android.intent.extra.INSTALL_RESULT", extraStatus);
@@ -71,15 +71,15 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.sessionId = getIntent().getIntExtra("android.content.pm.extra.SESSION_ID", -1);
-        String stringExtra = getIntent().getStringExtra("from");
-        if (stringExtra == null) {
-            stringExtra = "0";
+        String from = getIntent().getStringExtra("from");
+        if (from == null) {
+            from = "0";
         }
-        this.callerPackage = stringExtra;
-        if (Build.VERSION.SDK_INT >= 33) {
+        this.sourceId = from;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.confirmationIntent = (Intent) IntentExtras.getIntentExtra(getIntent());
         } else {
-            this.confirmationIntent = (Intent) getIntent().getParcelableExtra("android.intent.extra.INTENT");
+            this.confirmationIntent = getIntent().getParcelableExtra("android.intent.extra.INTENT");
         }
         if (savedInstanceState == null) {
             Intent intent = this.confirmationIntent;
@@ -100,7 +100,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
         if (isFinishing() && !this.resultDelivered) {
             Intent intent = this.confirmationIntent;
             if (intent != null) {
-                OffsetValue.cancelPending(this, this.sessionId, intent, this.callerPackage);
+                OffsetValue.cancelPending(this, this.sessionId, intent, this.sourceId);
             }
         }
     }
