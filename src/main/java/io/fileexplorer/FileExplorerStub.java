@@ -93,8 +93,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
         try {
             File file = new File(path);
             if (file.exists()) {
-                long length = file.length();
-                return length;
+                return file.length();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -147,12 +146,12 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("io.xapk.installer.IFileExplorerService");
         }
 
         switch (code) {
-            case 1598968902:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("io.xapk.installer.IFileExplorerService");
                 return true;
             case 16777115:

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -180,7 +181,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         callbacks.packageListener = this;
         callbacks.downloadListener = this;
         SharedPreferences preferences = AppUtils.prefs;
-        AppUtils.prefs = preferences == null ? getSharedPreferences("users", 0) : preferences;
+        AppUtils.prefs = preferences == null ? getSharedPreferences("users", MODE_PRIVATE) : preferences;
         ThemeConfig.listeners.add("www.installer-portal.example");
         ThemeConfig.listeners.add("app.installer-portal.example");
         EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 1, ScrimColors.DEFAULT), SystemBarStyles.autoStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim));
@@ -264,7 +265,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     public final void onResume() {
         super.onResume();
         boolean hasStorageAccess = false;
-        if (Build.VERSION.SDK_INT < 30 ? CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[0]) == 0 && CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[1]) == 0 : Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED && CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED : Environment.isExternalStorageManager()) {
             hasStorageAccess = true;
         }
         if (hasStorageAccess) {
