@@ -27,7 +27,7 @@ public final class InstallCallback {
         composer.startRestartGroup(-1335460720);
         s3.a_2.a(onDismissRequest, null, new runtime.ComposableLambda(-1335460721, (BiMapper) (c, ch) -> {
             ComposerImpl inner = (ComposerImpl) c;
-            ItemColors colors = state.getStats();
+            ItemColors colors = state.getColors();
             ui.Modifier column = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, colors.backgroundColor, shapes.Shapes.roundedCorner(8));
             layout(inner, layout.ColumnLayout.measurePolicy(layout.Arrangements.top, ui.Alignments.start, inner, 0), column, () -> {
                 e0.p_2 list = layout.RowScopeImpl.INSTANCE.weight(1.0F);

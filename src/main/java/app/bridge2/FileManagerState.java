@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class FileManagerState {
     public final MutableValue state;
-    public final MutableValue stats;
+    public final MutableValue colors;
     public final MutableValue loading;
     public final MutableValue dialogVisible;
     public final MutableValue progress;
@@ -50,7 +50,7 @@ public final class FileManagerState {
                 icons);
         StatePolicy policy = StatePolicy.DEFAULT;
         state = StateFactory.mutableState(initialProperties, policy);
-        stats = StateFactory.mutableState(colors, policy);
+        this.colors = StateFactory.mutableState(colors, policy);
         Boolean initial = Boolean.FALSE;
         loading = StateFactory.mutableState(initial, policy);
         StateFactory.newState(initial);
@@ -66,8 +66,8 @@ public final class FileManagerState {
      * Both getters assume the state keeps the type it was created with. Storing another type makes
      * them throw ClassCastException.
      */
-    public final ItemColors getStats() {
-        return (ItemColors) this.stats.getValue();
+    public final ItemColors getColors() {
+        return (ItemColors) this.colors.getValue();
     }
 
     public final FilePickerProperties getState() {

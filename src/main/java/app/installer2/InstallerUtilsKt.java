@@ -784,7 +784,7 @@ public abstract class InstallerUtilsKt {
          composer.T(-1345017814);
          // Shows a progress bar until the page has finished loading.
          if (!(navController.loading.getValue() instanceof app.webstate.LoadingFinished)) {
-            long progressColor = state.getStats().primary;
+            long progressColor = state.getColors().primary;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             baseModifier.e(fillWidth);
             O.h0_2.b(androidx.compose.foundation.layout.c_2.d(fillWidth, 3), progressColor, 0L, 0, 0.0F, composer, 6, 28);
@@ -795,7 +795,7 @@ public abstract class InstallerUtilsKt {
          composer.T(1058091673);
          if ((Boolean)state.loading.getValue()) {
             FilePickerProperties typography = state.getState();
-            ItemColors colors = state.getStats();
+            ItemColors colors = state.getColors();
             composer.T(1058098144);
             // The state slot is bits 7-9. dirty0 always puts 128 or 256 there. With 256 the second
             // test holds. With 128 alone the XOR gives 256, which is not above 256, so both tests
@@ -865,7 +865,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          composer.T(1058128029);
          if ((Boolean)state.progress.getValue()) {
-            ItemColors colors = state.getStats();
+            ItemColors colors = state.getColors();
             composer.T(1058131278);
             int stateChanged = (dirtyDefaults & 0x380 ^ 0x180) > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256 ? 1 : 0;
             Object cachedDismiss = composer.J();
@@ -884,7 +884,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          composer.T(1058133737);
          if ((Boolean)state.dialogVisible.getValue()) {
-            ItemColors colors = state.getStats();
+            ItemColors colors = state.getColors();
             composer.T(1058137234);
             int stateChanged = (dirtyDefaults & 0x380 ^ 0x180) > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256 ? 1 : 0;
             Object cachedDismiss = composer.J();

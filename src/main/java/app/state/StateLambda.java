@@ -4,7 +4,7 @@ import app.bridge2.FileManagerState;
 
 /**
  * Hands colours to the picker's state: kind 3 takes the page's theme colours (an ItemColors) and
- * stores them in the FileManagerState's stats, which the dialogs read.
+ * stores them in the FileManagerState's colors, which the dialogs read.
  */
 public final class StateLambda implements p3.c_2 {
     public final int kind;
@@ -17,7 +17,7 @@ public final class StateLambda implements p3.c_2 {
 
     @Override
     public final Object j(Object colors) {
-        state.stats.setValue(colors);
+        state.colors.setValue(colors);
         return b3.n_2.a;
     }
 }

@@ -47,7 +47,7 @@ public final class DescriptionItemRenderer extends q3.l_2 implements p3.g_2 {
             // called on it.
             if (entry.description.length() > 0) {
                 FillElement fillElement = c_2.a;
-                D0_2.b(entry.description, b_2.g(fillElement, 16, 8), this.theme.getStats().d, s3.a_2.F(12), R0.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                D0_2.b(entry.description, b_2.g(fillElement, 16, 8), this.theme.getColors().d, s3.a_2.F(12), R0.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
             }
             composer.q(false);
             composer.q(false);

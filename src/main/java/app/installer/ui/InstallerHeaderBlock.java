@@ -107,10 +107,10 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     if (label == null) {
                         label = appMeta.name;
                     }
-                    D0_2.b(String.valueOf(label), b_2.g(modifier, 16, 4), ((FileManagerState) style).getStats().d, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+                    D0_2.b(String.valueOf(label), b_2.g(modifier, 16, 4), ((FileManagerState) style).getColors().d, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     // Shows versionName, then versionCode in parentheses on a second line, e.g.
                     // "1.4.2\n(42)".
-                    D0_2.b(appMeta.versionName + "\n(" + appMeta.versionCode + ")", b_2.g(modifier, 8, 2), ((FileManagerState) style).getStats().d, s3.a_2.F(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+                    D0_2.b(appMeta.versionName + "\n(" + appMeta.versionCode + ")", b_2.g(modifier, 8, 2), ((FileManagerState) style).getColors().d, s3.a_2.F(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
                     composer.T(709595756);
                     // The warning appears only when minSdk is above the device level, so equal
                     // levels show nothing. Example: minSdk 34 on SDK_INT 33 renders it with 34 and
@@ -164,11 +164,11 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     long fontSize = s3.a_2.F(14);
                     R0.k_2 fontWeight = R0.k_2.h;
                     FileManagerState fileManagerState = (FileManagerState) style;
-                    D0_2.b(title, null, fileManagerState.getStats().d, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    D0_2.b(title, null, fileManagerState.getColors().d, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     String subtitle = section.subtitle;
                     composer.T(1776095269);
                     if (subtitle != null) {
-                        D0_2.b(subtitle, null, fileManagerState.getStats().f, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        D0_2.b(subtitle, null, fileManagerState.getColors().f, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     composer.q(false);
                     composer.q(true);

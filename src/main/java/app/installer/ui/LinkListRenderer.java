@@ -111,12 +111,12 @@ public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
                         E_2.n(columnKey, composer, columnKey, setCompositeKey);
                     }
                     R.d_2.R(composer, columnMaterialized, D0.i_2.c);
-                    D0_2.b(entry.name, null, this.theme.getStats().d, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    D0_2.b(entry.name, null, this.theme.getColors().d, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.T(1983675772);
                     String detail = entry.detail;
                     // A null detail drops the second line, while the name line is always drawn.
                     if (detail != null) {
-                        D0_2.b(detail, null, this.theme.getStats().f, s3.a_2.F(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        D0_2.b(detail, null, this.theme.getColors().f, s3.a_2.F(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -125,7 +125,7 @@ public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
                     // key or FALSE leaves it off.
                     boolean checked = q3.k_2.a(this.expandedStates.get(key), Boolean.TRUE);
                     VerticalAlignElement verticalAlignElement = new VerticalAlignElement();
-                    O.g_2 colors = j0_2.d(this.theme.getStats().a, this.theme.getStats().d, this.theme.getStats().c, composer);
+                    O.g_2 colors = j0_2.d(this.theme.getColors().a, this.theme.getColors().d, this.theme.getColors().c, composer);
                     composer.T(1776286505);
                     boolean invalid = composer.f(this.callback) | composer.f(entry);
                     Object listener = composer.J();
@@ -202,11 +202,11 @@ public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
                     if (title == null) {
                         title = "";
                     }
-                    D0_2.b(title, null, this.theme.getStats().d, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    D0_2.b(title, null, this.theme.getColors().d, s3.a_2.F(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.T(1983552828);
                     String description = option.description;
                     if (description != null) {
-                        D0_2.b(description, null, this.theme.getStats().f, s3.a_2.F(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                        D0_2.b(description, null, this.theme.getColors().f, s3.a_2.F(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -217,7 +217,7 @@ public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
                     boolean checked = required || q3.k_2.a(this.expandedStates.get(option.key), Boolean.TRUE);
                     boolean enabled = !option.required;
                     VerticalAlignElement verticalAlignElement = new VerticalAlignElement();
-                    O.g_2 colors = j0_2.d(this.theme.getStats().a, this.theme.getStats().d, this.theme.getStats().c, composer);
+                    O.g_2 colors = j0_2.d(this.theme.getColors().a, this.theme.getColors().d, this.theme.getColors().c, composer);
                     composer.T(1776178155);
                     boolean invalid = composer.f(this.callback) | composer.h(option);
                     Object listener = composer.J();

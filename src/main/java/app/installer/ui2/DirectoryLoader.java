@@ -35,7 +35,7 @@ public final class DirectoryLoader implements p3.f_2 {
         FileManagerState fileManagerState = this.viewModel;
         fileManagerState.hasPermission.setValue(AppUtils2.isSzkSolutionEnabled());
         if (itemColors != null) {
-            fileManagerState.stats.setValue(itemColors);
+            fileManagerState.colors.setValue(itemColors);
             LinkedHashMap linkedHashMap = ThemeConfig.pendingDownloads;
         }
         FilePickerProperties currentProperties = fileManagerState.getState();
