@@ -57,7 +57,7 @@ internal class DeviceIdProvider(
     private fun getOaidFromZte(context: Context): String? {
         var oaid: String? = null
         // 29 is the Android 10 API level, so Android 10 itself still uses the service path.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             kotlin.runCatching {
                 val packageName = context.packageName
                 Intent().run {

@@ -1,6 +1,7 @@
 package app.bridge2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -79,8 +80,8 @@ public final class ActionLambda implements p3.c_2 {
                 Intrinsics.checkNotNullParameter(map, "it");
                 int sdk = Build.VERSION.SDK_INT;
                 // Below SDK 30 kind 0 does nothing, and neither callback runs.
-                if (sdk >= 30) {
-                    if (sdk >= 30) {
+                if (sdk >= Build.VERSION_CODES.R) {
+                    if (sdk >= Build.VERSION_CODES.R) {
                         granted = Environment.isExternalStorageManager();
                     }
                     // Without all-files access, receiver is called with the context to request it;
@@ -100,20 +101,20 @@ public final class ActionLambda implements p3.c_2 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // On SDK 30 and later, granted means all-files access; below that, it means every
                 // checked runtime permission returns PERMISSION_GRANTED (0).
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     granted = Environment.isExternalStorageManager();
                 } else {
                     String[] permissions = AppUtils.STORAGE_PERMISSIONS;
                     int index = 0;
                     while (true) {
-                        // Only the first two entries of AppUtils.permissions are checked. granted
+                        // Only the first two STORAGE_PERMISSIONS entries are checked. granted
                         // becomes true only when both pass; the first refusal stops the loop with
                         // granted still false.
                         if (index >= 2) {
                             granted = true;
                             break;
                         }
-                        if (ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
+                        if (ContextCompat.checkSelfPermission(context, permissions[index]) != PackageManager.PERMISSION_GRANTED) {
                             break;
                         }
                         index++;
@@ -146,7 +147,7 @@ public final class ActionLambda implements p3.c_2 {
                     // Without permission, the launcher for the current SDK level is called with
                     // the context, and no copy is tried.
                     int currentSdk = Build.VERSION.SDK_INT;
-                    if (currentSdk >= 30) {
+                    if (currentSdk >= Build.VERSION_CODES.R) {
                         mainActivity.allFilesAccessSettingsOpener.invoke(context);
                     } else {
                         mainActivity.appDetailSettingsOpener.invoke(context);

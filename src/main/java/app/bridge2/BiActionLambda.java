@@ -45,11 +45,11 @@ public final class BiActionLambda implements BiMapper {
                 return Unit.INSTANCE;
             case 1:
                 ToastHolder toastHolder = (ToastHolder) this.target;
-                String str2 = (String) obj;
+                String message = (String) obj;
                 int duration = (Integer) obj2;
                 Unit unit = Unit.INSTANCE;
                 // A null message shows no toast.
-                if (str2 != null) {
+                if (message != null) {
                     Object result;
                     try {
                         Toast toast = toastHolder.toast;
@@ -60,7 +60,7 @@ public final class BiActionLambda implements BiMapper {
                         }
                         // Any positive duration maps to LENGTH_LONG (1); zero or a negative value
                         // maps to LENGTH_SHORT (0).
-                        Toast toastMakeText = Toast.makeText(toastHolder.getContext(), str2, duration > 0 ? 1 : 0);
+                        Toast toastMakeText = Toast.makeText(toastHolder.getContext(), message, duration > 0 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                         toastHolder.toast = toastMakeText;
                         if (toastMakeText != null) {
                             toastMakeText.show();

@@ -2,6 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -87,8 +88,8 @@ public final class BridgeLambda implements Mapper {
                 // The installer page gets a single window, while kind 3 allows multiple windows.
                 view.getSettings().setSupportMultipleWindows(false);
                 // This setting is static and applies to every WebView in the process. Debugging is
-                // on only when ApplicationInfo.FLAG_DEBUGGABLE (2) is set.
-                WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & 2) != 0);
+                // on only when ApplicationInfo.FLAG_DEBUGGABLE is set.
+                WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 view.loadUrl((String) urlState.getValue());
                 return view;
             case 1:
@@ -102,7 +103,7 @@ public final class BridgeLambda implements Mapper {
                 if (treeUri != null) {
                     treeUri.getPath();
                     treeUri.toString();
-                    ((Context) first).getContentResolver().takePersistableUriPermission(treeUri, 3);
+                    ((Context) first).getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     String uriPath = treeUri.getPath();
                     // Only the primary volume is rewritten. For example, "/tree/primary:Download"
                     // becomes "/storage/emulated/0/Download"; other volume paths pass through
@@ -127,9 +128,9 @@ public final class BridgeLambda implements Mapper {
                 Intrinsics.checkNotNullParameter(targetPath, "path");
                 Context launchContext = (Context) first;
                 Intent pickerIntent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                // 195 = READ (1) | WRITE (2) | PERSISTABLE (64) | PREFIX (128). Without
-                // PERSISTABLE, kind 1 cannot persist the grant.
-                pickerIntent.setFlags(195);
+                // Without PERSISTABLE, kind 1 cannot persist the grant.
+                pickerIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                 Uri initialUri = FileUtils.parseUri(targetPath, true);
                 initialUri.toString();
                 pickerIntent.putExtra("android.provider.extra.INITIAL_URI", FileEntry.fromUri(launchContext, initialUri).document.getUri());
@@ -161,7 +162,7 @@ public final class BridgeLambda implements Mapper {
                     webView.addJavascriptInterface((WebBridgeBase) second, "Android");
                 }
                 webView.getSettings().setSupportMultipleWindows(true);
-                WebView.setWebContentsDebuggingEnabled((webContext.getApplicationInfo().flags & 2) != 0);
+                WebView.setWebContentsDebuggingEnabled((webContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 webView.loadUrl(webUrl);
                 return webView;
             default:

@@ -1,6 +1,7 @@
 package app.bridge2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -51,13 +52,13 @@ public final class PermissionCheckAction implements TriMapper {
         Object result;
         try {
             boolean permitted;
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 String[] permissions = AppUtils.STORAGE_PERMISSIONS;
                 permitted = true;
-                // Below API 30 only the first two PERMISSIONS entries are checked, so the array
+                // Below API 30 only the first two STORAGE_PERMISSIONS entries are checked, so the array
                 // needs at least two. Any result other than 0 counts as missing.
                 for (int i = 0; i < 2; i++) {
-                    if (CompositingStrategies.checkPermission(context, permissions[i]) != 0) {
+                    if (CompositingStrategies.checkPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                         permitted = false;
                         break;
                     }
@@ -82,7 +83,7 @@ public final class PermissionCheckAction implements TriMapper {
 
                 state.state.setValue(updated);
                 state.setLoading(true);
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 onGranted.apply(context);
             } else {
                 onDenied.apply(context);

@@ -1,6 +1,7 @@
 package app.bridge2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -45,14 +46,14 @@ public final class StoragePermissionLambda implements Thunk {
                 // On API 33 and above there is no runtime request; thirdRef is applied only when
                 // the app is not the external storage manager. On API 30–32, the permission
                 // request launches when the app is not the storage manager.
-                if (sdkInt >= 30) {
+                if (sdkInt >= Build.VERSION_CODES.R) {
                     Mapper onNeedAccess = (Mapper) this.thirdRef;
                     boolean allGranted;
-                    if (sdkInt < 33) {
-                        if (sdkInt < 30) {
+                    if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
+                        if (sdkInt < Build.VERSION_CODES.R) {
                             boolean granted = true;
                             for (int i = 0; i < 2; i++) {
-                                if (Permissions.checkPermission(context, perms[i]) != 0) {
+                                if (Permissions.checkPermission(context, perms[i]) != PackageManager.PERMISSION_GRANTED) {
                                     granted = false;
                                     break;
                                 }
@@ -67,7 +68,7 @@ public final class StoragePermissionLambda implements Thunk {
                             permLauncher.launch(perms);
                         } else {
                             boolean manager;
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 manager = !Environment.isExternalStorageManager();
                             } else {
                                 manager = !false;
@@ -77,7 +78,7 @@ public final class StoragePermissionLambda implements Thunk {
                         }
                     } else {
                         boolean needAccess;
-                        if (sdkInt >= 30) {
+                        if (sdkInt >= Build.VERSION_CODES.R) {
                             needAccess = !Environment.isExternalStorageManager();
                         } else {
                             needAccess = !false;
@@ -87,13 +88,13 @@ public final class StoragePermissionLambda implements Thunk {
                     }
                 } else {
                     boolean allGranted;
-                    if (sdkInt < 30) {
+                    if (sdkInt < Build.VERSION_CODES.R) {
                         boolean granted = true;
-                        // Below API 30 only the first two storagePermissions entries are checked,
+                        // Below API 30 only the first two STORAGE_PERMISSIONS entries are checked,
                         // so the array must hold at least two. A result of 0 means
                         // PERMISSION_GRANTED.
                         for (int i = 0; i < 2; i++) {
-                            if (Permissions.checkPermission(context, perms[i]) != 0) {
+                            if (Permissions.checkPermission(context, perms[i]) != PackageManager.PERMISSION_GRANTED) {
                                 granted = false;
                                 break;
                             }

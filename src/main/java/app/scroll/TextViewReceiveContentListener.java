@@ -16,7 +16,7 @@ import compat.OnReceiveContentListener;
 public final class TextViewReceiveContentListener implements OnReceiveContentListener {
 
     public final ContentInfoCompat onReceive(View view, ContentInfoCompat payload) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
 
