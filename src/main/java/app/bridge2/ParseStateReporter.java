@@ -96,49 +96,49 @@ public final class ParseStateReporter extends SuspendLambda implements p3.e_2 {
                     message = context.getString(resId);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("file", errorResult.file);
-                jSONObject.put("message", message);
-                ArrayList arrayList = errorResult.locations;
+                JSONObject data = new JSONObject();
+                data.put("file", errorResult.file);
+                data.put("message", message);
+                ArrayList locations = errorResult.locations;
                 // The locations key is left out when it is null, so page code must handle its
                 // absence.
-                if (arrayList != null) {
-                    jSONObject.put("locations", arrayList);
+                if (locations != null) {
+                    data.put("locations", locations);
                 }
-                String string = jSONObject.toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                String json = data.toString();
+                Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                 // The JSON text is placed in the script as a JavaScript object literal, after the
                 // event name. Example: javascript:AndroidCallback("parse_error",
                 // {"file":...,"message":...}).
-                String script = "javascript:AndroidCallback(\"parse_error\", " + string + ")";
+                String script = "javascript:AndroidCallback(\"parse_error\", " + json + ")";
                 Objects.toString(errorResult.warning);
                 webAssetsInjector.evaluateJavascript(script);
             } else if (parseResult instanceof LoadingResult) {
                 LoadingResult loadingResult = (LoadingResult) parseResult;
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("file", loadingResult.file);
-                jSONObject2.put("locations", loadingResult.locations);
-                String string2 = jSONObject2.toString();
-                Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
-                webAssetsInjector.evaluateJavascript("javascript:AndroidCallback(\"parse_begin\", " + string2 + ")");
+                JSONObject data = new JSONObject();
+                data.put("file", loadingResult.file);
+                data.put("locations", loadingResult.locations);
+                String json = data.toString();
+                Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                webAssetsInjector.evaluateJavascript("javascript:AndroidCallback(\"parse_begin\", " + json + ")");
             } else if (parseResult instanceof SuccessResult) {
                 SuccessResult successResult = (SuccessResult) parseResult;
                 Intrinsics.checkNotNullParameter(successResult, "parseState");
-                JSONObject jSONObject3 = new JSONObject();
-                jSONObject3.put("file", successResult.file);
+                JSONObject data = new JSONObject();
+                data.put("file", successResult.file);
                 // The file hash is sent under the key hashCode.
-                jSONObject3.put("hashCode", successResult.fileHash);
+                data.put("hashCode", successResult.fileHash);
                 AppMeta appMeta = successResult.appMeta;
                 // App fields are added only when appMeta is non-null; parse_success is sent either
                 // way.
                 if (appMeta != null) {
-                    jSONObject3.put("packageName", appMeta.packageName);
-                    jSONObject3.put("versionCode", appMeta.versionCode);
-                    jSONObject3.put("versionName", appMeta.versionName);
-                    jSONObject3.put("appName", appMeta.appName);
-                    jSONObject3.put("minSdk", appMeta.minSdk);
-                    jSONObject3.put("targetSdk", appMeta.targetSdk);
-                    jSONObject3.put("maxSdk", appMeta.maxSdk);
+                    data.put("packageName", appMeta.packageName);
+                    data.put("versionCode", appMeta.versionCode);
+                    data.put("versionName", appMeta.versionName);
+                    data.put("appName", appMeta.appName);
+                    data.put("minSdk", appMeta.minSdk);
+                    data.put("targetSdk", appMeta.targetSdk);
+                    data.put("maxSdk", appMeta.maxSdk);
                     Object iconResult;
                     try {
                         Objects.toString(appMeta.iconUri);
@@ -148,9 +148,9 @@ public final class ParseStateReporter extends SuspendLambda implements p3.e_2 {
                         // API 28.
                         if (uri != null) {
                             DecimalFormat decimalFormat = AppUtils2.sizeFormat;
-                            Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(AppContextHolder.getApplication().getContentResolver(), uri), new DecoderListener(1));
-                            Intrinsics.checkNotNullExpressionValue(drawableDecodeDrawable, "decodeDrawable(...)");
-                            iconResult = jSONObject3.put("iconBase64", AppUtils2.drawableToBase64(drawableDecodeDrawable));
+                            Drawable icon = ImageDecoder.decodeDrawable(ImageDecoder.createSource(AppContextHolder.getApplication().getContentResolver(), uri), new DecoderListener(1));
+                            Intrinsics.checkNotNullExpressionValue(icon, "decodeDrawable(...)");
+                            iconResult = data.put("iconBase64", AppUtils2.drawableToBase64(icon));
                         } else {
                             iconResult = null;
                         }
@@ -162,9 +162,9 @@ public final class ParseStateReporter extends SuspendLambda implements p3.e_2 {
                         failure.getMessage();
                     }
                 }
-                String string3 = jSONObject3.toString();
-                Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
-                webAssetsInjector.evaluateJavascript("javascript:AndroidCallback(\"parse_success\", " + string3 + ")");
+                String json = data.toString();
+                Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+                webAssetsInjector.evaluateJavascript("javascript:AndroidCallback(\"parse_success\", " + json + ")");
             }
             return Unit.INSTANCE;
         } catch (Throwable th) {

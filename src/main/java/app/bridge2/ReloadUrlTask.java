@@ -43,9 +43,9 @@ public final class ReloadUrlTask implements p3.a_2 {
         if (new File(this.filePath).exists()) {
             // A baseUrl of "index.html" becomes "index.html?reload=true". The suffix is appended
             // with "?", so a baseUrl that already has a query gets a second one.
-            String str = this.baseUrl + "?reload=true";
+            String reloadUrl = this.baseUrl + "?reload=true";
             MutableState writableState = this.urlState;
-            writableState.setValue(str);
+            writableState.setValue(reloadUrl);
             // The url is read back from the state just written, so the launched load uses the same
             // url the state holds.
             String url = (String) writableState.getValue();

@@ -47,7 +47,6 @@ public final class TextGeometricTransform {
 
     static {
         // Default is scale 1 and skew 0, which leaves glyphs unchanged.
-        TextGeometricTransform transform = new TextGeometricTransform(1.0F, 0.0F);
-        Default = transform;
+        Default = new TextGeometricTransform(1.0F, 0.0F);
     }
 }

@@ -49,7 +49,6 @@ public final class TextIndent {
 
     static {
         // Zero is built from toSp(0) for both lines.
-        TextIndent indent = new TextIndent(InstallCallback.toSp(0), InstallCallback.toSp(0));
-        Zero = indent;
+        Zero = new TextIndent(InstallCallback.toSp(0), InstallCallback.toSp(0));
     }
 }

@@ -6,7 +6,7 @@ import app.canvas.LayerDefaults;
  * 指定されていない前景スタイル。
  */
 public final class UnspecifiedStyle implements ForegroundStyle {
-    public static final app.style.UnspecifiedStyle INSTANCE;
+    public static final UnspecifiedStyle INSTANCE;
 
     @Override
     public final app.canvas.J_2 getBrush() {
@@ -25,8 +25,6 @@ public final class UnspecifiedStyle implements ForegroundStyle {
     }
 
     static {
-        app.style.UnspecifiedStyle style =
-                new app.style.UnspecifiedStyle();
-        INSTANCE = style;
+        INSTANCE = new UnspecifiedStyle();
     }
 }

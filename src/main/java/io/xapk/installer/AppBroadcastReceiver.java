@@ -36,7 +36,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         HashSet<PackageEventListener> listeners = this.listeners;
                         for (PackageEventListener listener : listeners) {
                             String packageName = getPackageFromIntent(intent);
-                            ((MainActivity) listener).onPackageEvent(packageName, "android.intent.action.PACKAGE_REPLACED");
+                            listener.onPackageEvent(packageName, "android.intent.action.PACKAGE_REPLACED");
                         }
                         break;
                     }
@@ -54,7 +54,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         HashSet<PackageEventListener> listeners = this.listeners;
                         for (PackageEventListener listener : listeners) {
                             String packageName = getPackageFromIntent(intent);
-                            ((MainActivity) listener).onPackageEvent(packageName, "android.intent.action.PACKAGE_REMOVED");
+                            listener.onPackageEvent(packageName, "android.intent.action.PACKAGE_REMOVED");
                         }
                         break;
                     }
@@ -72,7 +72,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         HashSet<PackageEventListener> listeners = this.listeners;
                         for (PackageEventListener listener : listeners) {
                             String packageName = getPackageFromIntent(intent);
-                            ((MainActivity) listener).onPackageEvent(packageName, "android.intent.action.PACKAGE_ADDED");
+                            listener.onPackageEvent(packageName, "android.intent.action.PACKAGE_ADDED");
                         }
                         break;
                     }
