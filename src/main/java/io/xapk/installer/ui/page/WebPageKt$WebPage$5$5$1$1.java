@@ -10,7 +10,7 @@ import R.c0_2;
 
 import pagestate.PageTitle;
 
-import app.bridge2.PathStringCallback;
+import app.bridge2.JsStringCallback;
 
 import app.download.AppUtils;
 import download.HttpClientHolder;
@@ -79,7 +79,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
             view.clearHistory();
         }
 
-        view.evaluateJavascript("document.title", new PathStringCallback(titleState));
+        view.evaluateJavascript("document.title", new JsStringCallback(titleState));
     }
 
     @Override

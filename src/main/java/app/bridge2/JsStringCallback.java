@@ -10,10 +10,10 @@ import java.util.regex.Pattern;
 /**
  * WebView から受け取った文字列の前後の引用符とバックスラッシュを取り除いて状態に設定する。
  */
-public final class PathStringCallback implements ValueCallback {
+public final class JsStringCallback implements ValueCallback {
     public final ValueState target;
 
-    public PathStringCallback(ValueState valueState) {
+    public JsStringCallback(ValueState valueState) {
         target = valueState;
     }
 
@@ -21,7 +21,7 @@ public final class PathStringCallback implements ValueCallback {
     public final void onReceiveValue(Object received) {
         String raw = (String) received;
         String trimmed;
-        String fileName;
+        String text;
         if (raw != null && (trimmed = StringUtils.trim(raw).toString()) != null) {
             // The length of at least 2 keeps a lone quote from reaching substring(1, 0). The first
             // and last characters are dropped only when both quote checks pass.
@@ -32,14 +32,14 @@ public final class PathStringCallback implements ValueCallback {
             }
             // Removes every backslash, so a quoted /sdcard\/a.apk becomes /sdcard/a.apk.
             Pattern pattern = Pattern.compile("\\\\");
-            fileName = pattern.matcher(trimmed).replaceAll("");
+            text = pattern.matcher(trimmed).replaceAll("");
         } else {
-            fileName = null;
+            text = null;
         }
 
         // Null, empty and the literal text null leave the state unchanged.
-        if (fileName != null && fileName.length() != 0 && !fileName.equals("null")) {
-            target.state.setValue(fileName);
+        if (text != null && text.length() != 0 && !text.equals("null")) {
+            target.state.setValue(text);
         }
     }
 }
