@@ -25,8 +25,6 @@ import android.webkit.MimeTypeMap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import io.xapk.installer.MyFileProvider;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -539,7 +537,6 @@ public abstract class AppUtils {
                 intent.setFlags(268435456);
                 for (String path : paths) {
                     if (new File(path).exists()) {
-                        int providerFlags = MyFileProvider.DEFAULT_MODE;
                         NullChecks.checkParameter(path, "filePath");
                         // Files are shared as content URIs under this authority rather than as
                         // file paths.
