@@ -45,12 +45,12 @@ object OaidHelper {
 
     init {
         // Loads the first of these native libraries that is available
-        val strings = ArrayList<String>()
-        strings.add("msaoaidsec")
-        strings.add("nllvm1632808251147706677")
-        strings.add("nllvm1630571663641560568")
-        strings.add("nllvm1623827671")
-        val iterator: Iterator<*> = strings.iterator()
+        val libraries = ArrayList<String>()
+        libraries.add("msaoaidsec")
+        libraries.add("nllvm1632808251147706677")
+        libraries.add("nllvm1630571663641560568")
+        libraries.add("nllvm1623827671")
+        val iterator: Iterator<*> = libraries.iterator()
         while (iterator.hasNext()) {
             val library = iterator.next() as String
             try {

@@ -104,8 +104,8 @@ internal class DeviceIdProvider(
                 // A missing class or method throws, is caught, and leaves oaid null; a null result
                 // also fails the String cast.
                 val manager = Class.forName("android.app.ZteDeviceIdentifyManager")
-                val construct: Constructor<*>? = manager.getDeclaredConstructor(Context::class.java)
-                construct?.newInstance(context)?.let { obj ->
+                val constructor: Constructor<*>? = manager.getDeclaredConstructor(Context::class.java)
+                constructor?.newInstance(context)?.let { obj ->
                     oaid = (manager.getDeclaredMethod("getOAID", Context::class.java)).invoke(
                         obj, context
                     ) as String
@@ -131,10 +131,10 @@ internal class DeviceIdProvider(
             }.getOrNull() ?: run {
                 // The packages are tried in order, and the loop stops trying once one yields a
                 // non-empty id.
-                val arrayOfString = arrayOf("com.huawei.hwid", "com.huawei.hwid.tv", "com.huawei.hms")
+                val packages = arrayOf("com.huawei.hwid", "com.huawei.hwid.tv", "com.huawei.hms")
                 var oaid: String? = null
                 for (i in 0..2) {
-                    val pkg = arrayOfString[i]
+                    val pkg = packages[i]
                     if (TextUtils.isEmpty(oaid)) {
                         kotlin.runCatching {
                             Intent().run {
