@@ -47,7 +47,7 @@ import app.bridge2.FileManagerState;
 import app.bridge2.FlagResetLambda;
 import app.bridge2.ParseStateReporter;
 import app.bridge2.PermissionCheckAction;
-import app.bridge2.PermissionCheckLambda;
+import app.bridge2.PickerPathAction;
 import app.bridge2.ReloadUrlTask;
 import app.bridge2.StoragePermissionLambda;
 import app.download.AppUtils;
@@ -674,7 +674,7 @@ public abstract class InstallerUtilsKt {
             EmbedUpdater saveCallback = new EmbedUpdater(embedPath, 1);
             ReloadUrlTask showCallback = new ReloadUrlTask(embedPath, embedUrl, navHost, startUrlState);
             BridgeLambda copyTextCallback = new BridgeLambda(context, 2, installerLauncherEntry);
-            PermissionCheckLambda registerCallback = new PermissionCheckLambda(navHost, state, 1);
+            PickerPathAction registerCallback = new PickerPathAction(navHost, state, 1);
             FlagResetLambda openWebViewCallback = new FlagResetLambda(state, 2);
             cachedBridge = new InstallerBridge(defaultCallback, uninstallCallback, infoCallback, manifestDownloaderLauncherEntry, queryDownloadStateCallback, failedCallback, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, saveCallback, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::g, tryToDeleteFile, showCallback, tryToWriteToClipboard, copyTextCallback, registerCallback, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, openWebViewCallback, tryToListDir::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
             composer.d0(cachedBridge);
@@ -833,7 +833,7 @@ public abstract class InstallerUtilsKt {
             boolean startDeleteInvalid = (stateFlags > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256) | navHostChanged;
             Object cachedStartDelete = composer.J();
             if (startDeleteInvalid || cachedStartDelete == empty) {
-               cachedStartDelete = new PermissionCheckLambda(navHost, state, 0);
+               cachedStartDelete = new PickerPathAction(navHost, state, 0);
                composer.d0(cachedStartDelete);
             }
 

@@ -18,12 +18,12 @@ import org.json.JSONObject;
  * obj is a path. Kind 0 asks the page to request URI permission for it. Other kinds choose the
  * folder the picker opens, refresh the Shizuku permission flag, and set loading.
  */
-public final class PermissionCheckLambda implements Mapper {
+public final class PickerPathAction implements Mapper {
     public final JsEvaluator callback;
     public final FileManagerState state;
     public final int kind;
 
-    public PermissionCheckLambda(JsEvaluator callback, FileManagerState state, int kind) {
+    public PickerPathAction(JsEvaluator callback, FileManagerState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
