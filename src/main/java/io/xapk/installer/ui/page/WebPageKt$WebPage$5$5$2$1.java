@@ -10,8 +10,6 @@ import app.download.AppContextHolder;
 import io.xapk.installer.ui.AccompanistWebChromeClient;
 import io.xapk.installer.utils.WebViewUtils$OpenWindowWebViewClient;
 
-import java.util.Stack;
-
 import app.util.k_2;
 
 public final class WebPageKt$WebPage$5$5$2$1 extends AccompanistWebChromeClient {
@@ -28,7 +26,6 @@ public final class WebPageKt$WebPage$5$5$2$1 extends AccompanistWebChromeClient 
                 (WebView.WebViewTransport) obj : null;
 
         if (transport != null) {
-            Stack windows = AppContextHolder.spareViews;
             WebView newWebView = AppContextHolder.create(context);
 
             // 设置基本WebSettings
