@@ -123,7 +123,7 @@ public final class ActionLambda implements p3.c_2 {
                 MainActivity mainActivity = (MainActivity) receiver;
                 if (granted) {
                     Object result;
-                    // Errors from the copy or the launcher are caught and shown as a long toast
+                    // Errors from the copy or the install are caught and shown as a long toast
                     // with the exception message. A copy that returns false shows nothing.
                     try {
                         mainActivity.getViewModel();
@@ -132,8 +132,7 @@ public final class ActionLambda implements p3.c_2 {
                             // failed copy keeps it.
                             mainActivity.getViewModel().pendingExport.setValue(null);
                             DownloadInfo downloadInfo = new DownloadInfo("", "Download", fileName, null, null, true);
-                            Function1 launcher = mainActivity.downloadedFileInstaller;
-                            launcher.invoke(downloadInfo);
+                            mainActivity.downloadedFileInstaller.invoke(downloadInfo);
                         }
                         result = unit;
                     } catch (Throwable throwable) {
@@ -144,7 +143,7 @@ public final class ActionLambda implements p3.c_2 {
                         mainActivity.callbacks.toaster.show(failure.getMessage(), 1);
                     }
                 } else {
-                    // Without permission, the launcher for the current SDK level is called with
+                    // Without permission, the settings opener for the current SDK level is called with
                     // the context, and no copy is tried.
                     int currentSdk = Build.VERSION.SDK_INT;
                     if (currentSdk >= Build.VERSION_CODES.R) {
