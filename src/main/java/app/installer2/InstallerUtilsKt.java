@@ -34,19 +34,20 @@ import R.x_2;
 
 import X3.b_2;
 
-import app.bridge.HexFormatter;
+import app.bridge.BridgeAction;
+import app.bridge.PreloadWebView;
 import app.bridge.InstallerBridge;
 import app.bridge2.ActionLambda;
 import app.bridge2.BiActionLambda;
 import app.bridge2.BridgeLambda;
 import app.bridge2.DeferredInvoke;
-import app.bridge2.ExplorerInvokeLambda;
+import app.bridge2.InstallerScreenRestart;
 import app.bridge2.FileListLambda;
 import app.bridge2.FileManagerState;
 import app.bridge2.FlagResetLambda;
 import app.bridge2.ParseStateReporter;
 import app.bridge2.PermissionCheckAction;
-import app.bridge2.PermissionCheckLambda;
+import app.bridge2.PickerPathAction;
 import app.bridge2.ReloadUrlTask;
 import app.bridge2.StoragePermissionLambda;
 import app.download.AppUtils;
@@ -492,7 +493,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 launchCallback, p3.c_2 contextCallback, p3.c_2 extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, HexFormatter tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 launchCallback, p3.c_2 contextCallback, p3.c_2 extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       k_2.e(installer, "installer");
       k_2.e(updatePickerColors, "updatePickerColors");
       k_2.e(updateProperties, "updateProperties");
@@ -673,7 +674,7 @@ public abstract class InstallerUtilsKt {
             EmbedUpdater saveCallback = new EmbedUpdater(embedPath, 1);
             ReloadUrlTask showCallback = new ReloadUrlTask(embedPath, embedUrl, navHost, startUrlState);
             BridgeLambda copyTextCallback = new BridgeLambda(context, 2, installerLauncherEntry);
-            PermissionCheckLambda registerCallback = new PermissionCheckLambda(navHost, state, 1);
+            PickerPathAction registerCallback = new PickerPathAction(navHost, state, 1);
             FlagResetLambda openWebViewCallback = new FlagResetLambda(state, 2);
             cachedBridge = new InstallerBridge(defaultCallback, uninstallCallback, infoCallback, manifestDownloaderLauncherEntry, queryDownloadStateCallback, failedCallback, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, saveCallback, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::g, tryToDeleteFile, showCallback, tryToWriteToClipboard, copyTextCallback, registerCallback, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, openWebViewCallback, tryToListDir::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
             composer.d0(cachedBridge);
@@ -753,7 +754,7 @@ public abstract class InstallerUtilsKt {
          composer.T(-1345024843);
          Object cachedOnCreated = composer.J();
          if (cachedOnCreated == empty) {
-            cachedOnCreated = new HexFormatter(7);
+            cachedOnCreated = new BridgeAction(7);
             composer.d0(cachedOnCreated);
          }
 
@@ -783,7 +784,7 @@ public abstract class InstallerUtilsKt {
          composer.T(-1345017814);
          // Shows a progress bar until the page has finished loading.
          if (!(navController.loading.getValue() instanceof app.webstate.LoadingFinished)) {
-            long progressColor = state.getStats().primary;
+            long progressColor = state.getColors().primary;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             baseModifier.e(fillWidth);
             O.h0_2.b(androidx.compose.foundation.layout.c_2.d(fillWidth, 3), progressColor, 0L, 0, 0.0F, composer, 6, 28);
@@ -794,7 +795,7 @@ public abstract class InstallerUtilsKt {
          composer.T(1058091673);
          if ((Boolean)state.loading.getValue()) {
             FilePickerProperties typography = state.getState();
-            ItemColors colors = state.getStats();
+            ItemColors colors = state.getColors();
             composer.T(1058098144);
             // The state slot is bits 7-9. dirty0 always puts 128 or 256 there. With 256 the second
             // test holds. With 128 alone the XOR gives 256, which is not above 256, so both tests
@@ -832,7 +833,7 @@ public abstract class InstallerUtilsKt {
             boolean startDeleteInvalid = (stateFlags > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256) | navHostChanged;
             Object cachedStartDelete = composer.J();
             if (startDeleteInvalid || cachedStartDelete == empty) {
-               cachedStartDelete = new PermissionCheckLambda(navHost, state, 0);
+               cachedStartDelete = new PickerPathAction(navHost, state, 0);
                composer.d0(cachedStartDelete);
             }
 
@@ -864,7 +865,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          composer.T(1058128029);
          if ((Boolean)state.progress.getValue()) {
-            ItemColors colors = state.getStats();
+            ItemColors colors = state.getColors();
             composer.T(1058131278);
             int stateChanged = (dirtyDefaults & 0x380 ^ 0x180) > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256 ? 1 : 0;
             Object cachedDismiss = composer.J();
@@ -883,7 +884,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          composer.T(1058133737);
          if ((Boolean)state.dialogVisible.getValue()) {
-            ItemColors colors = state.getStats();
+            ItemColors colors = state.getColors();
             composer.T(1058137234);
             int stateChanged = (dirtyDefaults & 0x380 ^ 0x180) > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256 ? 1 : 0;
             Object cachedDismiss = composer.J();
@@ -917,7 +918,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new ExplorerInvokeLambda(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, launchCallback::j, contextCallback::j, extraContextCallback::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, launchCallback::j, contextCallback::j, extraContextCallback::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }

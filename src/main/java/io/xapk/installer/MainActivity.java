@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -76,18 +77,17 @@ import coroutines.CoroutineLauncher;
 import coroutines.DispatcherHolder;
 
 public final class MainActivity extends DownloadCallback implements PackageEventListener, DownloadListener {
-    public static final int DEFAULT_VALUE = 0;
     public final ActivityCallbacks callbacks = new ActivityCallbacks();
     public AppBroadcastReceiver packageReceiver;
     public final ViewModelLazy viewModelLazy;
-    public final ActionHandler firstActionHandler;
-    public final ActionHandler secondActionHandler;
-    public final ActionHandler thirdActionHandler;
-    public final MainActions firstMainActions;
-    public final ActionHandler fourthActionHandler;
-    public final int requestCode;
-    public final MainActions secondMainActions;
-    public final ActionHandler fifthActionHandler;
+    public final ActionHandler allFilesAccessSettingsOpener;
+    public final ActionHandler appDetailSettingsOpener;
+    public final ActionHandler unknownSourcesSettingsOpener;
+    public final MainActions settingsOpener;
+    public final ActionHandler downloadedFileInstaller;
+    public final int shizukuRequestCode;
+    public final MainActions shizukuPermissionRequester;
+    public final ActionHandler downloadedFileDeleter;
     public final BinderReceivedListener binderReceivedListener;
     public final BinderDeadListener binderDeadListener;
     public final PermissionResultListener permissionResultListener;
@@ -98,14 +98,14 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         this.packageReceiver = appBroadcastReceiver;
         ActivityProvider factoryProducer = new ActivityProvider(this, 0);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImportViewModel.class), new ActivityProvider(this, 1), factoryProducer, new ActivityProvider(this, 2));
-        this.firstActionHandler = new ActionHandler(this, 0);
-        this.secondActionHandler = new ActionHandler(this, 1);
-        this.thirdActionHandler = new ActionHandler(this, 2);
-        this.firstMainActions = new MainActions(this, 0);
-        this.fourthActionHandler = new ActionHandler(this, 3);
-        this.requestCode = 111;
-        this.secondMainActions = new MainActions(this, 1);
-        this.fifthActionHandler = new ActionHandler(this, 4);
+        this.allFilesAccessSettingsOpener = new ActionHandler(this, 0);
+        this.appDetailSettingsOpener = new ActionHandler(this, 1);
+        this.unknownSourcesSettingsOpener = new ActionHandler(this, 2);
+        this.settingsOpener = new MainActions(this, 0);
+        this.downloadedFileInstaller = new ActionHandler(this, 3);
+        this.shizukuRequestCode = 111;
+        this.shizukuPermissionRequester = new MainActions(this, 1);
+        this.downloadedFileDeleter = new ActionHandler(this, 4);
         this.binderReceivedListener = new BinderReceivedListener(this);
         this.binderDeadListener = new BinderDeadListener(this);
         this.permissionResultListener = new PermissionResultListener(this);
@@ -116,13 +116,13 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     @Override
-    public final void onDownloadCancelled(DownloadInfo downloadInfo, long totalBytesDownloaded) {
-        getViewModel().emit(new FileInfoState(downloadInfo, totalBytesDownloaded));
+    public final void onDownloadCancelled(DownloadInfo downloadInfo, long downloadId) {
+        getViewModel().emit(new FileInfoState(downloadInfo, downloadId));
     }
 
     @Override
-    public final void onDownloadFailed(DownloadInfo downloadInfo, String errorMessage, long totalBytesDownloaded) {
-        getViewModel().emit(new FileReady(false, downloadInfo, errorMessage, totalBytesDownloaded));
+    public final void onDownloadFailed(DownloadInfo downloadInfo, String reason, long downloadId) {
+        getViewModel().emit(new FileReady(false, downloadInfo, reason, downloadId));
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     @Override
-    public final void onDownloadSuccess(DownloadInfo downloadInfo, long totalBytesDownloaded) {
-        getViewModel().emit(new FileReady(true, downloadInfo, null, totalBytesDownloaded));
+    public final void onDownloadSuccess(DownloadInfo downloadInfo, long downloadId) {
+        getViewModel().emit(new FileReady(true, downloadInfo, null, downloadId));
     }
 
     public final void handleIntent(Intent intent) {
@@ -181,7 +181,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         callbacks.packageListener = this;
         callbacks.downloadListener = this;
         SharedPreferences preferences = AppUtils.prefs;
-        AppUtils.prefs = preferences == null ? getSharedPreferences("users", 0) : preferences;
+        AppUtils.prefs = preferences == null ? getSharedPreferences("users", MODE_PRIVATE) : preferences;
         ThemeConfig.listeners.add("www.installer-portal.example");
         ThemeConfig.listeners.add("app.installer-portal.example");
         EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 1, ScrimColors.DEFAULT), SystemBarStyles.autoStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim));
@@ -265,7 +265,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     public final void onResume() {
         super.onResume();
         boolean hasStorageAccess = false;
-        if (Build.VERSION.SDK_INT < 30 ? CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[0]) == 0 && CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[1]) == 0 : Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED && CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED : Environment.isExternalStorageManager()) {
             hasStorageAccess = true;
         }
         if (hasStorageAccess) {
