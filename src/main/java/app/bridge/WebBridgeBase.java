@@ -4,17 +4,17 @@ import app.branching.UnhandledStateException;
 import app.collections.ArrayIterator;
 import app.collections.ByteArrayUtils;
 import app.collections.StringUtils;
-import app.download.AccentColor;
+import app.download.DownloadSucceeded;
 import app.download.AppContextHolder;
 import app.download.AppUtils;
 import app.download.AppUtils2;
-import app.download.BackgroundColor;
-import app.download.Color2;
+import app.download.DownloadPending;
+import app.download.DownloadState;
 import app.download.FileHelper;
-import app.download.GradientColor;
-import app.download.PrimaryColor;
-import app.download.SecondaryColor;
-import app.download.SurfaceColor;
+import app.download.DownloadRunning;
+import app.download.DownloadFailed;
+import app.download.DownloadNotFound;
+import app.download.DownloadPaused;
 import app.download.ThemeConfig;
 import app.download.source.DownloadInfo;
 import app.errors.FailureFactory;
@@ -774,22 +774,22 @@ public class WebBridgeBase implements JsBridgeInterface {
     @Override
     @JavascriptInterface
     public String queryDownloadState(long downloadId) throws JSONException {
-        Color2 colorInvoke = (Color2) this.downloadStateQuery.invoke(Long.valueOf(downloadId));
+        DownloadState downloadState = (DownloadState) this.downloadStateQuery.invoke(Long.valueOf(downloadId));
         JSONObject jSONObject = new JSONObject();
-        if (colorInvoke instanceof SecondaryColor) {
+        if (downloadState instanceof DownloadNotFound) {
             jSONObject.put("state", "NotFound");
-        } else if (colorInvoke instanceof BackgroundColor) {
+        } else if (downloadState instanceof DownloadPending) {
             jSONObject.put("state", "Pending");
-        } else if (colorInvoke instanceof SurfaceColor) {
+        } else if (downloadState instanceof DownloadPaused) {
             jSONObject.put("state", "Paused");
-        } else if (colorInvoke instanceof GradientColor) {
+        } else if (downloadState instanceof DownloadRunning) {
             jSONObject.put("state", "Running");
-            jSONObject.put("current", ((GradientColor) colorInvoke).gradientStart);
-            jSONObject.put("total", ((GradientColor) colorInvoke).gradientEnd);
-        } else if (colorInvoke instanceof AccentColor) {
+            jSONObject.put("current", ((DownloadRunning) downloadState).downloadedBytes);
+            jSONObject.put("total", ((DownloadRunning) downloadState).totalBytes);
+        } else if (downloadState instanceof DownloadSucceeded) {
             jSONObject.put("state", "Success");
         } else {
-            if (!(colorInvoke instanceof PrimaryColor)) {
+            if (!(downloadState instanceof DownloadFailed)) {
                 throw new UnhandledStateException();
             }
             jSONObject.put("state", "Failed");

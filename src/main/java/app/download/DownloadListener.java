@@ -6,7 +6,7 @@ import app.download.source.DownloadInfo;
  * Callbacks for one DownloadManager download, identified by its DownloadManager id.
  */
 public interface DownloadListener {
-    void onDownloadCancelled(DownloadInfo downloadInfo, long downloadId);
+    void onDownloadStarted(DownloadInfo downloadInfo, long downloadId);
 
     void onDownloadFailed(DownloadInfo downloadInfo, String reason, long downloadId);
 

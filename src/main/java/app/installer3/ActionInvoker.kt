@@ -6,16 +6,16 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import app.download.AccentColor
+import app.download.DownloadSucceeded
 import app.download.AppUtils
 import app.download.AppUtils2
-import app.download.BackgroundColor
+import app.download.DownloadPending
 import app.download.DownloadListener
 import app.download.FileHelper
-import app.download.GradientColor
-import app.download.PrimaryColor
-import app.download.SecondaryColor
-import app.download.SurfaceColor
+import app.download.DownloadRunning
+import app.download.DownloadFailed
+import app.download.DownloadNotFound
+import app.download.DownloadPaused
 import app.download.source.DownloadInfo
 import app.functional.Mapper
 import app.installer.ui2.StringResourceIds
@@ -147,7 +147,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                                 downloadInfo.hashCode(),
                                 downloader.lastDownloadId
                             )
-                            (downloadListener as DownloadListener?)?.onDownloadCancelled(
+                            (downloadListener as DownloadListener?)?.onDownloadStarted(
                                 downloadInfo,
                                 downloader.lastDownloadId
                             )
@@ -172,7 +172,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
             5 -> {
                 // Maps the DownloadManager status to a result object: 8 successful, 16 failed, 2
                 // running, 1 pending, 4 paused. A null cursor, no matching row or any other status
-                // gives SecondaryColor.
+                // gives DownloadNotFound.
                 val downloadId = param as Long
                 val downloader = host.downloadController.value
                 val query = DownloadManager.Query()
@@ -180,7 +180,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                 val cursor = downloader.downloadManager.query(query)
                 return cursor?.use {
                     if (!it.moveToFirst()) {
-                        return@use SecondaryColor(downloadId)
+                        return@use DownloadNotFound(downloadId)
                     }
 
                     val status = it.getInt(
@@ -192,12 +192,12 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                         8 -> {
                             // Only the successful status calls finishDownload.
                             downloader.finishDownload(downloadId)
-                            AccentColor(downloadId)
+                            DownloadSucceeded(downloadId)
                         }
 
                         16 -> {
                             it.getString(it.getColumnIndex("reason"))
-                            PrimaryColor(downloadId)
+                            DownloadFailed(downloadId)
                         }
 
                         2 -> {
@@ -209,22 +209,22 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                             )
                             val downloaded =
                                 it.getLong(it.getColumnIndex("bytes_so_far"))
-                            GradientColor(downloadId, downloaded, size)
+                            DownloadRunning(downloadId, downloaded, size)
                         }
 
                         1 -> {
-                            BackgroundColor(downloadId)
+                            DownloadPending(downloadId)
                         }
 
                         4 -> {
-                            SurfaceColor(downloadId)
+                            DownloadPaused(downloadId)
                         }
 
                         else -> {
-                            SecondaryColor(downloadId)
+                            DownloadNotFound(downloadId)
                         }
                     }
-                } ?: SecondaryColor(downloadId)
+                } ?: DownloadNotFound(downloadId)
             }
 
             6 -> {

@@ -116,7 +116,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     @Override
-    public final void onDownloadCancelled(DownloadInfo downloadInfo, long totalBytesDownloaded) {
+    public final void onDownloadStarted(DownloadInfo downloadInfo, long totalBytesDownloaded) {
         getViewModel().emit(new FileInfoState(downloadInfo, totalBytesDownloaded));
     }
 
