@@ -1,6 +1,6 @@
 package download;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -8,14 +8,14 @@ import java.util.Locale;
 
 /**
  * The size format ("#.##", '.' as separator in every locale), made once and shared with
- * AppUtils2.formatFileSize.
+ * AppUtilsKt.formatFileSize.
  */
 public abstract class Formats {
     public static final DecimalFormat sizeFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     static {
-        if (AppUtils2.sizeFormat == null) {
-            AppUtils2.sizeFormat = sizeFormat;
+        if (AppUtilsKt.sizeFormat == null) {
+            AppUtilsKt.sizeFormat = sizeFormat;
         }
     }
 }

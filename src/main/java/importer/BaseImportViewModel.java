@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.CacheEntry;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.importer.CandidateState;
 import app.importer.CodeState;
 import app.importer.ImportState2;
@@ -101,7 +101,7 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
 
     /** Reads Shizuku's state again (-2 unreachable, -1 denied, 0 not granted, 1 granted) and tells the page. */
     public final void refreshShizukuStatus() {
-        int status = AppUtils2.getShizukuStatus();
+        int status = AppUtilsKt.getShizukuStatus();
         emit(new CodeState(status));
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
      */
     public final void submit(InstallRequest request) {
         SessionRegistry manager;
-        if (AppUtils2.isSzkSolutionEnabled()) {
+        if (AppUtilsKt.isSzkSolutionEnabled()) {
             manager = InstallArgs.get(app);
         } else {
             manager = PackageInstallerSessionManager.get(app);

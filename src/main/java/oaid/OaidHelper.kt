@@ -9,7 +9,7 @@ import app.binder.DeviceIdProvider
 import app.install.worker.AppInfoProvider
 import app.install.worker.DrawParams
 import common.DefaultIdProvider
-import app.download.AppUtils2 as CompositingStrategies
+import app.download.AppUtilsKt as CompositingStrategies
 import device.OffsetValue
 import y3.e_2
 import y3.l_2

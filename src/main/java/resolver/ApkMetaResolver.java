@@ -20,7 +20,7 @@ import core.ObbFile;
 import core.SuccessResult;
 
 import app.download.AppUtils;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -332,7 +332,7 @@ public final class ApkMetaResolver implements MetaResolver {
                         maxSdkVersion = parsedMeta.maxSdkVersion;
                         appName = ((BaseApkMeta) parsedMeta).label;
                         CategoryGroup cg = metaBuilder.addCategory(CategoryType.BASE_APK, getString(StringResourceIds.installer_category_base_apk), null);
-                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, parsedMeta.packageName, fileItem.size, AppUtils2.formatFileSize(appContext, fileItem.size), true, true));
+                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, parsedMeta.packageName, fileItem.size, AppUtilsKt.formatFileSize(appContext, fileItem.size), true, true));
                         baseFileItem = fileItem;
                         baseApkExists = true;
                     } else if (parsedMeta instanceof FeatureMeta) {
@@ -343,7 +343,7 @@ public final class ApkMetaResolver implements MetaResolver {
                             return errorResult(StringResourceIds.installer_error_accept_only_one_apk_file_when_install_apk_obb, true);
                         }
                         CategoryGroup cg = metaBuilder.addCategory(CategoryType.FEATURE, getString(StringResourceIds.installer_category_dynamic_features), null);
-                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, formatString(StringResourceIds.installer_dynamic_feature, ((FeatureMeta) parsedMeta).featureName), fileItem.size, AppUtils2.formatFileSize(appContext, fileItem.size), false, true));
+                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, formatString(StringResourceIds.installer_dynamic_feature, ((FeatureMeta) parsedMeta).featureName), fileItem.size, AppUtilsKt.formatFileSize(appContext, fileItem.size), false, true));
                         splitApkExists = true;
                     } else if (parsedMeta instanceof AbiSplitMeta) {
                         if (obbExists) {
@@ -358,7 +358,7 @@ public final class ApkMetaResolver implements MetaResolver {
                             name = formatString(StringResourceIds.installer_split_config_abi_for_base, ((AbiSplitMeta) parsedMeta).abi);
                         }
                         CategoryGroup cg = metaBuilder.addCategory(CategoryType.CONFIG_ABI, getString(StringResourceIds.installer_category_config_abi), null);
-                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, name, fileItem.size, AppUtils2.formatFileSize(appContext, fileItem.size), false, false));
+                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, name, fileItem.size, AppUtilsKt.formatFileSize(appContext, fileItem.size), false, false));
                         splitApkExists = true;
                     } else if (parsedMeta instanceof LocaleSplitMeta) {
                         if (obbExists) {
@@ -371,7 +371,7 @@ public final class ApkMetaResolver implements MetaResolver {
                             name = formatString(StringResourceIds.installer_split_config_locale_for_base, ((LocaleSplitMeta) parsedMeta).locale.getDisplayName());
                         }
                         CategoryGroup cg = metaBuilder.addCategory(CategoryType.CONFIG_LOCALE, getString(StringResourceIds.installer_category_config_locale), null);
-                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, name, fileItem.size, AppUtils2.formatFileSize(appContext, fileItem.size), false, true));
+                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, name, fileItem.size, AppUtilsKt.formatFileSize(appContext, fileItem.size), false, true));
                         splitApkExists = true;
                     } else if (parsedMeta instanceof DensitySplitMeta) {
                         if (obbExists) {
@@ -384,14 +384,14 @@ public final class ApkMetaResolver implements MetaResolver {
                             name = formatString(StringResourceIds.installer_split_config_dpi_for_base, ((DensitySplitMeta) parsedMeta).densityName, ((DensitySplitMeta) parsedMeta).densityValue);
                         }
                         CategoryGroup cg = metaBuilder.addCategory(CategoryType.CONFIG_DENSITY, getString(StringResourceIds.installer_category_config_dpi), null);
-                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, name, fileItem.size, AppUtils2.formatFileSize(appContext, fileItem.size), false, false));
+                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, name, fileItem.size, AppUtilsKt.formatFileSize(appContext, fileItem.size), false, false));
                         splitApkExists = true;
                     } else if (!obbExists) {
                         // Unknown type
                         CategoryGroup cg = metaBuilder.addCategory(CategoryType.UNKNOWN, getString(StringResourceIds.installer_category_unknown), getString(StringResourceIds.installer_category_unknown_desc));
                         // An unknown split without a split id throws a NullPointerException, which
                         // resolve logs and rethrows.
-                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, Objects.requireNonNull(parsedMeta.splitId), fileItem.size, AppUtils2.formatFileSize(appContext, fileItem.size), false, true));
+                        cg.entries.add(new ApkEntry(parsedMeta, fileItem.name, fileItem.path, Objects.requireNonNull(parsedMeta.splitId), fileItem.size, AppUtilsKt.formatFileSize(appContext, fileItem.size), false, true));
                         splitApkExists = true;
                     } else {
                         return errorResult(StringResourceIds.installer_error_accept_only_one_apk_file_when_install_apk_obb, true);
@@ -410,7 +410,7 @@ public final class ApkMetaResolver implements MetaResolver {
                 }
                 for (FileItem entry : obbFiles) {
                     String obbName = Objects.requireNonNull(entry.name);
-                    obbEntries.add(new ObbFile(obbName, entry.path, entry.size, AppUtils2.formatFileSize(appContext, entry.size)));
+                    obbEntries.add(new ObbFile(obbName, entry.path, entry.size, AppUtilsKt.formatFileSize(appContext, entry.size)));
                 }
             }
             // No APK files found
@@ -562,14 +562,14 @@ public final class ApkMetaResolver implements MetaResolver {
                     appName = ((BaseApkMeta) parsedMeta).label;
 
                     CategoryGroup cg = metaBuilder.addCategory(CategoryType.BASE_APK, loadString(StringResourceIds.installer_category_base_apk), null);
-                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), parsedMeta.getPackageName(), fileItem.getSize(), AppUtils2.formatFileSize(appContext, fileItem.getSize()), true, true));
+                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), parsedMeta.getPackageName(), fileItem.getSize(), AppUtilsKt.formatFileSize(appContext, fileItem.getSize()), true, true));
 
                     baseFileItem = fileItem;
 
                     baseApkExists = true;
                 } else if (parsedMeta instanceof FeatureMeta) {
                     CategoryGroup cg = metaBuilder.addCategory(CategoryType.FEATURE, loadString(StringResourceIds.installer_category_dynamic_features), null);
-                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), formatStringArgs(StringResourceIds.installer_dynamic_feature, ((FeatureMeta) parsedMeta).featureName), fileItem.getSize(), AppUtils2.formatFileSize(appContext, fileItem.getSize()), false, true));
+                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), formatStringArgs(StringResourceIds.installer_dynamic_feature, ((FeatureMeta) parsedMeta).featureName), fileItem.getSize(), AppUtilsKt.formatFileSize(appContext, fileItem.getSize()), false, true));
                     splitApkExists = true;
                 } else if (parsedMeta instanceof AbiSplitMeta) {
                     String name;
@@ -579,7 +579,7 @@ public final class ApkMetaResolver implements MetaResolver {
                         name = formatStringArgs(StringResourceIds.installer_split_config_abi_for_base, ((AbiSplitMeta) parsedMeta).getAbi());
                     }
                     CategoryGroup cg = metaBuilder.addCategory(CategoryType.CONFIG_ABI, loadString(StringResourceIds.installer_category_config_abi), null);
-                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), name, fileItem.getSize(), AppUtils2.formatFileSize(appContext, fileItem.getSize()), false, false));
+                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), name, fileItem.getSize(), AppUtilsKt.formatFileSize(appContext, fileItem.getSize()), false, false));
                     splitApkExists = true;
                 } else if (parsedMeta instanceof LocaleSplitMeta) {
                     String name;
@@ -589,7 +589,7 @@ public final class ApkMetaResolver implements MetaResolver {
                         name = formatStringArgs(StringResourceIds.installer_split_config_locale_for_base, ((LocaleSplitMeta) parsedMeta).getLocale().getDisplayName());
                     }
                     CategoryGroup cg = metaBuilder.addCategory(CategoryType.CONFIG_LOCALE, loadString(StringResourceIds.installer_category_config_locale), null);
-                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), name, fileItem.getSize(), AppUtils2.formatFileSize(appContext, fileItem.getSize()), false, true));
+                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), name, fileItem.getSize(), AppUtilsKt.formatFileSize(appContext, fileItem.getSize()), false, true));
                     splitApkExists = true;
                 } else if (parsedMeta instanceof DensitySplitMeta) {
                     String name;
@@ -599,12 +599,12 @@ public final class ApkMetaResolver implements MetaResolver {
                         name = formatStringArgs(StringResourceIds.installer_split_config_dpi_for_base, ((DensitySplitMeta) parsedMeta).getDensityName(), ((DensitySplitMeta) parsedMeta).getDensityValue());
                     }
                     CategoryGroup cg = metaBuilder.addCategory(CategoryType.CONFIG_DENSITY, loadString(StringResourceIds.installer_category_config_dpi), null);
-                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), name, fileItem.getSize(), AppUtils2.formatFileSize(appContext, fileItem.getSize()), false, false));
+                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), name, fileItem.getSize(), AppUtilsKt.formatFileSize(appContext, fileItem.getSize()), false, false));
                     splitApkExists = true;
                 } else {
                     // Unknown type
                     CategoryGroup cg = metaBuilder.addCategory(CategoryType.UNKNOWN, loadString(StringResourceIds.installer_category_unknown), loadString(StringResourceIds.installer_category_unknown_desc));
-                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), Objects.requireNonNull(parsedMeta.splitId), fileItem.getSize(), AppUtils2.formatFileSize(appContext, fileItem.getSize()), false, true));
+                    cg.addEntry(new ApkEntry(parsedMeta, Objects.requireNonNull(fileItem.getName()), fileItem.getPath(), Objects.requireNonNull(parsedMeta.splitId), fileItem.getSize(), AppUtilsKt.formatFileSize(appContext, fileItem.getSize()), false, true));
                     splitApkExists = true;
                 }
             }

@@ -7,7 +7,7 @@ import app.collections.StringUtils;
 import app.download.DownloadSucceeded;
 import app.download.AppContextHolder;
 import app.download.AppUtils;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.download.DownloadPending;
 import app.download.DownloadState;
 import app.download.FileHelper;
@@ -482,7 +482,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             if (applicationInfo2 != null) {
                 Drawable drawable = applicationInfo2.loadIcon(packageManager);
                 Preconditions.requireValue(drawable, "loadIcon(...)");
-                iconBase64 = AppUtils2.drawableToBase64(drawable);
+                iconBase64 = AppUtilsKt.drawableToBase64(drawable);
             }
             jSONObject.put("iconBase64", iconBase64);
             try {
@@ -664,23 +664,23 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
         }
         jSONObject.put("device_id", androidId);
-        String systemProperty = AppUtils2.getSystemProperty("ro.miui.ui.version.name");
+        String systemProperty = AppUtilsKt.getSystemProperty("ro.miui.ui.version.name");
         if (!TextUtils.isEmpty(systemProperty)) {
             jSONObject.put("isMiui", 1);
-            String systemProperty2 = AppUtils2.getSystemProperty("persist.sys.miui_optimization");
+            String systemProperty2 = AppUtilsKt.getSystemProperty("persist.sys.miui_optimization");
             jSONObject.put("isMiuiOpenOptimization", (!TextUtils.isEmpty(systemProperty2) && !Preconditions.isEqual((!"true".equals(systemProperty2) ? !"false".equals(systemProperty2) ? null : Boolean.FALSE : Boolean.TRUE), Boolean.TRUE)) ? 0 : 1);
             if (systemProperty == null) {
                 systemProperty = "";
             }
             jSONObject.put("miuiVersion", systemProperty);
-            String systemProperty3 = AppUtils2.getSystemProperty("ro.mi.os.version.name");
+            String systemProperty3 = AppUtilsKt.getSystemProperty("ro.mi.os.version.name");
             jSONObject.put("isHyperOs", TextUtils.isEmpty(systemProperty3) ? 0 : 1);
             jSONObject.put("hyperOSVersion", systemProperty3 != null ? systemProperty3 : "");
         } else {
             jSONObject.put("isMiui", 0);
-            if (!TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.oplusrom"))) {
-                jSONObject.put("isColorOS", !TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.oplusrom")) ? 1 : 0);
-                String systemProperty4 = AppUtils2.getSystemProperty("ro.build.version.oplusrom");
+            if (!TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.oplusrom"))) {
+                jSONObject.put("isColorOS", !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.oplusrom")) ? 1 : 0);
+                String systemProperty4 = AppUtilsKt.getSystemProperty("ro.build.version.oplusrom");
                 if (systemProperty4 == null) {
                     systemProperty4 = "";
                 }

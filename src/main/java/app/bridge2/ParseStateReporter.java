@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import app.apkinfo.AppMeta;
 import app.bridge.DecoderListener;
 import app.download.AppContextHolder;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.importer.ErrorResult;
 import app.importer.LoadingResult;
 import app.importer.ParseResult;
@@ -147,10 +147,10 @@ public final class ParseStateReporter extends SuspendLambda implements p3.e_2 {
                         // without stopping the report. Failures are dropped. ImageDecoder needs
                         // API 28.
                         if (uri != null) {
-                            DecimalFormat decimalFormat = AppUtils2.sizeFormat;
+                            DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
                             Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(AppContextHolder.getApplication().getContentResolver(), uri), new DecoderListener(1));
                             Intrinsics.checkNotNullExpressionValue(drawableDecodeDrawable, "decodeDrawable(...)");
-                            iconResult = jSONObject3.put("iconBase64", AppUtils2.drawableToBase64(drawableDecodeDrawable));
+                            iconResult = jSONObject3.put("iconBase64", AppUtilsKt.drawableToBase64(drawableDecodeDrawable));
                         } else {
                             iconResult = null;
                         }

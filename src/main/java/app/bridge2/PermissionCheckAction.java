@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import app.check.Checks;
 import app.download.AppUtils;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.filepicker.task.FilePickerProperties;
 import app.filepicker.task.ItemColors;
 import app.functional.BiMapper;
@@ -69,11 +69,11 @@ public final class PermissionCheckAction implements TriMapper {
 
             if (permitted) {
                 // サービス未接続で状態が 1 のときだけ接続する
-                if (ServiceBinder.service == null && AppUtils2.getShizukuStatus() == 1) {
+                if (ServiceBinder.service == null && AppUtilsKt.getShizukuStatus() == 1) {
                     ServiceBinder.bindService();
                 }
 
-                Boolean isEnabled = AppUtils2.isSzkSolutionEnabled();
+                Boolean isEnabled = AppUtilsKt.isSzkSolutionEnabled();
                 // hasPermission takes the enabled result, not the access result, and the copied
                 // properties read it back from there.
                 state.hasPermission.setValue(isEnabled);

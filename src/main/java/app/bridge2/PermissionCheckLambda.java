@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import app.core.Unit;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.filelist.FileUtils;
 import app.filepicker.task.FilePickerProperties;
 import app.functional.Mapper;
@@ -55,11 +55,11 @@ public final class PermissionCheckLambda implements Mapper {
                         props = FilePickerProperties.copy(state.getState(), new File(FileUtils.rootPath), 0, false, 8175);
                         state.state.setValue(props);
                         if (ServiceBinder.service == null) {
-                            if (AppUtils2.getShizukuStatus() == 1) {
+                            if (AppUtilsKt.getShizukuStatus() == 1) {
                                 ServiceBinder.bindService();
                             }
                         }
-                        state.hasPermission.setValue(AppUtils2.isSzkSolutionEnabled());
+                        state.hasPermission.setValue(AppUtilsKt.isSzkSolutionEnabled());
                         props = FilePickerProperties.copy(state.getState(), null, 0, (Boolean) state.hasPermission.getValue(), 6143);
                         state.state.setValue(props);
                         state.setLoading(true);
@@ -105,11 +105,11 @@ public final class PermissionCheckLambda implements Mapper {
                     state.state.setValue(props);
                     // The service is bound only when it is unbound and getShizukuStatus returns 1.
                     if (ServiceBinder.service == null) {
-                        if (AppUtils2.getShizukuStatus() == 1) {
+                        if (AppUtilsKt.getShizukuStatus() == 1) {
                             ServiceBinder.bindService();
                         }
                     }
-                    state.hasPermission.setValue(AppUtils2.isSzkSolutionEnabled());
+                    state.hasPermission.setValue(AppUtilsKt.isSzkSolutionEnabled());
                     props = FilePickerProperties.copy(state.getState(), null, 0, (Boolean) state.hasPermission.getValue(), 6143);
                     state.state.setValue(props);
                     state.setLoading(true);

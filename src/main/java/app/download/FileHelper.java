@@ -154,12 +154,12 @@ public final class FileHelper {
             // If the directory is missing and mkdir fails, the method returns null.
             if (dir.exists() || dir.mkdir()) {
                 String baseName = buildFileName(appInfo);
-                String fileName = AppUtils2.sanitizeFileName(String.format("%s.%s", Arrays.copyOf(new Object[]{baseName, "apkz"}, 2)));
+                String fileName = AppUtilsKt.sanitizeFileName(String.format("%s.%s", Arrays.copyOf(new Object[]{baseName, "apkz"}, 2)));
                 File backupFile = new File(dir, fileName);
                 int index = 0;
                 while (backupFile.exists()) {
                     index++;
-                    String numberedName = AppUtils2.sanitizeFileName(String.format("%s(%d).%s", Arrays.copyOf(new Object[]{baseName, Integer.valueOf(index), "apkz"}, 3)));
+                    String numberedName = AppUtilsKt.sanitizeFileName(String.format("%s(%d).%s", Arrays.copyOf(new Object[]{baseName, Integer.valueOf(index), "apkz"}, 3)));
                     backupFile = new File(dir, numberedName);
                 }
                 try {
@@ -259,13 +259,13 @@ public final class FileHelper {
         String packageName = appInfo.packageName;
         String fileName = y3.l_2.y(y3.l_2.y(y3.l_2.y(pattern, "PACKAGE", packageName != null ? packageName : ""), "TIMESTAMP",
                 String.valueOf(System.currentTimeMillis() / 1000)), "NAME",
-                name != null ? y3.l_2.y(AppUtils2.sanitizeFileName(name), " ", "_") : "");
+                name != null ? y3.l_2.y(AppUtilsKt.sanitizeFileName(name), " ", "_") : "");
         // The name is capped at 160 characters before the final sanitizing. For example, a
         // 200-character name keeps its first 160.
         if (fileName.length() > 160) {
             fileName = fileName.substring(0, 160);
         }
-        return AppUtils2.sanitizeFileName(fileName);
+        return AppUtilsKt.sanitizeFileName(fileName);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import app.callback.ProgressReportBlob;
 import app.download.AppUtils;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.download.FileHelper;
 import app.install.AppInfo;
 import app.install.AppInfoCreator;
@@ -230,7 +230,7 @@ public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
                         cachedMetaDir.mkdirs();
                         iconFile = new File(cachedMetaDir, appPackageName + ".png");
                         try {
-                            AppUtils2.saveDrawableAsPng(appInfo.icon, iconFile);
+                            AppUtilsKt.saveDrawableAsPng(appInfo.icon, iconFile);
                         } catch (Exception e) {
                             // Skip the icon if the partial file could be removed
                             try {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import app.download.DownloadSucceeded
 import app.download.AppUtils
-import app.download.AppUtils2
+import app.download.AppUtilsKt
 import app.download.DownloadPending
 import app.download.DownloadListener
 import app.download.FileHelper
@@ -42,7 +42,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                     // A null or empty URL does nothing and shows no message.
                     if (!url.isNullOrEmpty()) {
                         host.activity().startActivity(
-                            AppUtils2.createOpenWithIntent(
+                            AppUtilsKt.createOpenWithIntent(
                                 host.activity(),
                                 url
                             )

@@ -16,7 +16,7 @@ import R.Q_2;
 import a2.g_2;
 
 import app.download.AppUtils;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.file.loader.FileEntry;
 import app.file.loader.FileFailure;
 import app.file.loader.FileLoader;
@@ -367,7 +367,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         final ArrayList list2 = new ArrayList<>();
         for (final Uri uri : (Collection<Uri>) collection) {
             final String fileName = appInfoProvider.resolveFileName(uri);
-            final String extension = AppUtils2.getFileExtension(fileName);
+            final String extension = AppUtilsKt.getFileExtension(fileName);
             if (extension == null) {
                 continue;
             }
@@ -806,10 +806,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
      * always maps to the same file.
      */
     public void extractIcon(final FileRequest fileRequest) throws IOException {
-        final DecimalFormat decimalFormat = AppUtils2.sizeFormat;
+        final DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
         final File source = fileRequest.file;
         final String name = String.valueOf(source.getAbsolutePath().hashCode());
-        final File file = AppUtils2.createCacheFile((Context) this.secondary, "icon", name, "png");
+        final File file = AppUtilsKt.createCacheFile((Context) this.secondary, "icon", name, "png");
         try {
             if (file != null) {
                 file.getAbsolutePath();

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 import app.download.AppLog;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.file.request.FileRequest;
 import app.installer.AppContext;
 import app.internal.ComponentHost;
@@ -83,7 +83,7 @@ public class IconTask implements Runnable {
             }
             File directory = ThumbnailCache.thumbnailDir.getValue();
             directory.mkdirs();
-            AppUtils2.saveDrawableAsPng(icon, new File(directory, request.file.getAbsolutePath().hashCode() + ".png"));
+            AppUtilsKt.saveDrawableAsPng(icon, new File(directory, request.file.getAbsolutePath().hashCode() + ".png"));
         } finally {
             if (temporary != null) {
                 temporary.delete();

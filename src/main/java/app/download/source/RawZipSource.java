@@ -1,6 +1,6 @@
 package app.download.source;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -84,12 +84,12 @@ public final class RawZipSource implements FileSource {
         ZipEntry zipEntry = this.entry;
         switch (this.mode) {
             case 0: {
-                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
-                return AppUtils2.getEntryName(zipEntry);
+                DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
+                return AppUtilsKt.getEntryName(zipEntry);
             }
             default: {
-                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
-                return AppUtils2.getEntryName(zipEntry);
+                DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
+                return AppUtilsKt.getEntryName(zipEntry);
             }
         }
     }

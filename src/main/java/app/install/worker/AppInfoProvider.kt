@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import app.download.AppUtils
-import app.download.AppUtils2
+import app.download.AppUtilsKt
 import app.installer2.InstallerUtilsKt
 import app.apkinfo.AppMetaExtractor
 import app.apkinfo.BruteAppMetaExtractor
@@ -62,7 +62,7 @@ private constructor(val type: Int, val context: Context) :
     // The extension is matched case-insensitively, so "App.APKM" goes to type 2. An unknown or
     // null extension gives no delegate.
     private fun extractAuto(archive: ArchiveFile, baseEntry: ArchiveEntry?): AppMeta? {
-        val ext = AppUtils2.getFileExtension(archive.name)
+        val ext = AppUtilsKt.getFileExtension(archive.name)
         val delegate: AppMetaExtractor? =
             when (ext?.lowercase(Locale.getDefault())) {
                 "apkm" -> AppInfoProvider(context, 2)
@@ -114,7 +114,7 @@ private constructor(val type: Int, val context: Context) :
                     "icon.png" -> {
                         // The cache file is created before the icon is opened. continue skips just
                         // this entry and leaves the loop running.
-                        val dst = AppUtils2.createRandomCacheFile(
+                        val dst = AppUtilsKt.createRandomCacheFile(
                             context,
                             "ApkmAppMetaExtractor", "png"
                         ) ?: continue
@@ -149,7 +149,7 @@ private constructor(val type: Int, val context: Context) :
                         }
                     }
                 } else if (n == "icon.png") {
-                    val dst = AppUtils2.createRandomCacheFile(
+                    val dst = AppUtilsKt.createRandomCacheFile(
                         context,
                         "ApksAppMetaExtractor",
                         "png"
@@ -179,7 +179,7 @@ private constructor(val type: Int, val context: Context) :
                         }
                     }
                 } else if (e.name == "icon.png") {
-                    val dst = AppUtils2.createRandomCacheFile(
+                    val dst = AppUtilsKt.createRandomCacheFile(
                         context,
                         "ApkzAppMetaExtractor", "png"
                     ) ?: continue
@@ -208,7 +208,7 @@ private constructor(val type: Int, val context: Context) :
                         }
                     }
                 } else if (e.name == "icon.png") {
-                    val dst = AppUtils2.createRandomCacheFile(
+                    val dst = AppUtilsKt.createRandomCacheFile(
                         context,
                         "XApkIoAppMetaExtractor", "png"
                     ) ?: continue
@@ -242,7 +242,7 @@ private constructor(val type: Int, val context: Context) :
                     out.maxApi = json.optInt("max_sdk")
                     found = true
                 } else if (n == "icon.png") {
-                    val dst = AppUtils2.createRandomCacheFile(
+                    val dst = AppUtilsKt.createRandomCacheFile(
                         context,
                         "XapkAppMetaExtractor", "png"
                     ) ?: continue

@@ -23,7 +23,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import app.brivotor.EntrySource;
 import app.download.source.FileSource;
 import app.download.AppUtils;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.download.ThemeConfig;
 import app.error.ErrorInfo;
 import app.functional.Thunk;
@@ -287,7 +287,7 @@ public final class InstallTask implements Runnable {
                     builder.setContext(ctx);
                     state.label = label;
                     InstallErrorCode errorCode = InstallErrorCode.UNKNOWN;
-                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.stackTraceToString(exception));
+                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtilsKt.stackTraceToString(exception));
                     $this.putState(id, builder.build());
                 } finally {
                     if (session.value != null) {
@@ -457,7 +457,7 @@ public final class InstallTask implements Runnable {
                     builder.setContext(ctx);
                     state.label = label;
                     InstallErrorCode errorCode = InstallErrorCode.UNKNOWN;
-                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.stackTraceToString(exception));
+                    builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtilsKt.stackTraceToString(exception));
                     state.viaShizuku = true;
                     $this.putState(id, builder.build());
                 } finally {

@@ -1,6 +1,6 @@
 package app.installer.ui2;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import io.xapk.installer.MainActivity;
 
@@ -24,7 +24,7 @@ public final class BinderReceivedListener implements Shizuku.OnBinderReceivedLis
         }
         MainActivity mainActivity = this.activity;
         mainActivity.getViewModel();
-        if (ServiceBinder.service == null && AppUtils2.getShizukuStatus() == 1) {
+        if (ServiceBinder.service == null && AppUtilsKt.getShizukuStatus() == 1) {
             ServiceBinder.bindService();
         }
     }

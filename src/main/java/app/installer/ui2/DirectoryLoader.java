@@ -1,6 +1,6 @@
 package app.installer.ui2;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.download.ThemeConfig;
 import app.filelist.FileUtils;
 import app.bridge2.FileManagerState;
@@ -33,7 +33,7 @@ public final class DirectoryLoader implements p3.f_2 {
         String str = (String) obj2;
         boolean flag = ((Boolean) obj3).booleanValue();
         FileManagerState fileManagerState = this.viewModel;
-        fileManagerState.hasPermission.setValue(AppUtils2.isSzkSolutionEnabled());
+        fileManagerState.hasPermission.setValue(AppUtilsKt.isSzkSolutionEnabled());
         if (itemColors != null) {
             fileManagerState.stats.setValue(itemColors);
             LinkedHashMap linkedHashMap = ThemeConfig.pendingDownloads;

@@ -1,6 +1,6 @@
 package app.installer.ui2;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -44,11 +44,11 @@ public final class MainActions implements p3.a_2 {
                 try {
                     Object attempt;
                     try {
-                        DecimalFormat decimalFormat = AppUtils2.sizeFormat;
+                        DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
                         // With development settings enabled, developer options open directly.
                         // Otherwise device info opens, unless either system version property is
                         // set, in which case a device-detail fragment opens through SubSettings.
-                        Intent intent = Settings.Secure.getInt(mainActivity.getContentResolver(), "development_settings_enabled", 0) != 0 ? new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS") : (TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.miui.ui.version.name")) && TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.mi.os.version.name"))) ? new Intent("android.settings.DEVICE_INFO_SETTINGS") : new Intent().setComponent(new ComponentName("com.android.settings", "com.android.settings.SubSettings")).putExtra(":settings:show_fragment", "com.android.settings.device.MiuiMyDeviceDetailSettings");
+                        Intent intent = Settings.Secure.getInt(mainActivity.getContentResolver(), "development_settings_enabled", 0) != 0 ? new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS") : (TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.miui.ui.version.name")) && TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.mi.os.version.name"))) ? new Intent("android.settings.DEVICE_INFO_SETTINGS") : new Intent().setComponent(new ComponentName("com.android.settings", "com.android.settings.SubSettings")).putExtra(":settings:show_fragment", "com.android.settings.device.MiuiMyDeviceDetailSettings");
                         intent.addFlags(67108864);
                         intent.addFlags(268435456);
                         mainActivity.startActivity(intent);

@@ -22,7 +22,7 @@ public class ShizukuStateTest {
     public void withoutServerStateIsUnreachableAndAuthRequestReportsIt() {
         StartApp.Shown shown = StartApp.start(null);
         InstallerBridge bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
-        // -2: the binder is unreachable (AppUtils2.getShizukuStatus)
+        // -2: the binder is unreachable (AppUtilsKt.getShizukuStatus)
         assertEquals(-2, bridge.checkShizukuState());
         StartApp.RecordingWebView.loaded.clear();
         // with no binder the permission calls throw; MainActions kind 1 falls back to a status refresh

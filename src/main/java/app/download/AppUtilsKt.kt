@@ -29,7 +29,11 @@ import java.util.Stack
 import java.util.UUID
 import java.util.zip.ZipEntry
 
-object AppUtils2 {
+/**
+ * The app's helpers written in Kotlin, beside the Java ones in AppUtils: file names, sizes and cache
+ * files, drawables, the Shizuku state, system properties and the open-with chooser.
+ */
+object AppUtilsKt {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
