@@ -8,7 +8,7 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import app.download.source.ObbFileSource;
-import app.installer.ui2.DimenResources;
+import app.installer.ui2.ArrayResources;
 import app.installer.ui2.DrawableResources;
 
 import java.io.File;
@@ -25,7 +25,7 @@ public class ResourcesTest {
         assertEquals("io.xapk.installer", context.getPackageName());
         assertEquals("Installer", context.getString(R.string.app_name));
         assertArrayEquals(new String[] {"B", "KB", "MB", "GB", "TB"},
-                context.getResources().getStringArray(DimenResources.size_units));
+                context.getResources().getStringArray(ArrayResources.size_units));
         assertEquals("ic_folder", context.getResources().getResourceEntryName(DrawableResources.ic_folder));
     }
 

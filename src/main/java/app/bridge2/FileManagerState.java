@@ -8,7 +8,7 @@ import app.filepicker.task.ItemColors;
 import app.runtime.MutableValue;
 import app.runtime.StateFactory;
 import app.runtime.StatePolicy;
-import app.state.IconResources;
+import app.state.FileIconSelector;
 import app.support.CollectionUtils;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class FileManagerState {
         List extensions = CollectionUtils.listOf(new String[]{".apk", ".apk.1", ".apks", ".xapk", ".apkm", ".apkz", ".1z", ".ing"});
         List modes = CollectionUtils.listOf(new Integer[]{0, 1});
         File mountDir = new File("/mnt");
-        IconResources icons = new IconResources(1);
+        FileIconSelector icons = new FileIconSelector(1);
         FilePickerProperties initialProperties = new FilePickerProperties(
                 externalStorage,
                 mountDir,

@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.util.Base64
-import app.installer.ui2.DimenResources
+import app.installer.ui2.ArrayResources
 import rikka.shizuku.Shizuku
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -168,7 +168,7 @@ fun formatFileSize(context: Context, fileSize: Long): String {
         sizeFormat?.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.US)
     }
 
-    val units = context.resources.getStringArray(DimenResources.size_units)
+    val units = context.resources.getStringArray(ArrayResources.size_units)
     
     for (i in units.indices) {
         // 1536 fails at i=0 and gives 1.5 at i=1, so the result is "1.5 " plus units[1]. Sizes

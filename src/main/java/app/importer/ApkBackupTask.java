@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import app.callback.ProgressReportBlob;
+import app.callback.UncountedProgress;
 import app.download.AppUtils;
 import app.download.AppUtilsKt;
 import app.download.FileHelper;
@@ -243,7 +243,7 @@ public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
                         iconFile = null;
                     }
                     if (iconFile != null) {
-                        ImportViewModel.addStoredEntry(zip, iconFile, "icon.png", new ProgressReportBlob(10));
+                        ImportViewModel.addStoredEntry(zip, iconFile, "icon.png", new UncountedProgress(10));
                         // The PNG in the cache is removed once it has been copied into the zip.
                         iconFile.delete();
                     }

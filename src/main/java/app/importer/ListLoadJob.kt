@@ -1,8 +1,8 @@
 package app.importer
 
 import android.net.Uri
-import app.handlers.ContextMetaHandler
-import app.handlers.ModeMetaHandler
+import app.handlers.NoticeMetaHandler
+import app.handlers.PreselectMetaHandler
 import app.internal.ComponentHost
 import resolver.ApkMetaResolver
 import app.install.worker.AppInfoProvider
@@ -33,9 +33,9 @@ class ListLoadJob(
             // These handlers are appended to the resolver's own list, so they must be in place
             // before the host resolves anything.
             val handlers = metaResolver.listeners
-            handlers.add(ContextMetaHandler(application))
-            handlers.add(ModeMetaHandler(0))
-            handlers.add(ModeMetaHandler(1))
+            handlers.add(NoticeMetaHandler(application))
+            handlers.add(PreselectMetaHandler(0))
+            handlers.add(PreselectMetaHandler(1))
             val host = ComponentHost(application, metaResolver)
 
             // Resolve file list

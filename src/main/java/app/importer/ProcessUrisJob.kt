@@ -1,8 +1,8 @@
 package app.importer
 
 import android.net.Uri
-import app.handlers.ContextMetaHandler
-import app.handlers.ModeMetaHandler
+import app.handlers.NoticeMetaHandler
+import app.handlers.PreselectMetaHandler
 import app.install.worker.AppInfoProvider
 import app.internal.ComponentHost
 import kotlinx.coroutines.CoroutineScope
@@ -68,9 +68,9 @@ class ProcessUrisJob(
     private fun resolve(files: List<Uri>, mode: Int): ArrayList<app.resolve.ResolveResult> {
         val application = viewModel.app
         val metaResolver = ApkMetaResolver(application, AppInfoProvider(application, 1), mode)
-        metaResolver.listeners.add(ContextMetaHandler(application))
-        metaResolver.listeners.add(ModeMetaHandler(0))
-        metaResolver.listeners.add(ModeMetaHandler(1))
+        metaResolver.listeners.add(NoticeMetaHandler(application))
+        metaResolver.listeners.add(PreselectMetaHandler(0))
+        metaResolver.listeners.add(PreselectMetaHandler(1))
         val host = ComponentHost(application, metaResolver)
         @Suppress("UNCHECKED_CAST")
         return host.resolveUris(files, AppInfoProvider(application, 7)) as ArrayList<app.resolve.ResolveResult>

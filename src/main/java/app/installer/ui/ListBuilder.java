@@ -75,8 +75,8 @@ public final class ListBuilder implements Mapper {
                 int size1 = copyToList.size();
                 // Groups use mode 1 for keys and rendering, while the pinned section uses mode 0.
                 ListIndexAccessor itemKeyProvider = new ListIndexAccessor(1, copyToList);
-                LinkListRenderer linkListRenderer = new LinkListRenderer(copyToList, observableMap, fileManagerState, biMapper, 1);
-                listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, linkListRenderer, true));
+                SwitchListRenderer switchListRenderer = new SwitchListRenderer(copyToList, observableMap, fileManagerState, biMapper, 1);
+                listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, switchListRenderer, true));
             }
             ArrayList pinned = cacheEntry.pinned;
             if (pinned != null) {
@@ -87,8 +87,8 @@ public final class ListBuilder implements Mapper {
                     ListScope.addItem(listScope, new ComposableLambda(-1410818722, categoryHeaderItem, true));
                     int size1 = list.size();
                     ListIndexAccessor itemKeyProvider = new ListIndexAccessor(0, list);
-                    LinkListRenderer linkListRenderer = new LinkListRenderer(list, observableMap, fileManagerState, biMapper, 0);
-                    listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, linkListRenderer, true));
+                    SwitchListRenderer switchListRenderer = new SwitchListRenderer(list, observableMap, fileManagerState, biMapper, 0);
+                    listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, switchListRenderer, true));
                 }
             }
         }

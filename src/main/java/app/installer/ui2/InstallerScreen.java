@@ -31,7 +31,7 @@ import app.installer3.ActionInvoker;
 import app.installer3.InstallerCallbacks;
 import app.installer3.VoidCallback;
 import screens.InstallCallback;
-import app.state.StateLambda;
+import app.state.PickerColorsSetter;
 import app.download.AppUtils;
 import app.theme.AppThemeKt;
 
@@ -150,7 +150,7 @@ public final class InstallerScreen implements p3.e_2 {
                             boolean stateChanged = composer.f(mainActions1);
                             Object mapFlow = composer.J();
                             if (stateChanged || mapFlow == empty) {
-                                mapFlow = new StateLambda(3, mainActions1);
+                                mapFlow = new PickerColorsSetter(3, mainActions1);
                                 composer.d0(mapFlow);
                             }
 

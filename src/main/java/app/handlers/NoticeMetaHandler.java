@@ -23,13 +23,13 @@ import split.LocaleSplitMeta;
  * ABIs (for the base or a feature), no language split for the device's languages, and a warning
  * for very large apps.
  */
-public final class ContextMetaHandler implements MetaListener {
+public final class NoticeMetaHandler implements MetaListener {
     /** Packages above this size get the huge-app notice. */
     public static final long HUGE_APP_BYTES = 1024L * 1024L * 1024L;
 
     public final Context context;
 
-    public ContextMetaHandler(Context context) {
+    public NoticeMetaHandler(Context context) {
         this.context = context;
     }
 
@@ -37,10 +37,10 @@ public final class ContextMetaHandler implements MetaListener {
     public void onMetaBuild(MetaBuilder builder) {
         CategoryGroup abis = builder.getCategory(CategoryType.CONFIG_ABI);
         if (abis != null) {
-            for (Map.Entry<String, List<ApkEntry>> module : ModeMetaHandler.byModule(abis).entrySet()) {
+            for (Map.Entry<String, List<ApkEntry>> module : PreselectMetaHandler.byModule(abis).entrySet()) {
                 boolean fits = false;
                 for (ApkEntry entry : module.getValue()) {
-                    if (entry.meta instanceof AbiSplitMeta && ModeMetaHandler.abiRank(((AbiSplitMeta) entry.meta).abi) >= 0) {
+                    if (entry.meta instanceof AbiSplitMeta && PreselectMetaHandler.abiRank(((AbiSplitMeta) entry.meta).abi) >= 0) {
                         fits = true;
                         break;
                     }
@@ -55,7 +55,7 @@ public final class ContextMetaHandler implements MetaListener {
         CategoryGroup locales = builder.getCategory(CategoryType.CONFIG_LOCALE);
         if (locales != null) {
             LocaleList deviceLocales = LocaleList.getDefault();
-            for (Map.Entry<String, List<ApkEntry>> module : ModeMetaHandler.byModule(locales).entrySet()) {
+            for (Map.Entry<String, List<ApkEntry>> module : PreselectMetaHandler.byModule(locales).entrySet()) {
                 boolean fits = false;
                 for (ApkEntry entry : module.getValue()) {
                     if (!(entry.meta instanceof LocaleSplitMeta)) {

@@ -8,10 +8,10 @@ import java.util.Locale;
  * Picks the file picker's icon from the directory flag and the file name: folders, single APKs,
  * bundles (.apks .xapk .apkm .apkz) and any other file each have their own drawable.
  */
-public final class IconResources implements p3.e_2 {
+public final class FileIconSelector implements p3.e_2 {
     public final int kind;
 
-    public IconResources(int kind) {
+    public FileIconSelector(int kind) {
         this.kind = kind;
     }
 

@@ -4,10 +4,10 @@ package app.callback;
  * The progress callback (byte count of each chunk written) of a zip entry whose progress is not
  * reported: kind 10, the icon of a backup (ApkBackupTask), counts for nothing in the progress.
  */
-public final class ProgressReportBlob implements p3.c_2 {
+public final class UncountedProgress implements p3.c_2 {
     public final int kind;
 
-    public ProgressReportBlob(int kind) {
+    public UncountedProgress(int kind) {
         this.kind = kind;
     }
 

@@ -6,11 +6,11 @@ import app.bridge2.FileManagerState;
  * Hands colours to the picker's state: kind 3 takes the page's theme colours (an ItemColors) and
  * stores them in the FileManagerState's stats, which the dialogs read.
  */
-public final class StateLambda implements p3.c_2 {
+public final class PickerColorsSetter implements p3.c_2 {
     public final int kind;
     public final FileManagerState state;
 
-    public StateLambda(int kind, FileManagerState state) {
+    public PickerColorsSetter(int kind, FileManagerState state) {
         this.kind = kind;
         this.state = state;
     }

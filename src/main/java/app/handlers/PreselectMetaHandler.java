@@ -23,10 +23,10 @@ import split.DensitySplitMeta;
  * closest above the screen's density (else the highest below it); anydpi/nodpi splits stay
  * selected. The others are left unselected.
  */
-public final class ModeMetaHandler implements MetaListener {
+public final class PreselectMetaHandler implements MetaListener {
     public final int mode;
 
-    public ModeMetaHandler(int mode) {
+    public PreselectMetaHandler(int mode) {
         this.mode = mode;
     }
 

@@ -8,7 +8,7 @@ import app.installer.files.SelectableEntry;
 import java.io.IOException;
 
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
-public final class DownloadCallback implements p3.c_2, J3.e_2 {
+public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
     public final int kind;
     public final Object owner;
     public final Object source;
@@ -16,7 +16,7 @@ public final class DownloadCallback implements p3.c_2, J3.e_2 {
     /**
      * Arguments come as owner, kind, source, and kind decides how both are cast in j.
      */
-    public DownloadCallback(Object owner, int kind, Object source) {
+    public SwitchToggleCallback(Object owner, int kind, Object source) {
         this.kind = kind;
         this.owner = owner;
         this.source = source;

@@ -27,27 +27,27 @@ import c0.u_2;
 import java.util.List;
 
 // kind 0 renders SelectableEntry rows, any other kind InstallOption rows, each with a switch.
-public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
+public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
     public final p3.e_2 callback;
     public final int kind;
     public final List items;
     /**
-     * expandedStates is read only as each switch's checked value. Kind 0 looks up entry.name, and
+     * selection is read only as each switch's checked value. Kind 0 looks up entry.name, and
      * other kinds look up option.key.
      */
-    public final u_2 expandedStates;
+    public final u_2 selection;
     public final FileManagerState theme;
 
     /**
-     * Arguments are list, expandedStates, theme, callback, kind. Kind 0 requires items to hold
+     * Arguments are list, selection, theme, callback, kind. Kind 0 requires items to hold
      * SelectableEntry, and any other kind InstallOption, or the cast in d throws
      * ClassCastException.
      */
-    public LinkListRenderer(List list, u_2 expandedStates, FileManagerState fileManagerState, p3.e_2 callback, int kind) {
+    public SwitchListRenderer(List list, u_2 selection, FileManagerState fileManagerState, p3.e_2 callback, int kind) {
         super(4);
         this.kind = kind;
         this.items = list;
-        this.expandedStates = expandedStates;
+        this.selection = selection;
         this.theme = fileManagerState;
         this.callback = callback;
     }
@@ -123,17 +123,17 @@ public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
                     String key = entry.name;
                     // The switch is checked only when the stored value is Boolean.TRUE; a missing
                     // key or FALSE leaves it off.
-                    boolean checked = q3.k_2.a(this.expandedStates.get(key), Boolean.TRUE);
+                    boolean checked = q3.k_2.a(this.selection.get(key), Boolean.TRUE);
                     VerticalAlignElement verticalAlignElement = new VerticalAlignElement();
                     O.g_2 colors = j0_2.d(this.theme.getStats().a, this.theme.getStats().d, this.theme.getStats().c, composer);
                     composer.T(1776286505);
                     boolean invalid = composer.f(this.callback) | composer.f(entry);
                     Object listener = composer.J();
                     // A new listener is built only when invalid is true or J returned R.l_2.a;
-                    // otherwise the stored one is reused. Kind 1 makes DownloadCallback report
+                    // otherwise the stored one is reused. Kind 1 makes SwitchToggleCallback report
                     // SelectableEntry.name, the same key looked up for checked.
                     if (invalid || listener == R.l_2.a) {
-                        listener = new DownloadCallback(this.callback, 1, entry);
+                        listener = new SwitchToggleCallback(this.callback, 1, entry);
                         composer.d0(listener);
                     }
                     composer.q(false);
@@ -211,10 +211,10 @@ public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
                     composer.q(false);
                     composer.q(true);
                     boolean required = option.required;
-                    // Required options show as checked whatever expandedStates holds, and are
+                    // Required options show as checked whatever selection holds, and are
                     // disabled so they cannot be turned off. For example, required with a stored
                     // FALSE still shows on.
-                    boolean checked = required || q3.k_2.a(this.expandedStates.get(option.key), Boolean.TRUE);
+                    boolean checked = required || q3.k_2.a(this.selection.get(option.key), Boolean.TRUE);
                     boolean enabled = !option.required;
                     VerticalAlignElement verticalAlignElement = new VerticalAlignElement();
                     O.g_2 colors = j0_2.d(this.theme.getStats().a, this.theme.getStats().d, this.theme.getStats().c, composer);
@@ -222,10 +222,10 @@ public final class LinkListRenderer extends q3.l_2 implements p3.g_2 {
                     boolean invalid = composer.f(this.callback) | composer.h(option);
                     Object listener = composer.J();
                     if (invalid || listener == R.l_2.a) {
-                        // Kind 0 makes DownloadCallback cast source to InstallOption and report
+                        // Kind 0 makes SwitchToggleCallback cast source to InstallOption and report
                         // option.key, matching the lookup above. Swapping kinds 0 and 1 between
                         // the two branches throws ClassCastException on the first toggle.
-                        listener = new DownloadCallback(this.callback, 0, option);
+                        listener = new SwitchToggleCallback(this.callback, 0, option);
                         composer.d0(listener);
                     }
                     composer.q(false);
