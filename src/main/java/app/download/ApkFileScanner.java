@@ -34,7 +34,6 @@ public abstract class ApkFileScanner {
                 result = null;
             } else {
                 for (File child : files) {
-                    child.getAbsolutePath();
                     try {
                         String name = child.getName();
                         // APK icons are cached right away. Bundles are instead scheduled as a

@@ -25,7 +25,6 @@ import android.webkit.MimeTypeMap;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import io.xapk.installer.MyFileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -311,10 +310,8 @@ public abstract class AppUtils {
                 cursor = context.getContentResolver().query(uri, null, null, null, null);
                 NullChecks.checkNotNull(cursor);
                 int identIndex = cursor.getColumnIndex("_display_name");
-                int sizeIndex = cursor.getColumnIndex("_size");
                 cursor.moveToFirst();
                 String displayName = cursor.getString(identIndex);
-                String.valueOf(cursor.getLong(sizeIndex));
                 // Only the last path segment is used so the copy stays inside the cache directory
                 File file = new File(context.getCacheDir(), new File(displayName).getName());
                 InputStream input = null;
@@ -341,7 +338,6 @@ public abstract class AppUtils {
                 output.close();
                 str = file.getPath();
             } catch (Exception exception) {
-                exception.getMessage();
                 str = null;
             }
         } catch (Throwable th) {
@@ -539,7 +535,6 @@ public abstract class AppUtils {
                 intent.setFlags(268435456);
                 for (String path : paths) {
                     if (new File(path).exists()) {
-                        int providerFlags = MyFileProvider.DEFAULT_MODE;
                         NullChecks.checkParameter(path, "filePath");
                         // Files are shared as content URIs under this authority rather than as
                         // file paths.

@@ -26,7 +26,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.receiverType) {
             case 0:
-                intent.getAction();
                 if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())) {
                     long downloadId = intent.getLongExtra("extra_download_id", -1L);
                     DownloadController downloadController = (DownloadController) this.target;

@@ -75,7 +75,6 @@ public final class FileHelper {
      */
     public static Uri createBackupFile(Context context, AppInfo appInfo) {
         Uri uriFromFile = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-        uriFromFile.toString();
         String scheme = uriFromFile.getScheme();
         if (!"file".equals(scheme)) {
             if (!"content".equals(scheme)) {
@@ -150,7 +149,6 @@ public final class FileHelper {
                 throw new IllegalArgumentException("Required value was null.");
             }
             File dir = new File(path);
-            dir.toString();
             // If the directory is missing and mkdir fails, the method returns null.
             if (dir.exists() || dir.mkdir()) {
                 String baseName = buildFileName(appInfo);
@@ -174,7 +172,6 @@ public final class FileHelper {
                     return null;
                 }
             }
-            dir.toString();
         }
         return null;
     }
@@ -286,7 +283,6 @@ public final class FileHelper {
                 if (matches) {
                     if (md5 != null && md5.length() != 0) {
                         String fileMd5 = AppLog.md5Of(file);
-                        file.toString();
                         String expected = md5.toLowerCase(Locale.getDefault());
                         matches = expected.equals(fileMd5);
                     } else {
@@ -296,7 +292,6 @@ public final class FileHelper {
             }
             complete = matches;
         }
-        file.toString();
         return complete;
     }
 

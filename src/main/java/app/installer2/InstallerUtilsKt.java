@@ -102,8 +102,6 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -785,7 +783,6 @@ public abstract class InstallerUtilsKt {
          if (!(navController.loading.getValue() instanceof app.webstate.LoadingFinished)) {
             long progressColor = state.getStats().primary;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            baseModifier.e(fillWidth);
             O.h0_2.b(androidx.compose.foundation.layout.c_2.d(fillWidth, 3), progressColor, 0L, 0, 0.0F, composer, 6, 28);
          }
 
@@ -1075,11 +1072,9 @@ public abstract class InstallerUtilsKt {
          }
 
          String splitName = (String)manifest.get("split");
-         HashSet abiNames = Q2.a_2.i;
          if (s3.a_2.B(splitName) != null) {
             split = new Q2.a_2(manifest);
          } else {
-            HashMap densityNames = Q2.d_2.j;
             if (R3.d_2.t(splitName) != null) {
                split = new Q2.d_2(manifest);
             } else {
@@ -1338,9 +1333,7 @@ public abstract class InstallerUtilsKt {
     * defaultLayoutDirection decides only the text direction.
     */
    public static final G_2 applyDefaultTextStyle(G_2 style, Y0.k_2 defaultLayoutDirection) {
-      Object defaultStyle = G_2.d;
       M0.z_2 spanStyle = style.a;
-      X0.k_2 defaultColor = M0.A_2.d;
       X0.k_2 textForeground = spanStyle.a;
       X0.k_2 foreground = textForeground.equals(X0.j.a) ? M0.A_2.d : textForeground;
       long fontSize = spanStyle.b;
@@ -1369,7 +1362,6 @@ public abstract class InstallerUtilsKt {
       X0.l_2 resolvedGeometricTransform = geometricTransform == null ? X0.l_2.c : geometricTransform;
       T0.b_2 localeList = spanStyle.k;
       if (localeList == null) {
-         T0.b_2 emptyLocaleList = T0.b_2.f;
          A1.u_2 platformLocaleCache = T0.c_2.a;
          platformLocaleCache.getClass();
          LocaleList platformLocales = LocaleList.getDefault();
@@ -1402,7 +1394,6 @@ public abstract class InstallerUtilsKt {
       n0.c_2 drawStyle = spanStyle.o;
       n0.c_2 resolvedDrawStyle = drawStyle == null ? n0.f_2.b : drawStyle;
       M0.z_2 resolvedSpanStyle = new M0.z_2(foreground, resolvedFontSize, resolvedFontWeight, resolvedFontStyle, resolvedFontSynthesis, resolvedFontFamily, resolvedFeatureSettings, letterSpacing, resolvedBaselineShift, resolvedGeometricTransform, localeList, resolvedBackground, resolvedDecoration, resolvedShadow, null, resolvedDrawStyle);
-      int defaultParagraph = M0.s_2.b;
       M0.r_2 paraStyle = style.b;
       // Integer.MIN_VALUE marks textAlign, textDirection and hyphens as unset. lineBreak uses 0
       // instead.
@@ -1512,10 +1503,8 @@ public abstract class InstallerUtilsKt {
          // Vertical: isLeft holds for Ltr not reversed or Rtl reversed. Horizontal inverts it, so
          // Ltr not reversed gives false.
          if (isVertical) {
-            float handleSize = z_2.a;
             isLeft = layoutDirection == ltr && !reversed || layoutDirection == rtl && reversed;
          } else {
-            float handleSize = z_2.a;
             if ((layoutDirection == ltr && !reversed || layoutDirection == rtl && reversed ? 1 : 0) == 0) {
                isLeft = true;
             } else {

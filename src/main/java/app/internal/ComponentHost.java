@@ -47,14 +47,12 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.nio.ByteBuffer;
 import java.text.BreakIterator;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -806,15 +804,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
      * always maps to the same file.
      */
     public void extractIcon(final FileRequest fileRequest) throws IOException {
-        final DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
         final File source = fileRequest.file;
         final String name = String.valueOf(source.getAbsolutePath().hashCode());
         final File file = AppUtilsKt.createCacheFile((Context) this.secondary, "icon", name, "png");
         try {
-            if (file != null) {
-                file.getAbsolutePath();
-            }
-            source.getAbsolutePath();
             final ArrayList entries = fileRequest.getEntries();
             final Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
@@ -939,9 +932,6 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             if (file != null && !file.exists()) {
                 file.createNewFile();
             }
-            if (file != null) {
-                file.exists();
-            }
             return;
         }
         catch (final Exception e) {
@@ -949,9 +939,6 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         if (file != null && !file.exists()) {
             file.createNewFile();
-        }
-        if (file != null) {
-            file.exists();
         }
     }
 
@@ -1118,14 +1105,12 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         delegate.p = null;
         final ViewGroup decor = delegate.w;
-        final WeakHashMap animators = N_2.a;
         q1.B_2.c(decor);
         delegate.y();
     }
 
     public boolean onPrepareActionMode(final m.a_2 actionMode, final n.m_2 menuBuilder) {
         final ViewGroup decor = ((i.s_2) this.secondary).w;
-        final WeakHashMap animators = N_2.a;
         q1.B_2.c(decor);
         final A1.z_2 wrapper = (A1.z_2) this.primary;
         final m.e_2 wrappedMode = wrapper.i(actionMode);

@@ -5,7 +5,6 @@ import app.download.AppUtilsKt;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.DecimalFormat;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -84,11 +83,9 @@ public final class RawZipSource implements FileSource {
         ZipEntry zipEntry = this.entry;
         switch (this.mode) {
             case 0: {
-                DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
                 return AppUtilsKt.getEntryName(zipEntry);
             }
             default: {
-                DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
                 return AppUtilsKt.getEntryName(zipEntry);
             }
         }

@@ -78,7 +78,6 @@ public class UriSource implements FileSource {
             }
             Throwable error = Results.exceptionOrNull(outcome);
             if (error != null) {
-                error.getMessage();
                 // Only file Uris have a fallback. Any other failure is rethrown unchanged.
                 if (!"file".equals(uri.getScheme())) {
                     throw error;
@@ -103,7 +102,6 @@ public class UriSource implements FileSource {
                 }
                 Throwable fallbackError = Results.exceptionOrNull(success);
                 if (fallbackError != null) {
-                    fallbackError.getMessage();
                     // When the fallback also fails, the original resolver error is thrown, not the
                     // fallback's.
                     throw error;
@@ -143,7 +141,6 @@ public class UriSource implements FileSource {
             }
             Throwable error = Results.exceptionOrNull(outcome);
             if (error != null) {
-                error.getMessage();
                 Uri uri = this.uri;
                 if (!"file".equals(uri.getScheme())) {
                     throw error;
@@ -196,7 +193,6 @@ public class UriSource implements FileSource {
             }
             Throwable error = Results.exceptionOrNull(outcome);
             if (error != null) {
-                error.getMessage();
                 Uri uri = this.uri;
                 if (!"file".equals(uri.getScheme())) {
                     throw error;

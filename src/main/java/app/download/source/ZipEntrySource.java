@@ -5,7 +5,6 @@ import app.download.AppUtilsKt;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.DecimalFormat;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -121,12 +120,10 @@ public final class ZipEntrySource implements FileSource {
         ZipEntry zipEntry = this.entry;
         switch (this.mode) {
             case 0: {
-                DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
                 // Both modes use the same name lookup on the entry.
                 return AppUtilsKt.getEntryName(zipEntry);
             }
             default: {
-                DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
                 return AppUtilsKt.getEntryName(zipEntry);
             }
         }

@@ -48,7 +48,6 @@ public final class ActionHandler implements p3.c_2 {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                int i = MainActivity.DEFAULT_VALUE;
                 Object result;
                 try {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
@@ -79,7 +78,6 @@ public final class ActionHandler implements p3.c_2 {
                 return unit;
             case 1:
                 Context context2 = (Context) obj;
-                int i2 = MainActivity.DEFAULT_VALUE;
                 Object result2;
                 try {
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -106,7 +104,6 @@ public final class ActionHandler implements p3.c_2 {
                 return unit;
             case 2:
                 Context context3 = (Context) obj;
-                int i3 = MainActivity.DEFAULT_VALUE;
                 Object result3;
                 try {
                     // Uses this activity's package name, not the package of the passed context.
@@ -135,7 +132,6 @@ public final class ActionHandler implements p3.c_2 {
                 return unit;
             case 3:
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
-                int i4 = MainActivity.DEFAULT_VALUE;
                 boolean isExternal = downloadInfo.isExternal;
                 MainActivity mainActivity = this.activity;
                 AppCallbacks callbacks = mainActivity.callbacks;
@@ -158,7 +154,6 @@ public final class ActionHandler implements p3.c_2 {
                 return unit;
             case 4:
                 DownloadInfo downloadInfo2 = (DownloadInfo) obj;
-                int i5 = MainActivity.DEFAULT_VALUE;
                 boolean isExternal2 = downloadInfo2.isExternal;
                 MainActivity mainActivity2 = this.activity;
                 AppCallbacks callbacks2 = mainActivity2.callbacks;
@@ -192,16 +187,13 @@ public final class ActionHandler implements p3.c_2 {
                 return Boolean.valueOf(deleted);
             case 5:
                 int position = ((Integer) obj).intValue();
-                int i6 = MainActivity.DEFAULT_VALUE;
                 ImportViewModel viewModel = this.activity.getViewModel();
                 I1.a_2 scope = I_2.i(viewModel);
-                G3.e_2 dispatcher = E_2.a;
                 // Starts ItemActionTask for the given position in the view model's scope.
                 y_2.s(scope, E3.m_2.a, new ItemActionTask(viewModel, position, null), 2);
                 return unit;
             case 6:
                 String str5 = (String) obj;
-                int i7 = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity3 = this.activity;
                 ImportViewModel viewModel2 = mainActivity3.getViewModel();
                 // Starts ApkBackupTask with the given string and this activity.
@@ -213,10 +205,8 @@ public final class ActionHandler implements p3.c_2 {
                 // A null string passes a null file to DeleteFilesSuspend. Otherwise the string is
                 // turned into a File.
                 if (str6 == null) {
-                    int i8 = MainActivity.DEFAULT_VALUE;
                     y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new DeleteFilesSuspend(null, mainActivity4, null), 2);
                 } else {
-                    int i9 = MainActivity.DEFAULT_VALUE;
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
                     File file6 = new File(str6);
                     y_2.s(I_2.i(viewModel3), E_2.b, new DeleteFilesSuspend(file6, mainActivity4, null), 2);
@@ -225,7 +215,6 @@ public final class ActionHandler implements p3.c_2 {
             default:
                 String str7 = (String) obj;
                 MainActivity mainActivity5 = this.activity;
-                int i10 = MainActivity.DEFAULT_VALUE;
                 CacheEntry pendingInstall = mainActivity5.getViewModel().pendingInstall;
                 // Returns the pending install only if its info.id equals the argument.
                 // Objects.equals lets a null argument match a null id.

@@ -15,7 +15,6 @@ import java.util.AbstractCollection;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activity.hashCode();
         AbstractCollection activities = ActivityStack.activities;
         // Removing before adding leaves one entry per activity, even if creation is reported twice
         // for the same object.
@@ -27,7 +26,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        activity.hashCode();
         AbstractCollection activities = ActivityStack.activities;
         // An activity that was never added is simply not found, so this call has no effect for it.
         if (!activities.isEmpty()) {
@@ -37,26 +35,21 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        activity.hashCode();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        activity.hashCode();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        activity.hashCode();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        activity.hashCode();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        activity.hashCode();
     }
 }

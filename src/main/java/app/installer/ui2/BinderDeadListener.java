@@ -13,7 +13,6 @@ public final class BinderDeadListener implements Shizuku.OnBinderDeadListener {
 
     @Override // rikka.shizuku.Shizuku.OnBinderDeadListener
     public final void onBinderDead() {
-        int i = MainActivity.DEFAULT_VALUE;
         this.activity.getViewModel();
     }
 }

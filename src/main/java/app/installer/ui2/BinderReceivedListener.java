@@ -17,13 +17,11 @@ public final class BinderReceivedListener implements Shizuku.OnBinderReceivedLis
 
     @Override // rikka.shizuku.Shizuku.OnBinderReceivedListener
     public final void onBinderReceived() {
-        int i = MainActivity.DEFAULT_VALUE;
         if (Shizuku.isPreV11()) {
             this.activity.getViewModel();
             return;
         }
-        MainActivity mainActivity = this.activity;
-        mainActivity.getViewModel();
+        this.activity.getViewModel();
         if (ServiceBinder.service == null && AppUtilsKt.getShizukuStatus() == 1) {
             ServiceBinder.bindService();
         }

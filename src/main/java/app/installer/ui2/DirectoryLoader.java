@@ -1,7 +1,6 @@
 package app.installer.ui2;
 
 import app.download.AppUtilsKt;
-import app.download.ThemeConfig;
 import app.filelist.FileUtils;
 import app.bridge2.FileManagerState;
 import app.filepicker.task.FilePickerProperties;
@@ -11,7 +10,6 @@ import io.xapk.installer.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 /**
  * Sets up the picker for a path. It records permission and colours, resolves the start directory,
@@ -36,7 +34,6 @@ public final class DirectoryLoader implements p3.f_2 {
         fileManagerState.hasPermission.setValue(AppUtilsKt.isSzkSolutionEnabled());
         if (itemColors != null) {
             fileManagerState.stats.setValue(itemColors);
-            LinkedHashMap linkedHashMap = ThemeConfig.pendingDownloads;
         }
         FilePickerProperties currentProperties = fileManagerState.getState();
         // An empty path counts as none, and FileUtils.defaultPath is used instead.
@@ -76,7 +73,6 @@ public final class DirectoryLoader implements p3.f_2 {
         }
         FilePickerProperties newProperties = new FilePickerProperties(copied.root, copied.errorDir, copied.offset, extensions, copied.sortBy, copied.sortList, copied.useShiZuKu, copied.fileResId);
         fileManagerState.state.setValue(newProperties);
-        int i = MainActivity.DEFAULT_VALUE;
         // Picker mode is set after the new properties are published.
         this.activity.getViewModel().pickerMode = flag;
         return unit;

@@ -10,7 +10,6 @@ import android.util.Log;
 
 import io.xapk.installer.MainActivity;
 
-import java.text.DecimalFormat;
 
 import rikka.shizuku.Shizuku;
 
@@ -39,12 +38,10 @@ public final class MainActions implements p3.a_2 {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 Object result;
                 try {
                     Object attempt;
                     try {
-                        DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
                         // With development settings enabled, developer options open directly.
                         // Otherwise device info opens, unless either system version property is
                         // set, in which case a device-detail fragment opens through SubSettings.
@@ -94,27 +91,19 @@ public final class MainActions implements p3.a_2 {
                 }
                 return unit;
             case 2:
-                int i3 = MainActivity.DEFAULT_VALUE;
                 return mainActivity.getViewModel().progress;
             case 3:
-                int i4 = MainActivity.DEFAULT_VALUE;
                 return mainActivity.getViewModel().state;
             case 4:
-                int i5 = MainActivity.DEFAULT_VALUE;
                 return mainActivity.getViewModel().events;
             case 5:
-                int i6 = MainActivity.DEFAULT_VALUE;
-                MainActivity mainActivity2 = this.activity;
                 // Cases 5 and 6 do the same thing: clear the pending dialog.
-                mainActivity2.getViewModel().pendingDialog.update(null);
+                mainActivity.getViewModel().pendingDialog.update(null);
                 return unit;
             case 6:
-                int i7 = MainActivity.DEFAULT_VALUE;
-                MainActivity mainActivity3 = this.activity;
-                mainActivity3.getViewModel().pendingDialog.update(null);
+                mainActivity.getViewModel().pendingDialog.update(null);
                 return unit;
             case 7:
-                int i8 = MainActivity.DEFAULT_VALUE;
                 // Loading is cleared first. The pending state is applied only when a pending
                 // install with a non-null id exists.
                 mainActivity.getViewModel().loadingLiveData.update(Boolean.FALSE);
@@ -128,7 +117,6 @@ public final class MainActions implements p3.a_2 {
                 }
                 return unit;
             default:
-                int i9 = MainActivity.DEFAULT_VALUE;
                 // Same as case 7.
                 mainActivity.getViewModel().loadingLiveData.update(Boolean.FALSE);
                 ImportViewModel viewModel2 = mainActivity.getViewModel();

@@ -41,10 +41,6 @@ public final class MainActivityCallback implements p3.e_2 {
                     int uri_hash = (Integer) p0;
                     int state = (Integer) p1;
                     ImportViewModel viewModel = activity.getViewModel();
-                    Uri pendingUri = viewModel.pendingUri;
-                    if (pendingUri != null) {
-                        pendingUri.hashCode();
-                    }
                     Uri uri = viewModel.pendingUri;
                     if (uri != null) {
                         // only react when the event belongs to the Uri that is still pending
@@ -61,7 +57,6 @@ public final class MainActivityCallback implements p3.e_2 {
                                 // ImportCoroutine with E3.m_2.a; any state other than 1 or 2
                                 // starts UriResolveJob with E_2.b.
                                 I1.a_2 scope = I_2.i(viewModel);
-                                G3.e_2 defaultDispatcher = E_2.a;
                                 y_2.s(scope, E3.m_2.a, new ImportCoroutine(activity, uri, null, viewModel), 2);
                             } else {
                                 y_2.s(I_2.i(viewModel), E_2.b, new UriResolveJob(activity, uri, null, viewModel), 2);

@@ -13,8 +13,6 @@ public final class PermissionResultListener implements Shizuku.OnRequestPermissi
 
     @Override // rikka.shizuku.Shizuku.OnRequestPermissionResultListener
     public final void onRequestPermissionResult(int i, int i2) {
-        int i3 = MainActivity.DEFAULT_VALUE;
-        MainActivity mainActivity = this.activity;
-        mainActivity.getViewModel().refreshShizukuStatus();
+        this.activity.getViewModel().refreshShizukuStatus();
     }
 }
