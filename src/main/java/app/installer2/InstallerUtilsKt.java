@@ -490,7 +490,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 launchCallback, p3.c_2 contextCallback, p3.c_2 extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, HexFormatter tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 openAllFilesAccessSettings, p3.c_2 openAppDetailsSettings, p3.c_2 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, HexFormatter tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       k_2.e(installer, "installer");
       k_2.e(updatePickerColors, "updatePickerColors");
       k_2.e(updateProperties, "updateProperties");
@@ -529,7 +529,7 @@ public abstract class InstallerUtilsKt {
       dirty0 |= composer.h(parseState) ? 1048576 : 524288;
       dirty0 |= composer.h(onMessage) ? 67108864 : 33554432;
       dirty0 |= composer.h(tryToWriteToClipboard) ? 536870912 : 268435456;
-      int dirty1 = (composer.h(launchCallback) ? 4 : 2) | (composer.h(contextCallback) ? 32 : 16) | (composer.h(extraContextCallback) ? 256 : 128) | (composer.h(tryGotoSettings) ? 2048 : 1024) | (composer.h(tryToOpenUrl) ? 16384 : 8192) | (composer.h(tryToOpenApp) ? 131072 : 65536) | (composer.h(tryToUninstallApp) ? 1048576 : 524288) | (composer.h(tryToDownload) ? 8388608 : 4194304) | (composer.h(tryQueryDownloadState) ? 67108864 : 33554432) | (composer.h(downloadFailed) ? 536870912 : 268435456);
+      int dirty1 = (composer.h(openAllFilesAccessSettings) ? 4 : 2) | (composer.h(openAppDetailsSettings) ? 32 : 16) | (composer.h(openUnknownSourcesSettings) ? 256 : 128) | (composer.h(tryGotoSettings) ? 2048 : 1024) | (composer.h(tryToOpenUrl) ? 16384 : 8192) | (composer.h(tryToOpenApp) ? 131072 : 65536) | (composer.h(tryToUninstallApp) ? 1048576 : 524288) | (composer.h(tryToDownload) ? 8388608 : 4194304) | (composer.h(tryQueryDownloadState) ? 67108864 : 33554432) | (composer.h(downloadFailed) ? 536870912 : 268435456);
       int dirty2 = (composer.h(tryFileExists) ? 4 : 2) | (composer.h(tryInstallFile) ? 32 : 16) | (composer.h(tryToRequestShizukuPermission) ? 256 : 128) | (composer.h(tryToDeleteFile) ? 2048 : 1024) | (composer.h(tryToExitApp) ? 16384 : 8192) | (composer.h(tryToViewUrl) ? 131072 : 65536) | (composer.h(tryToHandleActionViewUri) ? 1048576 : 524288) | (composer.h(tryToInstallConfirm) ? 8388608 : 4194304) | (composer.h(tryToBackup) ? 67108864 : 33554432) | (composer.h(tryToListDir) ? 536870912 : 268435456);
       int dirty3 = (composer.h(tryToStartParseAppIcon) ? 4 : 2) | (composer.h(tryToGetMeta) ? 32 : 16) | (composer.h(tryToFinish) ? 256 : 128) | (composer.h(tryToOpenWebView) ? 2048 : 1024) | (composer.h(tryToPreloadWebView) ? 16384 : 8192) | (composer.h(tryToOpenWithBrowser) ? 131072 : 65536);
       String title;
@@ -617,34 +617,34 @@ public abstract class InstallerUtilsKt {
 
          X_2 startUrlState = (X_2)cachedStartUrl;
          composer.s();
-         app.webstate.WebViewState navController = V2.q_2.c(composer);
-         app.web.WebAssetsInjector navHost = V2.q_2.d(composer);
-         f.a_2 firstPadding = new f.a_2(0);
+         app.webstate.WebViewState webViewState = V2.q_2.c(composer);
+         app.web.WebAssetsInjector navigator = V2.q_2.d(composer);
+         f.a_2 permissionsContract = new f.a_2(0);
          composer.T(1057350166);
-         // Rebuilt when bits 1-3 of dirty1 (launchCallback) or of dirty3 (tryToStartParseAppIcon)
+         // Rebuilt when bits 1-3 of dirty1 (openAllFilesAccessSettings) or of dirty3 (tryToStartParseAppIcon)
          // hold 4, or when composer.h(context) is true.
-         boolean pickInvalid = (dirty1 & 0xe) == 4 | composer.h(context) | (dirty3 & 0xe) == 4;
-         Object cachedPickSnapshot = composer.J();
-         if (pickInvalid || cachedPickSnapshot == empty) {
-            cachedPickSnapshot = new ActionLambda(launchCallback, context, tryToStartParseAppIcon);
-            composer.d0(cachedPickSnapshot);
+         boolean permissionsResultInvalid = (dirty1 & 0xe) == 4 | composer.h(context) | (dirty3 & 0xe) == 4;
+         Object cachedPermissionsResult = composer.J();
+         if (permissionsResultInvalid || cachedPermissionsResult == empty) {
+            cachedPermissionsResult = new ActionLambda(openAllFilesAccessSettings, context, tryToStartParseAppIcon);
+            composer.d0(cachedPermissionsResult);
          }
 
-         p3.c_2 pickSnapshot = (p3.c_2)cachedPickSnapshot;
+         p3.c_2 onPermissionsResult = (p3.c_2)cachedPermissionsResult;
          composer.s();
-         c.h_2 snapshotLauncherEntry = R3.m_2.T(firstPadding, pickSnapshot, composer);
-         f.a_2 secondPadding = new f.a_2(1);
+         c.h_2 permissionsLauncher = R3.m_2.T(permissionsContract, onPermissionsResult, composer);
+         f.a_2 activityResultContract = new f.a_2(1);
          composer.T(1057364506);
-         boolean installInvalid = composer.h(context) | composer.f(navHost);
-         Object cachedInstallPackage = composer.J();
-         if (installInvalid || cachedInstallPackage == empty) {
-            cachedInstallPackage = new BridgeLambda(context, 1, navHost);
-            composer.d0(cachedInstallPackage);
+         boolean activityResultInvalid = composer.h(context) | composer.f(navigator);
+         Object cachedActivityResult = composer.J();
+         if (activityResultInvalid || cachedActivityResult == empty) {
+            cachedActivityResult = new BridgeLambda(context, 1, navigator);
+            composer.d0(cachedActivityResult);
          }
 
-         p3.c_2 installPackageNew = (p3.c_2)cachedInstallPackage;
+         p3.c_2 onActivityResult = (p3.c_2)cachedActivityResult;
          composer.s();
-         c.h_2 installerLauncherEntry = R3.m_2.T(secondPadding, installPackageNew, composer);
+         c.h_2 activityResultLauncher = R3.m_2.T(activityResultContract, onActivityResult, composer);
          Window window = AppUtils.findActivityWindow(composer);
          composer.T(1057396395);
          boolean windowChanged = composer.h(window);
@@ -662,18 +662,18 @@ public abstract class InstallerUtilsKt {
          // This slot has no keys, so the bridge and every callback it wraps are fixed at first
          // composition. Different lambdas passed in later never reach it.
          if (cachedBridge == empty) {
-            BiActionLambda defaultCallback = new BiActionLambda(0, onMessage);
-            ThemeHolder uninstallCallback = new ThemeHolder(updatePickerColors, 1);
-            PermissionCheckAction infoCallback = new PermissionCheckAction(updateProperties::g, context, state, launchCallback::j, contextCallback::j, onMessage::h);
-            StoragePermissionLambda manifestDownloaderLauncherEntry = new StoragePermissionLambda(context, snapshotLauncherEntry, (app.functional.Mapper) launchCallback::j, 0);
-            DeferredInvoke queryDownloadStateCallback = new DeferredInvoke(contextCallback, context, 0);
-            DeferredInvoke failedCallback = new DeferredInvoke(extraContextCallback, context, 1);
-            EmbedUpdater saveCallback = new EmbedUpdater(embedPath, 1);
-            ReloadUrlTask showCallback = new ReloadUrlTask(embedPath, embedUrl, navHost, startUrlState);
-            BridgeLambda copyTextCallback = new BridgeLambda(context, 2, installerLauncherEntry);
-            PermissionCheckLambda registerCallback = new PermissionCheckLambda(navHost, state, 1);
-            FlagResetLambda openWebViewCallback = new FlagResetLambda(state, 2);
-            cachedBridge = new InstallerBridge(defaultCallback, uninstallCallback, infoCallback, manifestDownloaderLauncherEntry, queryDownloadStateCallback, failedCallback, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, saveCallback, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::g, tryToDeleteFile, showCallback, tryToWriteToClipboard, copyTextCallback, registerCallback, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, openWebViewCallback, tryToListDir::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
+            BiActionLambda baseAction = new BiActionLambda(0, onMessage);
+            ThemeHolder themeHolder = new ThemeHolder(updatePickerColors, 1);
+            PermissionCheckAction installAction = new PermissionCheckAction(updateProperties::g, context, state, openAllFilesAccessSettings::j, openAppDetailsSettings::j, onMessage::h);
+            StoragePermissionLambda storagePermissionAction = new StoragePermissionLambda(context, permissionsLauncher, (app.functional.Mapper) openAllFilesAccessSettings::j, 0);
+            DeferredInvoke appDetailSettingsAction = new DeferredInvoke(openAppDetailsSettings, context, 0);
+            DeferredInvoke installPermissionAction = new DeferredInvoke(openUnknownSourcesSettings, context, 1);
+            EmbedUpdater embedUpdater = new EmbedUpdater(embedPath, 1);
+            ReloadUrlTask embedReloader = new ReloadUrlTask(embedPath, embedUrl, navigator, startUrlState);
+            BridgeLambda uriPermissionAction = new BridgeLambda(context, 2, activityResultLauncher);
+            PermissionCheckLambda pickerDialogAction = new PermissionCheckLambda(navigator, state, 1);
+            FlagResetLambda filePickerCloseAction = new FlagResetLambda(state, 2);
+            cachedBridge = new InstallerBridge(baseAction, themeHolder, installAction, storagePermissionAction, appDetailSettingsAction, installPermissionAction, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, embedUpdater, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::g, tryToDeleteFile, embedReloader, tryToWriteToClipboard, uriPermissionAction, pickerDialogAction, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, filePickerCloseAction, tryToListDir::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
             composer.d0(cachedBridge);
          }
 
@@ -682,10 +682,10 @@ public abstract class InstallerUtilsKt {
          X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.a(), composer);
          ParseResult parseValue = (ParseResult)parseStateFlow.getValue();
          composer.T(1057650165);
-         boolean parseInvalid = composer.f(parseStateFlow) | composer.h(context) | composer.f(navHost);
+         boolean parseInvalid = composer.f(parseStateFlow) | composer.h(context) | composer.f(navigator);
          Object cachedParseEffect = composer.J();
          if (parseInvalid || cachedParseEffect == empty) {
-            cachedParseEffect = new ParseStateReporter(navHost, parseStateFlow, context, null);
+            cachedParseEffect = new ParseStateReporter(navigator, parseStateFlow, context, null);
             composer.d0(cachedParseEffect);
          }
 
@@ -696,10 +696,10 @@ public abstract class InstallerUtilsKt {
          app.importer.ImportState2 eventValue = (app.importer.ImportState2)statesFlow.getValue();
          composer.T(1057692019);
          // Bits 4-6 of dirty3 belong to tryToGetMeta, so a 32 there rebuilds the effect.
-         boolean eventInvalid = (dirty3 & 0x70) == 32 | composer.f(statesFlow) | composer.f(navHost);
+         boolean eventInvalid = (dirty3 & 0x70) == 32 | composer.f(statesFlow) | composer.f(navigator);
          Object cachedEventEffect = composer.J();
          if (eventInvalid || cachedEventEffect == empty) {
-            cachedEventEffect = new X2.r_2(statesFlow, tryToGetMeta, navHost, null);
+            cachedEventEffect = new X2.r_2(statesFlow, tryToGetMeta, navigator, null);
             composer.d0(cachedEventEffect);
          }
 
@@ -731,13 +731,13 @@ public abstract class InstallerUtilsKt {
          R.d_2.R(composer, materializedModifier, D0.i_2.c);
          e0.p_2 webViewModifier = androidx.compose.foundation.layout.c_2.c(baseModifier);
          composer.T(-1345197951);
-         Object cachedWebViewFactory = composer.J();
-         if (cachedWebViewFactory == empty) {
-            cachedWebViewFactory = new JsAlertWebChromeClient(context);
-            composer.d0(cachedWebViewFactory);
+         Object cachedChromeClient = composer.J();
+         if (cachedChromeClient == empty) {
+            cachedChromeClient = new JsAlertWebChromeClient(context);
+            composer.d0(cachedChromeClient);
          }
 
-         JsAlertWebChromeClient webViewFactory = (JsAlertWebChromeClient)cachedWebViewFactory;
+         JsAlertWebChromeClient chromeClient = (JsAlertWebChromeClient)cachedChromeClient;
          composer.s();
          composer.T(-1345167953);
          Object cachedWebViewClient = composer.J();
@@ -777,10 +777,10 @@ public abstract class InstallerUtilsKt {
 
          p3.c_2 onPageLoaded = (p3.c_2)cachedOnPageLoaded;
          composer.s();
-         V2.q_2.b(navController, webViewModifier, false, navHost, null, onCreated, bridgeProvider, webViewClient, webViewFactory, onPageLoaded, composer, 920125872, 16);
+         V2.q_2.b(webViewState, webViewModifier, false, navigator, null, onCreated, bridgeProvider, webViewClient, chromeClient, onPageLoaded, composer, 920125872, 16);
          composer.T(-1345017814);
          // Shows a progress bar until the page has finished loading.
-         if (!(navController.loading.getValue() instanceof app.webstate.LoadingFinished)) {
+         if (!(webViewState.loading.getValue() instanceof app.webstate.LoadingFinished)) {
             long progressColor = state.getStats().primary;
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             O.h0_2.b(androidx.compose.foundation.layout.c_2.d(fillWidth, 3), progressColor, 0L, 0, 0.0F, composer, 6, 28);
@@ -790,7 +790,7 @@ public abstract class InstallerUtilsKt {
          composer.q(true);
          composer.T(1058091673);
          if ((Boolean)state.loading.getValue()) {
-            FilePickerProperties typography = state.getState();
+            FilePickerProperties properties = state.getState();
             ItemColors colors = state.getStats();
             composer.T(1058098144);
             // The state slot is bits 7-9. dirty0 always puts 128 or 256 there. With 256 the second
@@ -815,47 +815,47 @@ public abstract class InstallerUtilsKt {
             composer.s();
             composer.T(1058106016);
             int installerFlags = dirtyDefaults & 0xe;
-            boolean startInstallInvalid = installerFlags == 4 | composer.h(context);
-            Object cachedStartInstall = composer.J();
-            if (startInstallInvalid || cachedStartInstall == empty) {
-               cachedStartInstall = new FileListLambda(installer, context, 0);
-               composer.d0(cachedStartInstall);
+            boolean startInvalid = installerFlags == 4 | composer.h(context);
+            Object cachedStart = composer.J();
+            if (startInvalid || cachedStart == empty) {
+               cachedStart = new FileListLambda(installer, context, 0);
+               composer.d0(cachedStart);
             }
 
-            p3.c_2 startInstallCallback = (p3.c_2)cachedStartInstall;
+            p3.c_2 onStart = (p3.c_2)cachedStart;
             composer.s();
             composer.T(1058110195);
-            boolean navHostChanged = composer.f(navHost);
-            boolean startDeleteInvalid = (stateFlags > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256) | navHostChanged;
-            Object cachedStartDelete = composer.J();
-            if (startDeleteInvalid || cachedStartDelete == empty) {
-               cachedStartDelete = new PermissionCheckLambda(navHost, state, 0);
-               composer.d0(cachedStartDelete);
+            boolean navigatorChanged = composer.f(navigator);
+            boolean uriPermissionInvalid = (stateFlags > 256 && composer.f(state) || (dirtyDefaults & 0x180) == 256) | navigatorChanged;
+            Object cachedUriPermission = composer.J();
+            if (uriPermissionInvalid || cachedUriPermission == empty) {
+               cachedUriPermission = new PermissionCheckLambda(navigator, state, 0);
+               composer.d0(cachedUriPermission);
             }
 
-            p3.c_2 startDeleteCallback = (p3.c_2)cachedStartDelete;
+            p3.c_2 onRequestUriPermission = (p3.c_2)cachedUriPermission;
             composer.s();
             composer.T(1058117814);
-            boolean newNameInvalid = composer.f(navHost);
-            Object cachedNewName = composer.J();
-            if (newNameInvalid || cachedNewName == empty) {
-               cachedNewName = new V1.b_2(2, navHost);
-               composer.d0(cachedNewName);
+            boolean needsShizukuInvalid = composer.f(navigator);
+            Object cachedNeedsShizuku = composer.J();
+            if (needsShizukuInvalid || cachedNeedsShizuku == empty) {
+               cachedNeedsShizuku = new V1.b_2(2, navigator);
+               composer.d0(cachedNeedsShizuku);
             }
 
-            p3.c_2 newName = (p3.c_2)cachedNewName;
+            p3.c_2 onNeedsShizuku = (p3.c_2)cachedNeedsShizuku;
             composer.s();
             composer.T(1058123442);
-            boolean startRenameInvalid = installerFlags == 4 | composer.h(context);
-            Object cachedStartRename = composer.J();
-            if (startRenameInvalid || cachedStartRename == empty) {
-               cachedStartRename = new FileListLambda(installer, context, 1);
-               composer.d0(cachedStartRename);
+            boolean importInvalid = installerFlags == 4 | composer.h(context);
+            Object cachedImport = composer.J();
+            if (importInvalid || cachedImport == empty) {
+               cachedImport = new FileListLambda(installer, context, 1);
+               composer.d0(cachedImport);
             }
 
-            p3.c_2 startRenameCallback = (p3.c_2)cachedStartRename;
+            p3.c_2 onImport = (p3.c_2)cachedImport;
             composer.s();
-            app.filepicker.task.FilePickerDialogKt.FilePickerDialog(title, null, null, typography, colors, onDismiss, startInstallCallback, startDeleteCallback, newName, startRenameCallback, composer, 4096);
+            app.filepicker.task.FilePickerDialogKt.FilePickerDialog(title, null, null, properties, colors, onDismiss, onStart, onRequestUriPermission, onNeedsShizuku, onImport, composer, 4096);
          }
 
          composer.s();
@@ -914,7 +914,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new ExplorerInvokeLambda(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, launchCallback::j, contextCallback::j, extraContextCallback::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new ExplorerInvokeLambda(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, openAllFilesAccessSettings::j, openAppDetailsSettings::j, openUnknownSourcesSettings::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }

@@ -7,21 +7,21 @@ import core.AppCallbacks;
 
 /**
  * The page's actions, made once for the activity: each ActionInvoker kind is one job (see
- * ActionInvoker), fileAction shows a toast, pickAndImport finishes the activity and formatter
+ * ActionInvoker), showToast shows a toast, finish finishes the activity and preloadWebView
  * preloads a web page.
  */
 public class InstallerCallbacks extends AppCallbacks {
-    public final BiActionLambda fileAction = new BiActionLambda(1, this);
-    public final ActionInvoker deleteFiles = new ActionInvoker(this, 0);
-    public final ActionInvoker handleXapk = new ActionInvoker(this, 1);
-    public final ActionInvoker shareApk = new ActionInvoker(this, 2);
-    public final ActionInvoker shareFiles = new ActionInvoker(this, 3);
-    public final ActionInvoker selectApk = new ActionInvoker(this, 4);
-    public final ActionInvoker shareXapk = new ActionInvoker(this, 5);
-    public final ActionInvoker selectFile = new ActionInvoker(this, 6);
-    public final ActionInvoker openAction = new ActionInvoker(this, 7);
-    public final ActionInvoker qr = new ActionInvoker(this, 8);
-    public final ActionInvoker selectFiles = new ActionInvoker(this, 9);
-    public final VoidCallback pickAndImport = new VoidCallback(this);
-    public final HexFormatter formatter = new HexFormatter();
+    public final BiActionLambda showToast = new BiActionLambda(1, this);
+    public final ActionInvoker openUrl = new ActionInvoker(this, 0);
+    public final ActionInvoker openWithBrowser = new ActionInvoker(this, 1);
+    public final ActionInvoker openApp = new ActionInvoker(this, 2);
+    public final ActionInvoker uninstallApp = new ActionInvoker(this, 3);
+    public final ActionInvoker download = new ActionInvoker(this, 4);
+    public final ActionInvoker queryDownloadState = new ActionInvoker(this, 5);
+    public final ActionInvoker fileExists = new ActionInvoker(this, 6);
+    public final ActionInvoker writeToClipboard = new ActionInvoker(this, 7);
+    public final ActionInvoker openWebView = new ActionInvoker(this, 8);
+    public final ActionInvoker viewUrl = new ActionInvoker(this, 9);
+    public final VoidCallback finish = new VoidCallback(this);
+    public final HexFormatter preloadWebView = new HexFormatter();
 }

@@ -77,9 +77,9 @@ public final class InstallerScreen implements p3.e_2 {
                     } else {
                         e0.p_2 paddedModifier = e0.a_2.b(androidx.compose.foundation.layout.c_2.c, new m0_2(3, 0));
                         H_2 measurePolicy = B.o_2.e(e0.b_2.d, false);
-                        int hashCode2 = composer.P;
+                        int compositeKeyHash = composer.P;
                         h0_2 localMap = composer.m();
-                        e0.p_2 accelerateAnimationSpec = e0.a_2.d(composer, paddedModifier);
+                        e0.p_2 materializedModifier = e0.a_2.d(composer, paddedModifier);
                         D0.n_2 nodeFactory = D0.i_2.b;
                         // Keep this setup sequence in this order and ahead of the content below.
                         // The branch ends with q(true) after all the children.
@@ -92,16 +92,16 @@ public final class InstallerScreen implements p3.e_2 {
                         R.d_2.R(composer, measurePolicy, D0.i_2.e);
                         R.d_2.R(composer, localMap, D0.i_2.d);
                         D0.h_2 setHash = D0.i_2.f;
-                        // hashCode2 is written on the first pass (O set) or when the stored value
+                        // compositeKeyHash is written on the first pass (O set) or when the stored value
                         // no longer equals it.
-                        if (composer.O || !q3.k_2.a(composer.J(), hashCode2)) {
-                            E_2.n(hashCode2, composer, hashCode2, setHash);
+                        if (composer.O || !q3.k_2.a(composer.J(), compositeKeyHash)) {
+                            E_2.n(compositeKeyHash, composer, compositeKeyHash, setHash);
                         }
-                        R.d_2.R(composer, accelerateAnimationSpec, D0.i_2.c);
+                        R.d_2.R(composer, materializedModifier, D0.i_2.c);
                         MainActivity activity = (MainActivity) this.content;
                         // Both states are read before the try, so the dialogs below still see them
                         // when the main content throws.
-                        I0_2 errorState = R3.m_2.N(activity.getViewModel().copyRequest, composer);
+                        I0_2 copyRequestState = R3.m_2.N(activity.getViewModel().copyRequest, composer);
                         I0_2 selectionState = R3.m_2.N(activity.getViewModel().selectionVisible, composer);
                         // Each T(...) call here is closed by a matching q(false). These two close
                         // at the pair just after the slot read.
@@ -114,7 +114,7 @@ public final class InstallerScreen implements p3.e_2 {
                             stateSlot = new FileManagerState();
                             composer.d0(stateSlot);
                         }
-                        FileManagerState mainActions1 = (FileManagerState) stateSlot;
+                        FileManagerState pickerState = (FileManagerState) stateSlot;
                         composer.q(false);
                         composer.q(false);
                         Object result;
@@ -122,165 +122,165 @@ public final class InstallerScreen implements p3.e_2 {
                         // failures of the main content are reported instead of being rethrown
                         try {
                             ImportViewModel viewModel = activity.getViewModel();
-                            InstallerCallbacks apkFile = activity.callbacks;
-                            BiActionLambda fileAction = apkFile.fileAction;
-                            ActionInvoker openAction = apkFile.openAction;
-                            ActionHandler pickApkMapper = activity.firstActionHandler;
-                            ActionHandler pickXapkMapper = activity.secondActionHandler;
-                            ActionHandler pickLibsMapper = activity.thirdActionHandler;
-                            MainActions removeFiles = activity.firstMainActions;
-                            ActionInvoker deleteFiles = apkFile.deleteFiles;
-                            ActionInvoker shareApk = apkFile.shareApk;
-                            ActionInvoker shareFiles = apkFile.shareFiles;
-                            ActionInvoker selectApk = apkFile.selectApk;
-                            ActionInvoker shareXapk = apkFile.shareXapk;
-                            ActionInvoker selectFile = apkFile.selectFile;
-                            ActionHandler askShizuku = activity.fourthActionHandler;
-                            MainActions checkInstall = activity.secondMainActions;
-                            ActionHandler openInstallSettings = activity.fifthActionHandler;
-                            VoidCallback pickAndImport = apkFile.pickAndImport;
-                            ActionInvoker selectFiles = apkFile.selectFiles;
-                            ActionInvoker qr = apkFile.qr;
-                            HexFormatter formatter = apkFile.formatter;
-                            ActionInvoker handleXapk = apkFile.handleXapk;
+                            InstallerCallbacks callbacks = activity.callbacks;
+                            BiActionLambda showToast = callbacks.showToast;
+                            ActionInvoker writeToClipboard = callbacks.writeToClipboard;
+                            ActionHandler openAllFilesAccessSettings = activity.firstActionHandler;
+                            ActionHandler openAppDetailsSettings = activity.secondActionHandler;
+                            ActionHandler openUnknownSourcesSettings = activity.thirdActionHandler;
+                            MainActions gotoSettings = activity.firstMainActions;
+                            ActionInvoker openUrl = callbacks.openUrl;
+                            ActionInvoker openApp = callbacks.openApp;
+                            ActionInvoker uninstallApp = callbacks.uninstallApp;
+                            ActionInvoker download = callbacks.download;
+                            ActionInvoker queryDownloadState = callbacks.queryDownloadState;
+                            ActionInvoker fileExists = callbacks.fileExists;
+                            ActionHandler installFile = activity.fourthActionHandler;
+                            MainActions requestShizukuPermission = activity.secondMainActions;
+                            ActionHandler deleteFile = activity.fifthActionHandler;
+                            VoidCallback finish = callbacks.finish;
+                            ActionInvoker viewUrl = callbacks.viewUrl;
+                            ActionInvoker openWebView = callbacks.openWebView;
+                            HexFormatter preloadWebView = callbacks.preloadWebView;
+                            ActionInvoker openWithBrowser = callbacks.openWithBrowser;
                             // Every handler below follows one pattern. The stored value is reused
                             // unless a key check reports a change or the slot still holds the
                             // empty marker; otherwise a new value is built and stored.
                             composer.T(1891152459);
-                            boolean stateChanged = composer.f(mainActions1);
-                            Object mapFlow = composer.J();
-                            if (stateChanged || mapFlow == empty) {
-                                mapFlow = new PickerColorsSetter(3, mainActions1);
-                                composer.d0(mapFlow);
+                            boolean colorsSetterChanged = composer.f(pickerState);
+                            Object colorsSetterSlot = composer.J();
+                            if (colorsSetterChanged || colorsSetterSlot == empty) {
+                                colorsSetterSlot = new PickerColorsSetter(3, pickerState);
+                                composer.d0(colorsSetterSlot);
                             }
 
-                            p3.c_2 mainActions = (p3.c_2) mapFlow;
+                            p3.c_2 updatePickerColors = (p3.c_2) colorsSetterSlot;
                             composer.q(false);
                             composer.T(1891162405);
                             // The non-short-circuit | makes both key checks run on every pass. ||
                             // would skip the second call whenever the first is true, which changes
                             // the sequence of calls between passes.
-                            boolean setModel = composer.f(mainActions1) | composer.h(activity);
-                            Object fileRepository = composer.J();
-                            if (setModel || fileRepository == empty) {
-                                fileRepository = new DirectoryLoader(mainActions1, activity);
-                                composer.d0(fileRepository);
+                            boolean loaderChanged = composer.f(pickerState) | composer.h(activity);
+                            Object loaderSlot = composer.J();
+                            if (loaderChanged || loaderSlot == empty) {
+                                loaderSlot = new DirectoryLoader(pickerState, activity);
+                                composer.d0(loaderSlot);
                             }
 
-                            p3.f_2 triMapper = (p3.f_2) fileRepository;
+                            p3.f_2 updateProperties = (p3.f_2) loaderSlot;
                             composer.q(false);
                             composer.T(1891217738);
-                            boolean main = composer.h(activity);
-                            Object mainActionsSlot = composer.J();
-                            if (main || mainActionsSlot == empty) {
+                            boolean eventsChanged = composer.h(activity);
+                            Object eventsSlot = composer.J();
+                            if (eventsChanged || eventsSlot == empty) {
                                 // MainActions, ActionHandler and ActivityTriLambda instances
                                 // differ only by kind. The number picks the behaviour, so reusing
                                 // a class with another kind gives a different handler.
-                                mainActionsSlot = new MainActions(activity, 2);
-                                composer.d0(mainActionsSlot);
+                                eventsSlot = new MainActions(activity, 2);
+                                composer.d0(eventsSlot);
                             }
 
-                            p3.a_2 mainActions2 = (p3.a_2) mainActionsSlot;
+                            p3.a_2 events = (p3.a_2) eventsSlot;
                             composer.q(false);
                             composer.T(1891221838);
-                            boolean mainActions3 = composer.h(activity);
-                            Object mainActions4 = composer.J();
-                            if (mainActions3 || mainActions4 == empty) {
-                                mainActions4 = new MainActions(activity, 3);
-                                composer.d0(mainActions4);
+                            boolean parseStateChanged = composer.h(activity);
+                            Object parseStateSlot = composer.J();
+                            if (parseStateChanged || parseStateSlot == empty) {
+                                parseStateSlot = new MainActions(activity, 3);
+                                composer.d0(parseStateSlot);
                             }
 
-                            p3.a_2 scanFilesAndSortThunk = (p3.a_2) mainActions4;
+                            p3.a_2 parseState = (p3.a_2) parseStateSlot;
                             composer.q(false);
                             composer.T(1891219724);
-                            boolean mainActions5 = composer.h(activity);
-                            Object mainActions6 = composer.J();
-                            if (mainActions5 || mainActions6 == empty) {
-                                mainActions6 = new MainActions(activity, 4);
-                                composer.d0(mainActions6);
+                            boolean statusStateChanged = composer.h(activity);
+                            Object statusStateSlot = composer.J();
+                            if (statusStateChanged || statusStateSlot == empty) {
+                                statusStateSlot = new MainActions(activity, 4);
+                                composer.d0(statusStateSlot);
                             }
 
-                            p3.a_2 mainActions7 = (p3.a_2) mainActions6;
+                            p3.a_2 statusState = (p3.a_2) statusStateSlot;
                             composer.q(false);
                             composer.T(1891249606);
-                            boolean mainActions8 = composer.h(activity);
-                            Object mainActions9 = composer.J();
-                            if (mainActions8 || mainActions9 == empty) {
-                                mainActions9 = new ActivityTriLambda(activity, 1);
-                                composer.d0(mainActions9);
+                            boolean downloadFailedChanged = composer.h(activity);
+                            Object downloadFailedSlot = composer.J();
+                            if (downloadFailedChanged || downloadFailedSlot == empty) {
+                                downloadFailedSlot = new ActivityTriLambda(activity, 1);
+                                composer.d0(downloadFailedSlot);
                             }
 
-                            p3.f_2 triMapper2 = (p3.f_2) mainActions9;
+                            p3.f_2 downloadFailed = (p3.f_2) downloadFailedSlot;
                             composer.q(false);
                             composer.T(1891268552);
-                            boolean mainActivityCallback = composer.h(activity);
-                            Object mainActivityCallback2 = composer.J();
-                            if (mainActivityCallback || mainActivityCallback2 == empty) {
-                                mainActivityCallback2 = new MainActivityCallback(activity, 0);
-                                composer.d0(mainActivityCallback2);
+                            boolean viewUriChanged = composer.h(activity);
+                            Object viewUriSlot = composer.J();
+                            if (viewUriChanged || viewUriSlot == empty) {
+                                viewUriSlot = new MainActivityCallback(activity, 0);
+                                composer.d0(viewUriSlot);
                             }
 
-                            p3.e_2 mainActivityCallback3 = (p3.e_2) mainActivityCallback2;
+                            p3.e_2 handleActionViewUri = (p3.e_2) viewUriSlot;
                             composer.q(false);
                             composer.T(1891274866);
-                            boolean mv = composer.h(activity);
-                            Object actionHandler = composer.J();
-                            if (mv || actionHandler == empty) {
-                                actionHandler = new ActionHandler(activity, 5);
-                                composer.d0(actionHandler);
+                            boolean installConfirmChanged = composer.h(activity);
+                            Object installConfirmSlot = composer.J();
+                            if (installConfirmChanged || installConfirmSlot == empty) {
+                                installConfirmSlot = new ActionHandler(activity, 5);
+                                composer.d0(installConfirmSlot);
                             }
 
-                            p3.c_2 actionHandler2 = (p3.c_2) actionHandler;
+                            p3.c_2 installConfirm = (p3.c_2) installConfirmSlot;
                             composer.q(false);
                             composer.T(1891279263);
-                            boolean importCoroutine = composer.h(activity);
-                            Object importCoroutine2 = composer.J();
-                            if (importCoroutine || importCoroutine2 == empty) {
-                                importCoroutine2 = new ActionHandler(activity, 6);
-                                composer.d0(importCoroutine2);
+                            boolean backupChanged = composer.h(activity);
+                            Object backupSlot = composer.J();
+                            if (backupChanged || backupSlot == empty) {
+                                backupSlot = new ActionHandler(activity, 6);
+                                composer.d0(backupSlot);
                             }
 
-                            p3.c_2 actionHandler3 = (p3.c_2) importCoroutine2;
+                            p3.c_2 backup = (p3.c_2) backupSlot;
                             composer.q(false);
                             composer.T(1891284114);
-                            boolean bridgeLambda = composer.h(activity) | composer.f(mainActions1);
-                            Object bridge = composer.J();
-                            if (bridgeLambda || bridge == empty) {
-                                bridge = new BridgeLambda(activity, 4, mainActions1);
-                                composer.d0(bridge);
+                            boolean listDirChanged = composer.h(activity) | composer.f(pickerState);
+                            Object listDirSlot = composer.J();
+                            if (listDirChanged || listDirSlot == empty) {
+                                listDirSlot = new BridgeLambda(activity, 4, pickerState);
+                                composer.d0(listDirSlot);
                             }
 
-                            p3.c_2 bridgeLambda2 = (p3.c_2) bridge;
+                            p3.c_2 listDir = (p3.c_2) listDirSlot;
                             composer.q(false);
                             composer.T(1891290083);
-                            boolean handlerChanged = composer.h(activity);
-                            Object handlerSlot = composer.J();
-                            if (handlerChanged || handlerSlot == empty) {
-                                handlerSlot = new ActionHandler(activity, 7);
-                                composer.d0(handlerSlot);
+                            boolean parseAppIconChanged = composer.h(activity);
+                            Object parseAppIconSlot = composer.J();
+                            if (parseAppIconChanged || parseAppIconSlot == empty) {
+                                parseAppIconSlot = new ActionHandler(activity, 7);
+                                composer.d0(parseAppIconSlot);
                             }
 
-                            p3.c_2 actionHandler4 = (p3.c_2) handlerSlot;
+                            p3.c_2 startParseAppIcon = (p3.c_2) parseAppIconSlot;
                             composer.q(false);
                             composer.T(1891301963);
-                            boolean thunk = composer.h(activity);
-                            Object thunk2 = composer.J();
-                            if (thunk || thunk2 == empty) {
-                                thunk2 = new ActionHandler(activity, 8);
-                                composer.d0(thunk2);
+                            boolean getMetaChanged = composer.h(activity);
+                            Object getMetaSlot = composer.J();
+                            if (getMetaChanged || getMetaSlot == empty) {
+                                getMetaSlot = new ActionHandler(activity, 8);
+                                composer.d0(getMetaSlot);
                             }
 
-                            p3.c_2 actionHandler5 = (p3.c_2) thunk2;
+                            p3.c_2 getMeta = (p3.c_2) getMetaSlot;
                             composer.q(false);
                             // Arguments are positional and many share a type, so a swapped pair
                             // still compiles. Match each argument to its parameter when editing.
-                            InstallerUtilsKt.InstallerScreen(viewModel, null, mainActions1, mainActions, triMapper,
-                                    mainActions2, scanFilesAndSortThunk, mainActions7, fileAction, openAction,
-                                    pickApkMapper, pickXapkMapper, pickLibsMapper, removeFiles, deleteFiles, shareApk,
-                                    shareFiles, selectApk, shareXapk, triMapper2, selectFile, askShizuku, checkInstall,
-                                    openInstallSettings, pickAndImport, selectFiles, mainActivityCallback3,
-                                    actionHandler2, actionHandler3, bridgeLambda2, actionHandler4, actionHandler5,
-                                    pickAndImport, qr, formatter, handleXapk, composer, 0);
+                            InstallerUtilsKt.InstallerScreen(viewModel, null, pickerState, updatePickerColors, updateProperties,
+                                    events, parseState, statusState, showToast, writeToClipboard,
+                                    openAllFilesAccessSettings, openAppDetailsSettings, openUnknownSourcesSettings, gotoSettings, openUrl, openApp,
+                                    uninstallApp, download, queryDownloadState, downloadFailed, fileExists, installFile, requestShizukuPermission,
+                                    deleteFile, finish, viewUrl, handleActionViewUri,
+                                    installConfirm, backup, listDir, startParseAppIcon, getMeta,
+                                    finish, openWebView, preloadWebView, openWithBrowser, composer, 0);
                             result = unit;
                         } catch (Throwable e) {
                             // Catching Throwable also catches Errors. The result is either unit or
@@ -297,13 +297,13 @@ public final class InstallerScreen implements p3.e_2 {
 
                         // The copy dialog shows only while copyRequest holds a non-null value. Its
                         // e field supplies the message text.
-                        b3.g_2 value = (b3.g_2) errorState.getValue();
+                        b3.g_2 value = (b3.g_2) copyRequestState.getValue();
                         // This group closes at the q(false) after the if, so it runs whether or
                         // not the dialog appears. Keep that call outside the branch.
                         composer.T(219435633);
                         if (value != null) {
-                            Context createErrorDialog = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                            String pinnedHovering = InstallerUtilsKt.stringResource(StringResourceIds.installer_copy_file_to_download, composer);
+                            Context dialogContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                            String copyTitle = InstallerUtilsKt.stringResource(StringResourceIds.installer_copy_file_to_download, composer);
                             String message = (String) value.e;
                             String cancelLabel = InstallerUtilsKt.stringResource(StringResourceIds.cancel, composer);
                             composer.T(1891343770);
@@ -320,10 +320,10 @@ public final class InstallerScreen implements p3.e_2 {
                             composer.T(1891352271);
                             // The save handler captures the context, activity and request, so a
                             // change in any of them rebuilds it.
-                            boolean saveChanged = composer.h(createErrorDialog) | composer.h(activity) | composer.h(value);
+                            boolean saveChanged = composer.h(dialogContext) | composer.h(activity) | composer.h(value);
                             Object saveSlot = composer.J();
                             if (saveChanged || saveSlot == empty) {
-                                saveSlot = new ActionLambda(createErrorDialog, activity, value);
+                                saveSlot = new ActionLambda(dialogContext, activity, value);
                                 composer.d0(saveSlot);
                             }
 
@@ -340,7 +340,7 @@ public final class InstallerScreen implements p3.e_2 {
 
                             p3.a_2 onDismiss = (p3.a_2) dismissSlot;
                             composer.q(false);
-                            InstallerUtilsKt.ConfirmDialog(pinnedHovering, message, null, cancelLabel, onCancel, saveLabel, onSave, onDismiss, composer, 0);
+                            InstallerUtilsKt.ConfirmDialog(copyTitle, message, null, cancelLabel, onCancel, saveLabel, onSave, onDismiss, composer, 0);
                         }
 
                         composer.q(false);
@@ -352,54 +352,54 @@ public final class InstallerScreen implements p3.e_2 {
                         if (q3.k_2.a((Boolean) selectionState.getValue(), Boolean.TRUE)) {
                             CacheEntry cacheEntry = activity.getViewModel().cacheEntry;
                             if (cacheEntry != null) {
-                                Context selectionSubfiles = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                                ImportViewModel setStorageDirectory = activity.getViewModel();
+                                Context selectionContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                                ImportViewModel selectionViewModel = activity.getViewModel();
                                 composer.T(1891405443);
-                                boolean setStartPath = composer.h(activity);
-                                Object activityCallback = composer.J();
-                                if (setStartPath || activityCallback == empty) {
+                                boolean toggleChanged = composer.h(activity);
+                                Object toggleSlot = composer.J();
+                                if (toggleChanged || toggleSlot == empty) {
                                     // Kind 1 of MainActivityCallback updates selectedPaths, the
                                     // same map that is passed to the dialog below.
-                                    activityCallback = new MainActivityCallback(activity, 1);
-                                    composer.d0(activityCallback);
+                                    toggleSlot = new MainActivityCallback(activity, 1);
+                                    composer.d0(toggleSlot);
                                 }
 
-                                p3.e_2 mainActivityCallback2 = (p3.e_2) activityCallback;
+                                p3.e_2 onToggle = (p3.e_2) toggleSlot;
                                 composer.q(false);
 
-                                String fileRow = InstallerUtilsKt.stringResource(StringResourceIds.cancel, composer);
+                                String selectionCancelLabel = InstallerUtilsKt.stringResource(StringResourceIds.cancel, composer);
                                 composer.T(1891414593);
-                                boolean selectPath = composer.h(activity);
-                                Object setTargetPath = composer.J();
-                                if (selectPath || setTargetPath == empty) {
-                                    setTargetPath = new MainActions(activity, 7);
-                                    composer.d0(setTargetPath);
+                                boolean selectionCancelChanged = composer.h(activity);
+                                Object selectionCancelSlot = composer.J();
+                                if (selectionCancelChanged || selectionCancelSlot == empty) {
+                                    selectionCancelSlot = new MainActions(activity, 7);
+                                    composer.d0(selectionCancelSlot);
                                 }
 
-                                p3.a_2 startPath = (p3.a_2) setTargetPath;
+                                p3.a_2 onSelectionCancel = (p3.a_2) selectionCancelSlot;
                                 composer.q(false);
-                                String targetPath = InstallerUtilsKt.stringResource(StringResourceIds.confirm, composer);
+                                String confirmLabel = InstallerUtilsKt.stringResource(StringResourceIds.confirm, composer);
                                 composer.T(1891424951);
-                                boolean openSettings = composer.h(activity) | composer.h(selectionSubfiles);
-                                Object targetPath2 = composer.J();
-                                if (openSettings || targetPath2 == empty) {
-                                    targetPath2 = new ContextLambda(activity, 5, selectionSubfiles);
-                                    composer.d0(targetPath2);
+                                boolean confirmChanged = composer.h(activity) | composer.h(selectionContext);
+                                Object confirmSlot = composer.J();
+                                if (confirmChanged || confirmSlot == empty) {
+                                    confirmSlot = new ContextLambda(activity, 5, selectionContext);
+                                    composer.d0(confirmSlot);
                                 }
 
-                                p3.a_2 onSaveClick2 = (p3.a_2) targetPath2;
+                                p3.a_2 onConfirm = (p3.a_2) confirmSlot;
                                 composer.q(false);
                                 composer.T(1891439777);
-                                boolean openMaterialYou = composer.h(activity);
-                                Object targetPathState = composer.J();
-                                if (openMaterialYou || targetPathState == empty) {
-                                    targetPathState = new MainActions(activity, 8);
-                                    composer.d0(targetPathState);
+                                boolean selectionDismissChanged = composer.h(activity);
+                                Object selectionDismissSlot = composer.J();
+                                if (selectionDismissChanged || selectionDismissSlot == empty) {
+                                    selectionDismissSlot = new MainActions(activity, 8);
+                                    composer.d0(selectionDismissSlot);
                                 }
 
-                                p3.a_2 dismissOnSave = (p3.a_2) targetPathState;
+                                p3.a_2 onSelectionDismiss = (p3.a_2) selectionDismissSlot;
                                 composer.q(false);
-                                InstallCallback.formContent(mainActions1, cacheEntry, setStorageDirectory.selectedPaths, mainActivityCallback2, fileRow, startPath, targetPath, onSaveClick2, dismissOnSave, composer, 64);
+                                InstallCallback.formContent(pickerState, cacheEntry, selectionViewModel.selectedPaths, onToggle, selectionCancelLabel, onSelectionCancel, confirmLabel, onConfirm, onSelectionDismiss, composer, 64);
                             }
 
                         }
@@ -429,9 +429,9 @@ public final class InstallerScreen implements p3.e_2 {
                     } else {
                         // content is read here as the sm state. The MainActivity casts in kinds 0
                         // and 1 need an instance built with the activity constructor.
-                        I0_2 filePrefs = (X_2) this.content;
-                        ((FilePickerProperties) filePrefs.getValue()).getClass();
-                        ((FilePickerProperties) filePrefs.getValue()).getClass();
+                        I0_2 propertiesState = (X_2) this.content;
+                        ((FilePickerProperties) propertiesState.getValue()).getClass();
+                        ((FilePickerProperties) propertiesState.getValue()).getClass();
                     }
                     return unit;
                 }

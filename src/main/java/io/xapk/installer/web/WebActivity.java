@@ -66,14 +66,14 @@ public final class WebActivity extends DownloadCallback {
         webState = new WebViewState(url);
         browserState = new BrowserState(webState.url);
         toolbarState = new WebToolbarState(true);
-        WebBridgeBase bridge = new WebBridgeBase(callbacks.fileAction, callbacks.deleteFiles, callbacks.shareApk,
-                callbacks.shareFiles, callbacks.selectApk, callbacks.shareXapk, callbacks.selectFile,
+        WebBridgeBase bridge = new WebBridgeBase(callbacks.showToast, callbacks.openUrl, callbacks.openApp,
+                callbacks.uninstallApp, callbacks.download, callbacks.queryDownloadState, callbacks.fileExists,
                 (app.functional.TriMapper) (failedUrl, file, message) -> {
                     callbacks.show((String) message, 1);
                     return Unit.INSTANCE;
                 },
-                callbacks.openAction, callbacks.selectFiles, callbacks.pickAndImport, callbacks.qr, callbacks.formatter,
-                callbacks.handleXapk);
+                callbacks.writeToClipboard, callbacks.viewUrl, callbacks.finish, callbacks.openWebView, callbacks.preloadWebView,
+                callbacks.openWithBrowser);
         webView = (InstallerWebView) new BridgeLambda(url, 3, bridge).apply(this);
         // the load began with loadUrl above; both clients write webState.loading, which WebPage reads
         client = new WebPageKt$WebPage$5$5$1$1(this, browserState, new SnapshotState(Long.valueOf(System.currentTimeMillis())),
