@@ -11,8 +11,8 @@ public final class ClickForwarder implements Thunk {
     public final int mode;
     public final Thunk action;
 
-    public ClickForwarder(p3.a_2 thunk, int i7) {
-        this.mode = i7;
+    public ClickForwarder(p3.a_2 thunk, int mode) {
+        this.mode = mode;
         this.action = thunk instanceof Thunk ? (Thunk) thunk : thunk::a;
     }
 

@@ -15,40 +15,40 @@ import snapshots.ObservableMap;
  * form be passed as a two-argument lambda.
  */
 public final class FormPanel implements BiMapper {
-    public final FileManagerState data;
-    public final CacheEntry state;
-    public final ObservableMap builder;
-    public final BiMapper body;
-    public final String name;
-    public final Thunk onSave;
-    public final String title;
-    public final Thunk onCancel;
-    public final Thunk onReset;
+    public final FileManagerState state;
+    public final CacheEntry cacheEntry;
+    public final ObservableMap selection;
+    public final BiMapper onToggle;
+    public final String dismissLabel;
+    public final Thunk onDismissClick;
+    public final String confirmLabel;
+    public final Thunk onConfirmClick;
+    public final Thunk onDismissRequest;
 
-    public FormPanel(FileManagerState fileManagerState, CacheEntry cacheEntry, ObservableMap observableMap, BiMapper biMapper, String str, Thunk thunk, String str2, Thunk thunk2, Thunk thunk3, int i7) {
-        this.data = fileManagerState;
-        this.state = cacheEntry;
-        this.builder = observableMap;
-        this.body = biMapper;
-        this.name = str;
-        this.onSave = thunk;
-        this.title = str2;
-        this.onCancel = thunk2;
-        this.onReset = thunk3;
+    public FormPanel(FileManagerState state, CacheEntry cacheEntry, ObservableMap selection, BiMapper onToggle, String dismissLabel, Thunk onDismissClick, String confirmLabel, Thunk onConfirmClick, Thunk onDismissRequest, int changed) {
+        this.state = state;
+        this.cacheEntry = cacheEntry;
+        this.selection = selection;
+        this.onToggle = onToggle;
+        this.dismissLabel = dismissLabel;
+        this.onDismissClick = onDismissClick;
+        this.confirmLabel = confirmLabel;
+        this.onConfirmClick = onConfirmClick;
+        this.onDismissRequest = onDismissRequest;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object composerArg, Object changedArg) {
         // The first argument must be the composer. The second is only type-checked as an Integer
         // and its value is ignored.
-        ComposerImpl composer = (ComposerImpl) obj;
-        ((Integer) obj2).getClass();
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        ((Integer) changedArg).getClass();
         // A fixed key is passed in place of the caller's flags, so the form always composes as the
         // same group.
-        int i7 = ComposeUtils.groupKey(65);
-        Thunk thunk = this.onCancel;
-        Thunk thunk2 = this.onReset;
-        InstallCallback.formContent(this.data, this.state, this.builder, this.body, this.name, this.onSave, this.title, thunk, thunk2, composer, i7);
+        int flags = ComposeUtils.groupKey(65);
+        Thunk onConfirmClick = this.onConfirmClick;
+        Thunk onDismissRequest = this.onDismissRequest;
+        InstallCallback.formContent(this.state, this.cacheEntry, this.selection, this.onToggle, this.dismissLabel, this.onDismissClick, this.confirmLabel, onConfirmClick, onDismissRequest, composer, flags);
         return Unit.INSTANCE;
     }
 }

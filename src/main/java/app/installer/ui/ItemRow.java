@@ -58,28 +58,28 @@ import uilayout.MeasurePolicy;
 public final class ItemRow implements BiMapper {
     public final ItemColors theme;
     public final String text;
-    public final String label;
-    public final Thunk onClick;
-    public final Mapper onSelected;
-    public final String supportingText;
-    public final String trailingText;
+    public final String title;
+    public final Thunk onNegativeClick;
+    public final Mapper onPositiveClick;
+    public final String negativeButtonName;
+    public final String positiveButtonName;
 
-    public ItemRow(ItemColors itemColors, String str, String str2, p3.a_2 thunk, p3.c_2 mapper, String str3, String str4) {
+    public ItemRow(ItemColors itemColors, String text, String title, p3.a_2 onNegativeClick, p3.c_2 onPositiveClick, String negativeButtonName, String positiveButtonName) {
         this.theme = itemColors;
-        this.text = str;
-        this.label = str2;
-        this.onClick = thunk instanceof Thunk ? (Thunk) thunk : thunk::a;
-        this.onSelected = mapper instanceof Mapper ? (Mapper) mapper : mapper::j;
-        this.supportingText = str3;
-        this.trailingText = str4;
+        this.text = text;
+        this.title = title;
+        this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::a;
+        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::j;
+        this.negativeButtonName = negativeButtonName;
+        this.positiveButtonName = positiveButtonName;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+    public final Object apply(Object composerArg, Object changedArg) {
+        ComposerImpl composer = (ComposerImpl) composerArg;
         // Only the low two bits matter here. A value of 2 means no input changed, so while the
         // composer is skipping, the whole body is skipped and the previous nodes stay.
-        int changedFlags = ((Number) obj2).intValue() & 3;
+        int changedFlags = ((Number) changedArg).intValue() & 3;
         Unit unit = Unit.INSTANCE;
         if (changedFlags == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -104,14 +104,14 @@ public final class ItemRow implements BiMapper {
             ReadableState textState = (WritableState) rememberedValue;
             composer.end(false);
             composer.startReplaceGroup(1187837424);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
+            Object refreshStateSlot = composer.rememberedValue();
+            if (refreshStateSlot == empty) {
                 // Remembered once and shared by the field's modifier and the closing effect, which
                 // calls refresh() on it.
-                rememberedValue2 = new RefreshState();
-                composer.updateRememberedValue(rememberedValue2);
+                refreshStateSlot = new RefreshState();
+                composer.updateRememberedValue(refreshStateSlot);
             }
-            RefreshState refreshState = (RefreshState) rememberedValue2;
+            RefreshState refreshState = (RefreshState) refreshStateSlot;
             composer.end(false);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
@@ -120,7 +120,7 @@ public final class ItemRow implements BiMapper {
             // corners rounded to 8.
             Modifier background = androidx.compose.foundation.a_2.a(fillElement, itemColors.backgroundColor, Shapes.roundedCorner(8));
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int i9 = composer.compoundKeyHash;
+            int columnKeyHash = composer.compoundKeyHash;
             CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ComposeModifier.materializeModifier(composer, background);
             NodeFactory constructor = NodeSetters.constructor;
@@ -141,16 +141,16 @@ public final class ItemRow implements BiMapper {
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when the stored value differs, so an
             // unchanged node is not touched again.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i9)) {
-                HashCombiner.updateCompositeKeyHash(i9, composer, i9, setCompositeKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                HashCombiner.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeUtils.set(composer, materializeModifier, setModifier);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int i10 = composer.compoundKeyHash;
-            CompositionLocals currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier materializeModifier2 = ComposeModifier.materializeModifier(composer, fillElement);
+            int labelKeyHash = composer.compoundKeyHash;
+            CompositionLocals labelLocals = composer.currentCompositionLocalMap();
+            Modifier labelModifier = ComposeModifier.materializeModifier(composer, fillElement);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -158,34 +158,34 @@ public final class ItemRow implements BiMapper {
                 composer.useNode();
             }
             ComposeUtils.set(composer, boxMeasurePolicy, setMeasurePolicy);
-            ComposeUtils.set(composer, currentCompositionLocalMap2, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i10)) {
-                HashCombiner.updateCompositeKeyHash(i10, composer, i10, setCompositeKeyHash);
+            ComposeUtils.set(composer, labelLocals, setCompositionLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
+                HashCombiner.updateCompositeKeyHash(labelKeyHash, composer, labelKeyHash, setCompositeKeyHash);
             }
-            ComposeUtils.set(composer, materializeModifier2, setModifier);
+            ComposeUtils.set(composer, labelModifier, setModifier);
             // 16 is shared by the label padding, the field's side padding and both button
             // paddings.
-            float f7 = 16;
-            Modifier titlePadding = androidx.compose.foundation.layout.b_2.f(companion, f7);
-            TextLabels.Text(this.label, titlePadding, itemColors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+            float padding = 16;
+            Modifier titlePadding = androidx.compose.foundation.layout.b_2.f(companion, padding);
+            TextLabels.Text(this.title, titlePadding, itemColors.textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
             // Closes the label box. The column stays open until the last end(true).
             composer.end(true);
-            MeasurePolicy boxMeasurePolicy2 = BoxLayout.boxMeasurePolicy(topStart, false);
-            int i11 = composer.compoundKeyHash;
-            CompositionLocals currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            Modifier materializeModifier3 = ComposeModifier.materializeModifier(composer, fillElement);
+            MeasurePolicy fieldBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            int fieldKeyHash = composer.compoundKeyHash;
+            CompositionLocals fieldLocals = composer.currentCompositionLocalMap();
+            Modifier fieldBoxModifier = ComposeModifier.materializeModifier(composer, fillElement);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, boxMeasurePolicy2, setMeasurePolicy);
-            ComposeUtils.set(composer, currentCompositionLocalMap3, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i11)) {
-                HashCombiner.updateCompositeKeyHash(i11, composer, i11, setCompositeKeyHash);
+            ComposeUtils.set(composer, fieldBoxPolicy, setMeasurePolicy);
+            ComposeUtils.set(composer, fieldLocals, setCompositionLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), fieldKeyHash)) {
+                HashCombiner.updateCompositeKeyHash(fieldKeyHash, composer, fieldKeyHash, setCompositeKeyHash);
             }
-            ComposeUtils.set(composer, materializeModifier3, setModifier);
+            ComposeUtils.set(composer, fieldBoxModifier, setModifier);
             // Reading the state value here makes this scope recompose whenever the text changes.
             TextValue textValue = (TextValue) textState.getValue();
             FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
@@ -229,80 +229,80 @@ public final class ItemRow implements BiMapper {
             // The theme's textColor sets both focused and unfocused text, and accentColor sets the
             // cursor and the focused indicator. Every other slot is given unspecified, so it takes
             // the scheme value whenever unspecified equals 16L.
-            long j0 = textColor != 16L ? textColor : fieldColors.focusedTextColor;
-            long j1 = textColor == 16L ? fieldColors.unfocusedTextColor : textColor;
-            long j2 = unspecified != 16L ? unspecified : fieldColors.disabledTextColor;
-            long j3 = unspecified != 16L ? unspecified : fieldColors.errorTextColor;
-            long j4 = unspecified != 16L ? unspecified : fieldColors.focusedContainerColor;
-            long j5 = unspecified != 16L ? unspecified : fieldColors.unfocusedContainerColor;
-            long j6 = unspecified != 16L ? unspecified : fieldColors.disabledContainerColor;
-            long j7 = unspecified != 16L ? unspecified : fieldColors.errorContainerColor;
-            long j8 = accentColor != 16L ? accentColor : fieldColors.cursorColor;
-            long j9 = unspecified != 16L ? unspecified : fieldColors.errorCursorColor;
-            long j10 = accentColor != 16L ? accentColor : fieldColors.focusedIndicatorColor;
-            long j11 = unspecified != 16L ? unspecified : fieldColors.unfocusedIndicatorColor;
-            long j12 = unspecified != 16L ? unspecified : fieldColors.disabledIndicatorColor;
-            long j13 = unspecified != 16L ? unspecified : fieldColors.errorIndicatorColor;
-            long j14 = unspecified != 16L ? unspecified : fieldColors.focusedLeadingIconColor;
-            long j15 = unspecified != 16L ? unspecified : fieldColors.unfocusedLeadingIconColor;
-            long j16 = unspecified != 16L ? unspecified : fieldColors.disabledLeadingIconColor;
-            long j17 = unspecified != 16L ? unspecified : fieldColors.errorLeadingIconColor;
-            long j18 = unspecified != 16L ? unspecified : fieldColors.focusedTrailingIconColor;
-            long j19 = unspecified != 16L ? unspecified : fieldColors.unfocusedTrailingIconColor;
-            long j20 = unspecified != 16L ? unspecified : fieldColors.disabledTrailingIconColor;
-            long j21 = unspecified != 16L ? unspecified : fieldColors.errorTrailingIconColor;
-            long j22 = unspecified != 16L ? unspecified : fieldColors.focusedLabelColor;
-            long j23 = unspecified != 16L ? unspecified : fieldColors.unfocusedLabelColor;
-            long j24 = unspecified != 16L ? unspecified : fieldColors.disabledLabelColor;
-            long j25 = unspecified != 16L ? unspecified : fieldColors.errorLabelColor;
-            long j26 = unspecified != 16L ? unspecified : fieldColors.focusedPlaceholderColor;
-            long j27 = unspecified != 16L ? unspecified : fieldColors.unfocusedPlaceholderColor;
-            long j28 = unspecified != 16L ? unspecified : fieldColors.disabledPlaceholderColor;
-            long j29 = unspecified != 16L ? unspecified : fieldColors.errorPlaceholderColor;
-            long j30 = unspecified != 16L ? unspecified : fieldColors.focusedSupportingTextColor;
-            long j31 = unspecified != 16L ? unspecified : fieldColors.unfocusedSupportingTextColor;
-            long j32 = unspecified != 16L ? unspecified : fieldColors.disabledSupportingTextColor;
-            long j33 = unspecified != 16L ? unspecified : fieldColors.errorSupportingTextColor;
-            long j34 = unspecified != 16L ? unspecified : fieldColors.focusedPrefixColor;
-            long j35 = unspecified != 16L ? unspecified : fieldColors.unfocusedPrefixColor;
-            long j36 = unspecified != 16L ? unspecified : fieldColors.disabledPrefixColor;
-            long j37 = unspecified != 16L ? unspecified : fieldColors.errorPrefixColor;
-            long j38 = unspecified != 16L ? unspecified : fieldColors.focusedSuffixColor;
-            long j39 = unspecified != 16L ? unspecified : fieldColors.unfocusedSuffixColor;
-            long j40 = unspecified != 16L ? unspecified : fieldColors.disabledSuffixColor;
-            long j41 = unspecified != 16L ? unspecified : fieldColors.errorSuffixColor;
+            long focusedTextColor = textColor != 16L ? textColor : fieldColors.focusedTextColor;
+            long unfocusedTextColor = textColor == 16L ? fieldColors.unfocusedTextColor : textColor;
+            long disabledTextColor = unspecified != 16L ? unspecified : fieldColors.disabledTextColor;
+            long errorTextColor = unspecified != 16L ? unspecified : fieldColors.errorTextColor;
+            long focusedContainerColor = unspecified != 16L ? unspecified : fieldColors.focusedContainerColor;
+            long unfocusedContainerColor = unspecified != 16L ? unspecified : fieldColors.unfocusedContainerColor;
+            long disabledContainerColor = unspecified != 16L ? unspecified : fieldColors.disabledContainerColor;
+            long errorContainerColor = unspecified != 16L ? unspecified : fieldColors.errorContainerColor;
+            long cursorColor = accentColor != 16L ? accentColor : fieldColors.cursorColor;
+            long errorCursorColor = unspecified != 16L ? unspecified : fieldColors.errorCursorColor;
+            long focusedIndicatorColor = accentColor != 16L ? accentColor : fieldColors.focusedIndicatorColor;
+            long unfocusedIndicatorColor = unspecified != 16L ? unspecified : fieldColors.unfocusedIndicatorColor;
+            long disabledIndicatorColor = unspecified != 16L ? unspecified : fieldColors.disabledIndicatorColor;
+            long errorIndicatorColor = unspecified != 16L ? unspecified : fieldColors.errorIndicatorColor;
+            long focusedLeadingIconColor = unspecified != 16L ? unspecified : fieldColors.focusedLeadingIconColor;
+            long unfocusedLeadingIconColor = unspecified != 16L ? unspecified : fieldColors.unfocusedLeadingIconColor;
+            long disabledLeadingIconColor = unspecified != 16L ? unspecified : fieldColors.disabledLeadingIconColor;
+            long errorLeadingIconColor = unspecified != 16L ? unspecified : fieldColors.errorLeadingIconColor;
+            long focusedTrailingIconColor = unspecified != 16L ? unspecified : fieldColors.focusedTrailingIconColor;
+            long unfocusedTrailingIconColor = unspecified != 16L ? unspecified : fieldColors.unfocusedTrailingIconColor;
+            long disabledTrailingIconColor = unspecified != 16L ? unspecified : fieldColors.disabledTrailingIconColor;
+            long errorTrailingIconColor = unspecified != 16L ? unspecified : fieldColors.errorTrailingIconColor;
+            long focusedLabelColor = unspecified != 16L ? unspecified : fieldColors.focusedLabelColor;
+            long unfocusedLabelColor = unspecified != 16L ? unspecified : fieldColors.unfocusedLabelColor;
+            long disabledLabelColor = unspecified != 16L ? unspecified : fieldColors.disabledLabelColor;
+            long errorLabelColor = unspecified != 16L ? unspecified : fieldColors.errorLabelColor;
+            long focusedPlaceholderColor = unspecified != 16L ? unspecified : fieldColors.focusedPlaceholderColor;
+            long unfocusedPlaceholderColor = unspecified != 16L ? unspecified : fieldColors.unfocusedPlaceholderColor;
+            long disabledPlaceholderColor = unspecified != 16L ? unspecified : fieldColors.disabledPlaceholderColor;
+            long errorPlaceholderColor = unspecified != 16L ? unspecified : fieldColors.errorPlaceholderColor;
+            long focusedSupportingTextColor = unspecified != 16L ? unspecified : fieldColors.focusedSupportingTextColor;
+            long unfocusedSupportingTextColor = unspecified != 16L ? unspecified : fieldColors.unfocusedSupportingTextColor;
+            long disabledSupportingTextColor = unspecified != 16L ? unspecified : fieldColors.disabledSupportingTextColor;
+            long errorSupportingTextColor = unspecified != 16L ? unspecified : fieldColors.errorSupportingTextColor;
+            long focusedPrefixColor = unspecified != 16L ? unspecified : fieldColors.focusedPrefixColor;
+            long unfocusedPrefixColor = unspecified != 16L ? unspecified : fieldColors.unfocusedPrefixColor;
+            long disabledPrefixColor = unspecified != 16L ? unspecified : fieldColors.disabledPrefixColor;
+            long errorPrefixColor = unspecified != 16L ? unspecified : fieldColors.errorPrefixColor;
+            long focusedSuffixColor = unspecified != 16L ? unspecified : fieldColors.focusedSuffixColor;
+            long unfocusedSuffixColor = unspecified != 16L ? unspecified : fieldColors.unfocusedSuffixColor;
+            long disabledSuffixColor = unspecified != 16L ? unspecified : fieldColors.disabledSuffixColor;
+            long errorSuffixColor = unspecified != 16L ? unspecified : fieldColors.errorSuffixColor;
             // Both selection colours are the accent colour. This object is rebuilt on each
             // composition that reaches this point.
-            FieldColors fieldColors2 = new FieldColors(j0, j1, j2, j3, j4, j5, j6, j7, j8, j9, selectionColors, j10, j11, j12, j13, j14,
-                    j15, j16, j17, j18, j19, j20, j21, j22, j23, j24, j25, j26, j27, j28, j29, j30, j31, j32, j33, j34, j35, j36,
-                    j37, j38, j39, j40, j41);
+            FieldColors textFieldColors = new FieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor,
+                    unfocusedLeadingIconColor, disabledLeadingIconColor, errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor, focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor,
+                    errorPrefixColor, focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
             // The field is tied to refreshState so the effect at the end of the row can act on it.
-            Modifier fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.b_2.i(companion, f7, 0.0F, f7, 32,
+            Modifier fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.b_2.i(companion, padding, 0.0F, padding, 32,
                     2), refreshState);
             composer.startReplaceGroup(1713299690);
-            Object rememberedValue3 = composer.rememberedValue();
+            Object valueChangeSlot = composer.rememberedValue();
             ReadableState state;
-            if (rememberedValue3 == empty) {
+            if (valueChangeSlot == empty) {
                 // Remembered with no keys, so the handler always writes into the one text state
                 // created above.
-                rememberedValue3 = new StateSetter(1, state = textState);
-                composer.updateRememberedValue(rememberedValue3);
+                valueChangeSlot = new StateSetter(1, state = textState);
+                composer.updateRememberedValue(valueChangeSlot);
             } else {
                 // Both branches set state to textState, so the confirm action below gets that same
                 // instance.
                 state = textState;
             }
-            Mapper onValueChange = (Mapper) rememberedValue3;
+            Mapper onValueChange = (Mapper) valueChangeSlot;
             composer.end(false);
-            OutlinedFields.OutlinedTextField(textValue, onValueChange, fieldModifier, false, null, null, null, null, 0, 0, null, fieldColors2, composer, 48);
+            OutlinedFields.OutlinedTextField(textValue, onValueChange, fieldModifier, false, null, null, null, null, 0, 0, null, textFieldColors, composer, 48);
             // Closes the field box.
             composer.end(true);
             Dividers.HorizontalDivider(null, 0.0F, itemColors.dividerColor, composer, 0, 3);
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.c();
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
-            int i12 = composer.compoundKeyHash;
-            CompositionLocals currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-            Modifier materializeModifier4 = ComposeModifier.materializeModifier(composer, rowModifier);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeModifier.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -310,94 +310,94 @@ public final class ItemRow implements BiMapper {
                 composer.useNode();
             }
             ComposeUtils.set(composer, rowMeasurePolicy, setMeasurePolicy);
-            ComposeUtils.set(composer, currentCompositionLocalMap4, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i12)) {
-                HashCombiner.updateCompositeKeyHash(i12, composer, i12, setCompositeKeyHash);
+            ComposeUtils.set(composer, rowLocals, setCompositionLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                HashCombiner.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
-            ComposeUtils.set(composer, materializeModifier4, setModifier);
+            ComposeUtils.set(composer, rowMaterialized, setModifier);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // Each button gets weight 1, so the two split the row's width evenly around the
             // vertical divider.
             Modifier weight = rowScope.weight(1.0F);
             composer.startReplaceGroup(1713331898);
-            Thunk thunk = this.onClick;
+            Thunk thunk = this.onNegativeClick;
             // The wrapper is rebuilt only when the onClick instance changes. Otherwise the
             // remembered one is kept, so a new callback is never dropped in favour of a stale one.
             boolean changed = composer.changed(thunk);
-            Object rememberedValue4 = composer.rememberedValue();
-            if (changed || rememberedValue4 == empty) {
-                rememberedValue4 = new ClickForwarder(thunk, 0);
-                composer.updateRememberedValue(rememberedValue4);
+            Object negativeClickSlot = composer.rememberedValue();
+            if (changed || negativeClickSlot == empty) {
+                negativeClickSlot = new ClickForwarder(thunk, 0);
+                composer.updateRememberedValue(negativeClickSlot);
             }
-            Thunk clickAction = (Thunk) rememberedValue4;
+            Thunk clickAction = (Thunk) negativeClickSlot;
             composer.end(false);
             Modifier clickable = androidx.compose.foundation.a_2.d(weight, false, null, clickAction, 7);
-            MeasurePolicy boxMeasurePolicy3 = BoxLayout.boxMeasurePolicy(topStart, false);
-            int i13 = composer.compoundKeyHash;
-            CompositionLocals currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
-            Modifier materializeModifier5 = ComposeModifier.materializeModifier(composer, clickable);
+            MeasurePolicy negativeBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            int negativeKeyHash = composer.compoundKeyHash;
+            CompositionLocals negativeLocals = composer.currentCompositionLocalMap();
+            Modifier negativeModifier = ComposeModifier.materializeModifier(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, boxMeasurePolicy3, setMeasurePolicy);
-            ComposeUtils.set(composer, currentCompositionLocalMap5, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i13)) {
-                HashCombiner.updateCompositeKeyHash(i13, composer, i13, setCompositeKeyHash);
+            ComposeUtils.set(composer, negativeBoxPolicy, setMeasurePolicy);
+            ComposeUtils.set(composer, negativeLocals, setCompositionLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), negativeKeyHash)) {
+                HashCombiner.updateCompositeKeyHash(negativeKeyHash, composer, negativeKeyHash, setCompositeKeyHash);
             }
-            ComposeUtils.set(composer, materializeModifier5, setModifier);
+            ComposeUtils.set(composer, negativeModifier, setModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             Alignment center = Alignments.center;
-            Modifier buttonPadding = androidx.compose.foundation.layout.b_2.f(boxScope.a(companion, center), f7);
-            TextLabels.Text(this.supportingText, buttonPadding, itemColors.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
+            Modifier buttonPadding = androidx.compose.foundation.layout.b_2.f(boxScope.a(companion, center), padding);
+            TextLabels.Text(this.negativeButtonName, buttonPadding, itemColors.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
             composer.end(true);
             Dividers.VerticalDivider(androidx.compose.foundation.layout.c_2.b, 0.0F, itemColors.dividerColor, composer, 6, 2);
-            Modifier weight2 = rowScope.weight(1.0F);
+            Modifier positiveWeight = rowScope.weight(1.0F);
             composer.startReplaceGroup(1713352259);
-            Mapper mapper = this.onSelected;
-            boolean changed2 = composer.changed(mapper);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (changed2 || rememberedValue5 == empty) {
+            Mapper mapper = this.onPositiveClick;
+            boolean positiveChanged = composer.changed(mapper);
+            Object positiveClickSlot = composer.rememberedValue();
+            if (positiveChanged || positiveClickSlot == empty) {
                 // Rebuilt when onSelected changes. It receives the same text state the field
                 // edits.
-                rememberedValue5 = new ConfirmAction(mapper, 1, state);
-                composer.updateRememberedValue(rememberedValue5);
+                positiveClickSlot = new ConfirmAction(mapper, 1, state);
+                composer.updateRememberedValue(positiveClickSlot);
             }
-            Thunk confirmAction = (Thunk) rememberedValue5;
+            Thunk confirmAction = (Thunk) positiveClickSlot;
             composer.end(false);
-            Modifier clickable2 = androidx.compose.foundation.a_2.d(weight2, false, null, confirmAction, 7);
-            MeasurePolicy boxMeasurePolicy4 = BoxLayout.boxMeasurePolicy(topStart, false);
-            int i14 = composer.compoundKeyHash;
-            CompositionLocals currentCompositionLocalMap6 = composer.currentCompositionLocalMap();
-            Modifier materializeModifier6 = ComposeModifier.materializeModifier(composer, clickable2);
+            Modifier positiveClickable = androidx.compose.foundation.a_2.d(positiveWeight, false, null, confirmAction, 7);
+            MeasurePolicy positiveBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            int positiveKeyHash = composer.compoundKeyHash;
+            CompositionLocals positiveLocals = composer.currentCompositionLocalMap();
+            Modifier positiveModifier = ComposeModifier.materializeModifier(composer, positiveClickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.set(composer, boxMeasurePolicy4, setMeasurePolicy);
-            ComposeUtils.set(composer, currentCompositionLocalMap6, setCompositionLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i14)) {
-                HashCombiner.updateCompositeKeyHash(i14, composer, i14, setCompositeKeyHash);
+            ComposeUtils.set(composer, positiveBoxPolicy, setMeasurePolicy);
+            ComposeUtils.set(composer, positiveLocals, setCompositionLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), positiveKeyHash)) {
+                HashCombiner.updateCompositeKeyHash(positiveKeyHash, composer, positiveKeyHash, setCompositeKeyHash);
             }
-            ComposeUtils.set(composer, materializeModifier6, setModifier);
-            Modifier buttonPadding2 = androidx.compose.foundation.layout.b_2.f(boxScope.a(companion, center), f7);
-            TextLabels.Text(this.trailingText, buttonPadding2, itemColors.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
+            ComposeUtils.set(composer, positiveModifier, setModifier);
+            Modifier positivePadding = androidx.compose.foundation.layout.b_2.f(boxScope.a(companion, center), padding);
+            TextLabels.Text(this.positiveButtonName, positivePadding, itemColors.accentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064);
             // The first end closes the second button's box and the second closes the row.
             composer.end(true);
             composer.end(true);
             composer.startReplaceGroup(76857711);
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == empty) {
+            Object effectSlot = composer.rememberedValue();
+            if (effectSlot == empty) {
                 // Remembered once and passed with the constant Unit as key, so every recomposition
                 // supplies the same key and block.
-                rememberedValue6 = new RefreshCoroutine(refreshState, null);
-                composer.updateRememberedValue(rememberedValue6);
+                effectSlot = new RefreshCoroutine(refreshState, null);
+                composer.updateRememberedValue(effectSlot);
             }
-            BiMapper effect = (BiMapper) rememberedValue6;
+            BiMapper effect = (BiMapper) effectSlot;
             composer.end(false);
             ComposeUtils.compose(composer, unit, effect);
             // Closes the outer column opened at the top of the body.

@@ -15,37 +15,37 @@ import runtime.ComposerImpl;
  */
 public final class PanelComposable implements BiMapper {
     public final String title;
-    public final String subtitle;
+    public final String text;
     public final ItemColors colors;
-    public final String label;
-    public final Thunk onClick;
-    public final String hint;
-    public final Mapper content;
-    public final Thunk onDismiss;
+    public final String negativeButtonName;
+    public final Thunk onNegativeClick;
+    public final String positiveButtonName;
+    public final Mapper onPositiveClick;
+    public final Thunk onDismissRequest;
 
-    public PanelComposable(String str, String str2, ItemColors itemColors, String str3, p3.a_2 thunk, String str4, p3.c_2 mapper, p3.a_2 thunk2, int i7) {
-        this.title = str;
-        this.subtitle = str2;
-        this.colors = itemColors;
-        this.label = str3;
-        this.onClick = thunk instanceof Thunk ? (Thunk) thunk : thunk::a;
-        this.hint = str4;
-        this.content = mapper instanceof Mapper ? (Mapper) mapper : mapper::j;
-        this.onDismiss = thunk2 instanceof Thunk ? (Thunk) thunk2 : thunk2::a;
+    public PanelComposable(String title, String text, ItemColors colors, String negativeButtonName, p3.a_2 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, p3.a_2 onDismissRequest, int changed) {
+        this.title = title;
+        this.text = text;
+        this.colors = colors;
+        this.negativeButtonName = negativeButtonName;
+        this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::a;
+        this.positiveButtonName = positiveButtonName;
+        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::j;
+        this.onDismissRequest = onDismissRequest instanceof Thunk ? (Thunk) onDismissRequest : onDismissRequest::a;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object composerArg, Object changedArg) {
         // The first argument must be the composer. The second is only type-checked as an Integer
         // and its value is ignored.
-        ComposerImpl composer = (ComposerImpl) obj;
-        ((Integer) obj2).getClass();
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        ((Integer) changedArg).getClass();
         // A fixed key is passed instead of the caller's flags, so the dialog always composes as
         // the same group.
-        int i7 = ComposeUtils.groupKey(1);
-        Mapper mapper = this.content;
-        Thunk thunk = this.onDismiss;
-        InstallerUtilsKt.ConfirmDialog(this.title, this.subtitle, this.colors, this.label, this.onClick, this.hint, mapper, thunk, (R.p_2) composer, i7);
+        int flags = ComposeUtils.groupKey(1);
+        Mapper onPositiveClick = this.onPositiveClick;
+        Thunk onDismissRequest = this.onDismissRequest;
+        InstallerUtilsKt.ConfirmDialog(this.title, this.text, this.colors, this.negativeButtonName, this.onNegativeClick, this.positiveButtonName, onPositiveClick, onDismissRequest, (R.p_2) composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public ActivityProvider(MainActivity activity, int i) {
+    public ActivityProvider(MainActivity activity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 

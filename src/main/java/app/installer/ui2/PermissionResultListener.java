@@ -12,7 +12,7 @@ public final class PermissionResultListener implements Shizuku.OnRequestPermissi
     }
 
     @Override // rikka.shizuku.Shizuku.OnRequestPermissionResultListener
-    public final void onRequestPermissionResult(int i, int i2) {
+    public final void onRequestPermissionResult(int requestCode, int grantResult) {
         this.activity.getViewModel().refreshShizukuStatus();
     }
 }
