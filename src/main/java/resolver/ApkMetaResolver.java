@@ -691,7 +691,7 @@ public final class ApkMetaResolver implements MetaResolver {
                         // If any step of the fallback gives null, siblingUris stays null and the
                         // missing-parts error below is returned.
                         if (explorer != null && (parentPath = new File(uri.getPath()).getParent()) != null && (service = ServiceBinder.service) != null
-                                && (items = service.listFiles2(parentPath)) != null) {
+                                && (items = service.listFiles(parentPath)) != null) {
                             ArrayList<FileListItem> matched = new ArrayList<>();
                             for (FileListItem item : items) {
                                 if (!mainObbName.equals(item.getFilename()) && !patchObbName.equals(item.getFilename())) {

@@ -187,7 +187,7 @@ public final class BridgeLambda implements Mapper {
                     // bound. Otherwise the path is listed directly.
                     FileExplorerService service = properties.useShiZuKu ? ServiceBinder.service : null;
                     if (service != null) {
-                        for (FileListItem item : (ArrayList<FileListItem>) service.listFiles2(directory.getAbsolutePath())) {
+                        for (FileListItem item : (ArrayList<FileListItem>) service.listFiles(directory.getAbsolutePath())) {
                             Intrinsics.checkNotNull(item);
                             // Names starting with "." are hidden. This item-level rule applies in
                             // every branch except the package branch.
@@ -200,7 +200,7 @@ public final class BridgeLambda implements Mapper {
                                     if (!FileUtils.isRestrictedPath(location) && !FileUtils.isSystemPath(item.getLocation())) {
                                         // This costs one extra listing per subfolder, so the time
                                         // taken grows with the number of folders.
-                                        Iterable children = service.listFiles2(item.getLocation());
+                                        Iterable children = service.listFiles(item.getLocation());
                                         Intrinsics.checkNotNullExpressionValue(children, "listFiles(...)");
                                         ArrayList<FileListItem> accepted = new ArrayList<>();
                                         for (Object child : children) {

@@ -62,7 +62,7 @@ class FileListScanner(
                 val isRestricted = FileUtils.isRestricted(dirNode) || FileUtils.isHiddenPath(dirNode)
                 val checkAccess = FileUtils.needsAccessCheck(dirNode)
                 // Each item is checked against the filter before the name rules below.
-                for (item in shellService.listFiles2(rootDir.absolutePath)) {
+                for (item in shellService.listFiles(rootDir.absolutePath)) {
                     if (!filter.acceptItem(item)) continue
                     // Skip .ing files and dot files
                     if (item.filename.endsWith(".ing")) continue
@@ -73,7 +73,7 @@ class FileListScanner(
                         // Restricted or hidden subdirectories are listed without probing their
                         // contents; the others cost one extra shell listing each.
                         if (!FileUtils.isRestricted(item.location!!) && !FileUtils.isHiddenPath(item.location)) {
-                            val subItems = shellService.listFiles2(item.location)
+                            val subItems = shellService.listFiles(item.location)
                                 .filter { filter.acceptItem(it) }
                                 .takeIf { list ->
                                     list.any {

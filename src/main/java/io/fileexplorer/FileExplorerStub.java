@@ -62,7 +62,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
     }
 
     @Override
-    public final ArrayList<FileListItem> listFiles2(String path) {
+    public final ArrayList<FileListItem> listFiles(String path) {
         NullChecks.checkParameter(path, "path");
         ArrayList result = new ArrayList();
         try {
@@ -162,7 +162,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 3: {
-                ArrayList items = listFiles2(data.readString());
+                ArrayList items = listFiles(data.readString());
                 reply.writeNoException();
                 int size = items.size();
                 reply.writeInt(size);

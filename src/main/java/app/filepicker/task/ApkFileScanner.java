@@ -112,7 +112,7 @@ public final class ApkFileScanner implements p3.a_2 {
                     q3.k_2.b(service);
                     // Entries here come from the service, but onInstall below still receives the
                     // File built from the item's location.
-                    List<FileListItem> files3 = service.listFiles2(this.item.getLocation());
+                    List<FileListItem> files3 = service.listFiles(this.item.getLocation());
                     q3.k_2.b(files3);
                     List apk2 = new ArrayList();
                     for (Object obj : files3) {

@@ -46,13 +46,13 @@ public final class ListBuilder implements Mapper {
         // When minSdk is above the running device's SDK_INT, only the header is added. An equal
         // value passes.
         if (cacheEntry.info.minSdk <= Build.VERSION.SDK_INT) {
-            ArrayList arrayList = cacheEntry.infos;
-            int size = arrayList.size();
+            ArrayList infos = cacheEntry.infos;
+            int infoCount = infos.size();
             // Keys come from the list itself so items keep their identity when the list changes
             // between passes.
-            ListIndexAccessor itemKeyFn = new ListIndexAccessor(3, arrayList);
-            DescriptionItemRenderer descriptionItemRenderer = new DescriptionItemRenderer(arrayList, fileManagerState);
-            listScope.items(size, itemKeyFn, new ComposableLambda(-1091073711, descriptionItemRenderer, true));
+            ListIndexAccessor itemKeyFn = new ListIndexAccessor(3, infos);
+            DescriptionItemRenderer descriptionItemRenderer = new DescriptionItemRenderer(infos, fileManagerState);
+            listScope.items(infoCount, itemKeyFn, new ComposableLambda(-1091073711, descriptionItemRenderer, true));
             Iterator it = cacheEntry.groups.iterator();
             ObservableMap observableMap;
             BiMapper biMapper;
@@ -67,16 +67,16 @@ public final class ListBuilder implements Mapper {
                     break;
                 }
                 CacheGroup cacheGroup = (CacheGroup) it.next();
-                InstallerHeaderBlock installerHeaderBlock2 = new InstallerHeaderBlock(cacheGroup, 1, fileManagerState);
-                ListScope.addItem(listScope, new ComposableLambda(214593194, installerHeaderBlock2, true));
+                InstallerHeaderBlock groupHeaderBlock = new InstallerHeaderBlock(cacheGroup, 1, fileManagerState);
+                ListScope.addItem(listScope, new ComposableLambda(214593194, groupHeaderBlock, true));
                 // Copied so that the item count and keys stay fixed for this pass even if the
                 // group's entries change.
-                List copyToList = StringUtils.copyToList(cacheGroup.entries);
-                int size1 = copyToList.size();
+                List entries = StringUtils.copyToList(cacheGroup.entries);
+                int entryCount = entries.size();
                 // Groups use mode 1 for keys and rendering, while the pinned section uses mode 0.
-                ListIndexAccessor itemKeyProvider = new ListIndexAccessor(1, copyToList);
-                SwitchListRenderer switchListRenderer = new SwitchListRenderer(copyToList, observableMap, fileManagerState, biMapper, 1);
-                listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, switchListRenderer, true));
+                ListIndexAccessor itemKeyProvider = new ListIndexAccessor(1, entries);
+                SwitchListRenderer switchListRenderer = new SwitchListRenderer(entries, observableMap, fileManagerState, biMapper, 1);
+                listScope.items(entryCount, itemKeyProvider, new ComposableLambda(-1091073711, switchListRenderer, true));
             }
             ArrayList pinned = cacheEntry.pinned;
             if (pinned != null) {
@@ -85,10 +85,10 @@ public final class ListBuilder implements Mapper {
                 if (list != null) {
                     CategoryHeaderItem categoryHeaderItem = new CategoryHeaderItem(fileManagerState);
                     ListScope.addItem(listScope, new ComposableLambda(-1410818722, categoryHeaderItem, true));
-                    int size1 = list.size();
+                    int entryCount = list.size();
                     ListIndexAccessor itemKeyProvider = new ListIndexAccessor(0, list);
                     SwitchListRenderer switchListRenderer = new SwitchListRenderer(list, observableMap, fileManagerState, biMapper, 0);
-                    listScope.items(size1, itemKeyProvider, new ComposableLambda(-1091073711, switchListRenderer, true));
+                    listScope.items(entryCount, itemKeyProvider, new ComposableLambda(-1091073711, switchListRenderer, true));
                 }
             }
         }

@@ -35,8 +35,8 @@ public final class ActionHandler implements p3.c_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public ActionHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ActionHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -136,15 +136,15 @@ public final class ActionHandler implements p3.c_2 {
                 MainActivity mainActivity = this.activity;
                 AppCallbacks callbacks = mainActivity.callbacks;
                 // The base directory depends on isExternal.
-                File file2 = (File) (isExternal ? callbacks.externalDir : callbacks.internalDir).getValue();
-                String str = downloadInfo.folder;
-                File file3 = str != null ? new File(file2, y3.l_2.B(str, "/", false) ? y3.l_2.z(str) : str) : null;
-                file = file3;
+                File baseDir = (File) (isExternal ? callbacks.externalDir : callbacks.internalDir).getValue();
+                String folder = downloadInfo.folder;
+                File folderDir = folder != null ? new File(baseDir, y3.l_2.B(folder, "/", false) ? y3.l_2.z(folder) : folder) : null;
+                file = folderDir;
                 // The path is base/folder/fileName, for example folder "apps" and name "a.apk"
                 // give base/apps/a.apk. With no fileName, the folder itself is used.
-                String str2 = downloadInfo.fileName;
-                if (str2 != null) {
-                    file = file3 != null ? new File(file3, str2) : new File(file2, str2);
+                String fileName = downloadInfo.fileName;
+                if (fileName != null) {
+                    file = folderDir != null ? new File(folderDir, fileName) : new File(baseDir, fileName);
                 }
                 // Installs only when FileHelper.isFileComplete accepts the file against the
                 // expected md5 and size.
@@ -157,14 +157,14 @@ public final class ActionHandler implements p3.c_2 {
                 boolean isExternal2 = downloadInfo2.isExternal;
                 MainActivity mainActivity2 = this.activity;
                 AppCallbacks callbacks2 = mainActivity2.callbacks;
-                File file4 = (File) (isExternal2 ? callbacks2.externalDir : callbacks2.internalDir).getValue();
-                String str3 = downloadInfo2.folder;
-                File file5 = str3 != null ? new File(file4, y3.l_2.B(str3, "/", false) ? y3.l_2.z(str3) : str3) : null;
+                File deleteBaseDir = (File) (isExternal2 ? callbacks2.externalDir : callbacks2.internalDir).getValue();
+                String deleteFolder = downloadInfo2.folder;
+                File deleteFolderDir = deleteFolder != null ? new File(deleteBaseDir, y3.l_2.B(deleteFolder, "/", false) ? y3.l_2.z(deleteFolder) : deleteFolder) : null;
                 // Unlike case 3, the path stays null without a fileName, so a folder given alone
                 // is never deleted.
-                String str4 = downloadInfo2.fileName;
-                if (str4 != null) {
-                    file = file5 != null ? new File(file5, str4) : new File(file4, str4);
+                String deleteFileName = downloadInfo2.fileName;
+                if (deleteFileName != null) {
+                    file = deleteFolderDir != null ? new File(deleteFolderDir, deleteFileName) : new File(deleteBaseDir, deleteFileName);
                 }
                 if (file != null && FileHelper.isFileComplete(file, downloadInfo2.md5, downloadInfo2.size)) {
                     try {
@@ -193,32 +193,32 @@ public final class ActionHandler implements p3.c_2 {
                 y_2.s(scope, E3.m_2.a, new ItemActionTask(viewModel, position, null), 2);
                 return unit;
             case 6:
-                String str5 = (String) obj;
+                String packageName = (String) obj;
                 MainActivity mainActivity3 = this.activity;
                 ImportViewModel viewModel2 = mainActivity3.getViewModel();
                 // Starts ApkBackupTask with the given string and this activity.
-                y_2.s(I_2.i(viewModel2), E_2.b, new ApkBackupTask(viewModel2, str5, mainActivity3, null), 2);
+                y_2.s(I_2.i(viewModel2), E_2.b, new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
                 return unit;
             case 7:
-                String str6 = (String) obj;
+                String path = (String) obj;
                 MainActivity mainActivity4 = this.activity;
                 // A null string passes a null file to DeleteFilesSuspend. Otherwise the string is
                 // turned into a File.
-                if (str6 == null) {
+                if (path == null) {
                     y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new DeleteFilesSuspend(null, mainActivity4, null), 2);
                 } else {
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
-                    File file6 = new File(str6);
-                    y_2.s(I_2.i(viewModel3), E_2.b, new DeleteFilesSuspend(file6, mainActivity4, null), 2);
+                    File target = new File(path);
+                    y_2.s(I_2.i(viewModel3), E_2.b, new DeleteFilesSuspend(target, mainActivity4, null), 2);
                 }
                 return unit;
             default:
-                String str7 = (String) obj;
+                String id = (String) obj;
                 MainActivity mainActivity5 = this.activity;
                 CacheEntry pendingInstall = mainActivity5.getViewModel().pendingInstall;
                 // Returns the pending install only if its info.id equals the argument.
                 // Objects.equals lets a null argument match a null id.
-                if (pendingInstall != null && Objects.equals(pendingInstall.info.id, str7)) {
+                if (pendingInstall != null && Objects.equals(pendingInstall.info.id, id)) {
                     return pendingInstall;
                 }
                 return null;

@@ -25,11 +25,11 @@ public final class DirectoryLoader implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object g(Object colorsArg, Object pathArg, Object zipArg) {
         b3.n_2 unit = b3.n_2.a;
-        ItemColors itemColors = (ItemColors) obj;
-        String str = (String) obj2;
-        boolean flag = ((Boolean) obj3).booleanValue();
+        ItemColors itemColors = (ItemColors) colorsArg;
+        String path = (String) pathArg;
+        boolean zipFileEnabled = ((Boolean) zipArg).booleanValue();
         FileManagerState fileManagerState = this.viewModel;
         fileManagerState.hasPermission.setValue(AppUtilsKt.isSzkSolutionEnabled());
         if (itemColors != null) {
@@ -37,18 +37,18 @@ public final class DirectoryLoader implements p3.f_2 {
         }
         FilePickerProperties currentProperties = fileManagerState.getState();
         // An empty path counts as none, and FileUtils.defaultPath is used instead.
-        if (str == null || str.length() == 0) {
-            str = null;
+        if (path == null || path.length() == 0) {
+            path = null;
         }
-        String str2 = str == null ? FileUtils.defaultPath : str;
-        File file = new File(str2);
+        String startPath = path == null ? FileUtils.defaultPath : path;
+        File file = new File(startPath);
         resolve:
-        if (str != null && str.length() != 0) {
+        if (path != null && path.length() != 0) {
             String rootPath = FileUtils.rootPath;
             // URI paths and data/obb paths are kept as given, without checking the file system.
-            if (FileUtils.isUriPath(str)) {
+            if (FileUtils.isUriPath(path)) {
                 file.toString();
-            } else if (!FileUtils.isDataPath(str) && !FileUtils.isObbPath(str) && !FileUtils.isDataChildPath(str) && !FileUtils.isObbChildPath(str)) {
+            } else if (!FileUtils.isDataPath(path) && !FileUtils.isObbPath(path) && !FileUtils.isDataChildPath(path) && !FileUtils.isObbChildPath(path)) {
                 // a readable file is replaced by its parent directory
                 if (file.isFile() && file.getParentFile() != null) {
                     File parentFile = file.getParentFile();
@@ -68,13 +68,13 @@ public final class DirectoryLoader implements p3.f_2 {
         FilePickerProperties copied = FilePickerProperties.copy(currentProperties, file, 0, (Boolean) fileManagerState.hasPermission.getValue(), 6127);
         ArrayList extensions = new ArrayList(copied.extensions);
         extensions.remove(".zip");
-        if (flag) {
+        if (zipFileEnabled) {
             extensions.add(".zip");
         }
         FilePickerProperties newProperties = new FilePickerProperties(copied.root, copied.errorDir, copied.offset, extensions, copied.sortBy, copied.sortList, copied.useShiZuKu, copied.fileResId);
         fileManagerState.state.setValue(newProperties);
         // Picker mode is set after the new properties are published.
-        this.activity.getViewModel().pickerMode = flag;
+        this.activity.getViewModel().pickerMode = zipFileEnabled;
         return unit;
     }
 }

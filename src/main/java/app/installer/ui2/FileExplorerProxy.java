@@ -18,12 +18,12 @@ public final class FileExplorerProxy implements FileExplorerService {
     public IBinder remote;
 
     @Override // app.installer.ui2.FileExplorerService
-    public final String getCanonicalPath(String str) throws RemoteException {
+    public final String getCanonicalPath(String path) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("io.xapk.installer.IFileExplorerService");
-            data.writeString(str);
+            data.writeString(path);
             this.remote.transact(6, data, reply, 0);
             // Rethrows an exception written by the remote side before any result is read from the
             // reply.
@@ -38,12 +38,12 @@ public final class FileExplorerProxy implements FileExplorerService {
     }
 
     @Override // app.installer.ui2.FileExplorerService
-    public final String getMimeType(String str) throws RemoteException {
+    public final String getMimeType(String path) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("io.xapk.installer.IFileExplorerService");
-            data.writeString(str);
+            data.writeString(path);
             this.remote.transact(7, data, reply, 0);
             reply.readException();
             return reply.readString();
@@ -54,13 +54,13 @@ public final class FileExplorerProxy implements FileExplorerService {
     }
 
     @Override // app.installer.ui2.FileExplorerService
-    public final FileListItem getFileInfo(String str) {
+    public final FileListItem getFileInfo(String path) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("io.xapk.installer.IFileExplorerService");
-                data.writeString(str);
+                data.writeString(path);
                 this.remote.transact(9, data, reply, 0);
                 reply.readException();
                 // A leading int marks presence: 0 means the service sent no item, and null is
@@ -78,13 +78,13 @@ public final class FileExplorerProxy implements FileExplorerService {
     }
 
     @Override // app.installer.ui2.FileExplorerService
-    public final long getSize(String str) {
+    public final long getSize(String path) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("io.xapk.installer.IFileExplorerService");
-                data.writeString(str);
+                data.writeString(path);
                 this.remote.transact(8, data, reply, 0);
                 reply.readException();
                 return reply.readLong();
@@ -98,13 +98,13 @@ public final class FileExplorerProxy implements FileExplorerService {
     }
 
     @Override // app.installer.ui2.FileExplorerService
-    public final ArrayList<FileListItem> listFiles2(String str) {
+    public final ArrayList<FileListItem> listFiles(String path) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("io.xapk.installer.IFileExplorerService");
-                data.writeString(str);
+                data.writeString(path);
                 this.remote.transact(3, data, reply, 0);
                 reply.readException();
                 // A list length of -1 written by the service yields null rather than an empty
@@ -120,13 +120,13 @@ public final class FileExplorerProxy implements FileExplorerService {
     }
 
     @Override // app.installer.ui2.FileExplorerService
-    public final ParcelFileDescriptor openFile(String str) {
+    public final ParcelFileDescriptor openFile(String path) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("io.xapk.installer.IFileExplorerService");
-                data.writeString(str);
+                data.writeString(path);
                 this.remote.transact(4, data, reply, 0);
                 reply.readException();
                 // Same presence flag as getFileInfo: 0 returns null instead of a descriptor.

@@ -12,15 +12,15 @@ import java.util.ArrayList;
  * Path-based file operations over a binder. Only two methods declare RemoteException.
  */
 public interface FileExplorerService extends IInterface {
-    String getCanonicalPath(String str) throws RemoteException;
+    String getCanonicalPath(String path) throws RemoteException;
 
-    FileListItem getFileInfo(String str);
+    FileListItem getFileInfo(String path);
 
-    String getMimeType(String str) throws RemoteException;
+    String getMimeType(String path) throws RemoteException;
 
-    long getSize(String str);
+    long getSize(String path);
 
-    ArrayList<FileListItem> listFiles2(String str);
+    ArrayList<FileListItem> listFiles(String path);
 
-    ParcelFileDescriptor openFile(String str);
+    ParcelFileDescriptor openFile(String path);
 }

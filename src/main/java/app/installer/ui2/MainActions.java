@@ -27,8 +27,8 @@ public final class MainActions implements p3.a_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActions(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActions(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -69,7 +69,7 @@ public final class MainActions implements p3.a_2 {
                 }
                 return unit;
             case 1:
-                int i2 = mainActivity.requestCode;
+                int requestCode = mainActivity.requestCode;
                 // Before v11, the permission calls are skipped and only the status is refreshed.
                 if (Shizuku.isPreV11()) {
                     mainActivity.getViewModel().refreshShizukuStatus();
@@ -81,7 +81,7 @@ public final class MainActions implements p3.a_2 {
                             mainActivity.getViewModel().refreshShizukuStatus();
                         } else {
                             // mainActivity.requestCode is sent with the request.
-                            Shizuku.requestPermission(i2);
+                            Shizuku.requestPermission(requestCode);
                         }
                     } catch (Throwable th4) {
                         // Any Shizuku failure here falls back to a status refresh.

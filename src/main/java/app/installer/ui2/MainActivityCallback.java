@@ -35,16 +35,16 @@ public final class MainActivityCallback implements p3.e_2 {
         switch (this.kind) {
             case 0:
                 {
-                    // uri_hash is matched against Math.abs(uri.hashCode()). A Uri whose hash is
+                    // uriHash is matched against Math.abs(uri.hashCode()). A Uri whose hash is
                     // Integer.MIN_VALUE keeps a negative absolute value, so only an equally
                     // negative hash matches it.
-                    int uri_hash = (Integer) p0;
+                    int uriHash = (Integer) p0;
                     int state = (Integer) p1;
                     ImportViewModel viewModel = activity.getViewModel();
                     Uri uri = viewModel.pendingUri;
                     if (uri != null) {
                         // only react when the event belongs to the Uri that is still pending
-                        if (Math.abs(uri.hashCode()) != uri_hash) {
+                        if (Math.abs(uri.hashCode()) != uriHash) {
                             uri = null;
                         }
                         if (uri != null) {
