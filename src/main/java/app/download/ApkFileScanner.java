@@ -48,23 +48,23 @@ public abstract class ApkFileScanner {
                             }
                             f2.e_2.j(scannedFile, null);
                         } else if (FileExtensions.isBundleName(name)) {
-                            ScannedFile scannedFile2 = new ScannedFile(child, name);
+                            ScannedFile scannedFile = new ScannedFile(child, name);
                             try {
                                 String key = String.valueOf(child.getAbsolutePath().hashCode());
-                                ScanTask scanTask = new ScanTask(scheduler, 6, scannedFile2);
+                                ScanTask scanTask = new ScanTask(scheduler, 6, scannedFile);
                                 try {
                                     // Bundles of 307,200,000 bytes or more are not scheduled.
-                                    if (scannedFile2.file.length() < 307200000L) {
-                                        scheduler.schedule(scannedFile2, scanTask, key);
+                                    if (scannedFile.file.length() < 307200000L) {
+                                        scheduler.schedule(scannedFile, scanTask, key);
                                     }
                                 } catch (Exception e) {
                                     AppLog.logException(e);
                                 }
                             } catch (Throwable th) {
-                                f2.e_2.j(scannedFile2, th);
+                                f2.e_2.j(scannedFile, th);
                                 throw th;
                             }
-                            f2.e_2.j(scannedFile2, null);
+                            f2.e_2.j(scannedFile, null);
                         }
                     } catch (Throwable th) {
                         // A failure on one file is caught here so the remaining files are still

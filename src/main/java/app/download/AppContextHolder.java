@@ -35,45 +35,44 @@ public abstract class AppContextHolder {
      */
     public static InstallerWebView obtain(Context context, String key) {
         NullChecks.checkParameter(context, "context");
-        String key2;
+        String trimmedKey;
         if (key != null) {
-            key2 = StringTrimming.trim(key).toString();
+            trimmedKey = StringTrimming.trim(key).toString();
         } else {
-            key2 = "";
+            trimmedKey = "";
         }
-        InstallerWebView wrapper;
-        if (key2.length() > 0) {
+        InstallerWebView namedView;
+        if (trimmedKey.length() > 0) {
             LinkedHashMap<String, InstallerWebView> views = namedViews;
-            if (views.containsKey(key2)) {
-                InstallerWebView view2 = views.remove(key2);
-                NullChecks.checkNotNull(view2);
-                wrapper = view2;
+            if (views.containsKey(trimmedKey)) {
+                InstallerWebView preloaded = views.remove(trimmedKey);
+                NullChecks.checkNotNull(preloaded);
+                namedView = preloaded;
             } else {
-                wrapper = null;
+                namedView = null;
             }
         } else {
-            wrapper = null;
+            namedView = null;
         }
-        InstallerWebView wrapper2 = wrapper;
-        if (wrapper == null) {
+        InstallerWebView view = namedView;
+        if (namedView == null) {
             if (!namedViews.isEmpty()) {
-                InstallerWebView remove = namedViews.remove((String) CollectionUtils.firstItem((Iterable) namedViews.keySet()));
-                NullChecks.checkNotNull(remove);
-                wrapper2 = remove;
-                wrapper2.loadUrl("about:blank");
-                wrapper2.clearHistory();
+                InstallerWebView oldest = namedViews.remove((String) CollectionUtils.firstItem((Iterable) namedViews.keySet()));
+                NullChecks.checkNotNull(oldest);
+                view = oldest;
+                view.loadUrl("about:blank");
+                view.clearHistory();
             } else if (!spareViews.isEmpty()) {
-                wrapper2 = spareViews.pop();
-                wrapper2.clearHistory();
+                view = spareViews.pop();
+                view.clearHistory();
             } else {
-                wrapper2 = create(new MutableContextWrapper(context));
+                view = create(new MutableContextWrapper(context));
             }
         }
-        InstallerWebView webView = wrapper2;
         // Preloaded views were paused, so they are resumed before use.
-        webView.onResume();
-        webView.resumeTimers();
-        Context parentContext = webView.getContext();
+        view.onResume();
+        view.resumeTimers();
+        Context parentContext = view.getContext();
 
         MutableContextWrapper contextWrapper = null;
         if (parentContext instanceof MutableContextWrapper) {
@@ -85,11 +84,11 @@ public abstract class AppContextHolder {
             // Rebases the view onto the caller's context so it acts for the current screen.
             contextWrapper.setBaseContext(context);
         }
-        if (!namedViews.containsKey(key2)) {
-            webView.clearHistory();
+        if (!namedViews.containsKey(trimmedKey)) {
+            view.clearHistory();
         }
 
-        return webView;
+        return view;
     }
 
     public static InstallerWebView create(Context context) {

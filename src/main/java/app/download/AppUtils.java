@@ -126,8 +126,8 @@ public abstract class AppUtils {
         file.delete();
     }
 
-    public static final void logError(String str, Throwable th) {
-        NullChecks.checkParameter(str, "tag");
+    public static final void logError(String tag, Throwable th) {
+        NullChecks.checkParameter(tag, "tag");
         logStackTrace(th);
     }
 
@@ -183,21 +183,21 @@ public abstract class AppUtils {
     public static final Window findActivityWindow(GroupComposer composer) {
         composer.startReplaceGroup(1846481769);
 
-        View currentValue = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-        Context context = currentValue.getContext();
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+        Context context = view.getContext();
         NullChecks.checkExpressionValue(context, "getContext(...)");
 
-        Context context2 = context;
+        Context current = context;
         Window window = null;
         while (true) {
-            if (context2 instanceof Activity) {
-                window = ((Activity) context2).getWindow();
+            if (current instanceof Activity) {
+                window = ((Activity) current).getWindow();
                 break;
             } else {
-                if (!(context2 instanceof ContextWrapper)) break;
-                Context baseContext = ((ContextWrapper) context2).getBaseContext();
+                if (!(current instanceof ContextWrapper)) break;
+                Context baseContext = ((ContextWrapper) current).getBaseContext();
                 NullChecks.checkExpressionValue(baseContext, "getBaseContext(...)");
-                context2 = baseContext;
+                current = baseContext;
             }
         }
 
@@ -210,20 +210,20 @@ public abstract class AppUtils {
      * no row. A missing column throws from getColumnIndexOrThrow, and the cursor is closed before
      * the error propagates.
      */
-    public static String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        String string = null;
+        String data = null;
         try {
-            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
-                string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                data = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
         } catch (Throwable th) {
             if (cursor != null) cursor.close();
             throw th;
         }
         if (cursor != null) cursor.close();
-        return string;
+        return data;
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class AppUtils {
      * file, a directory, a missing file or any read error all yield "".
      */
     public static String computeMd5(File file) {
-        String str = "";
+        String md5 = "";
         if (file != null && file.isFile()) {
             Object result;
             try {
@@ -249,28 +249,28 @@ public abstract class AppUtils {
                 } catch (Throwable th) {
                     try {
                         throw th;
-                    } catch (Throwable th2) {
+                    } catch (Throwable rethrown) {
                         // The stream is closed with the original error attached before that error
                         // is rethrown to the outer catch.
                         Closeables.closeFinally(fileInputStream, th);
-                        throw th2;
+                        throw rethrown;
                     }
                 }
                 Closeables.closeFinally(fileInputStream, null);
-                byte[] digest2 = digest.digest();
-                NullChecks.checkNotNull(digest2);
-                if (digest2.length == 0) {
+                byte[] digestBytes = digest.digest();
+                NullChecks.checkNotNull(digestBytes);
+                if (digestBytes.length == 0) {
                     result = "";
                 } else {
-                    result = toHex(digest2);
+                    result = toHex(digestBytes);
                 }
-            } catch (Throwable th3) {
-                result = Failures.create(th3);
+            } catch (Throwable failure) {
+                result = Failures.create(failure);
             }
             String hex = (String) (!(result instanceof FailureValue) ? result : null);
-            if (hex != null) str = hex;
+            if (hex != null) md5 = hex;
         }
-        return str;
+        return md5;
     }
 
     /**
@@ -283,9 +283,8 @@ public abstract class AppUtils {
         FileEntry fileEntry = null;
         if ("file".equals(uri.getScheme())) {
             String path = uri.getPath();
-            String str = path;
-            if (str != null) {
-                File localFile = new File(str);
+            if (path != null) {
+                File localFile = new File(path);
                 if (!localFile.isDirectory()) {
                     fileEntry = new LocalFileEntry(localFile);
                 }
@@ -304,14 +303,14 @@ public abstract class AppUtils {
      */
     public static String copyContentToCache(Context context, Uri uri) {
         Cursor cursor = null;
-        String str;
+        String path;
         try {
             try {
                 cursor = context.getContentResolver().query(uri, null, null, null, null);
                 NullChecks.checkNotNull(cursor);
-                int identIndex = cursor.getColumnIndex("_display_name");
+                int nameIndex = cursor.getColumnIndex("_display_name");
                 cursor.moveToFirst();
-                String displayName = cursor.getString(identIndex);
+                String displayName = cursor.getString(nameIndex);
                 // Only the last path segment is used so the copy stays inside the cache directory
                 File file = new File(context.getCacheDir(), new File(displayName).getName());
                 InputStream input = null;
@@ -323,11 +322,11 @@ public abstract class AppUtils {
                     int available = input.available();
                     // The buffer is sized from available() but capped at 1 MiB. For example, 4096
                     // available gives a 4 KiB buffer, while 0 gives the full 1048576 bytes.
-                    byte[] bufferSize = new byte[available > 0 ? Math.min(available, 1048576) : 1048576];
+                    byte[] buffer = new byte[available > 0 ? Math.min(available, 1048576) : 1048576];
                     while (true) {
-                        int read = input.read(bufferSize);
+                        int read = input.read(buffer);
                         if (read == -1) break;
-                        output.write(bufferSize, 0, read);
+                        output.write(buffer, 0, read);
                     }
                 } catch (Throwable th) {
                     if (input != null) input.close();
@@ -336,16 +335,16 @@ public abstract class AppUtils {
                 }
                 input.close();
                 output.close();
-                str = file.getPath();
+                path = file.getPath();
             } catch (Exception exception) {
-                str = null;
+                path = null;
             }
         } catch (Throwable th) {
             if (cursor != null) cursor.close();
             throw th;
         }
         if (cursor != null) cursor.close();
-        return str;
+        return path;
     }
 
     public static final void logStackTrace(Throwable th) {
@@ -357,10 +356,10 @@ public abstract class AppUtils {
      * A null or empty URL does nothing. Otherwise the URL opens in a Custom Tab of the chosen
      * browser. When no browser qualifies or the launch fails, it falls back to openUrl.
      */
-    public static void openInCustomTab(Activity activity, String str) {
-        if (str != null && str.length() != 0) {
-            String string = cachedBrowserPackage;
-            if (string == null) {
+    public static void openInCustomTab(Activity activity, String url) {
+        if (url != null && url.length() != 0) {
+            String browserPackage = cachedBrowserPackage;
+            if (browserPackage == null) {
                 PackageManager packageManager = activity.getPackageManager();
                 // This web URL only serves as a probe to find the default browser and every app
                 // handling http links. It is never opened.
@@ -369,32 +368,32 @@ public abstract class AppUtils {
                 ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 131072);
                 ActivityInfo activityInfo;
                 if (resolveInfo != null && (activityInfo = resolveInfo.activityInfo) != null) {
-                    string = activityInfo.packageName;
+                    browserPackage = activityInfo.packageName;
                 } else {
-                    string = null;
+                    browserPackage = null;
                 }
-                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 131072);
-                NullChecks.checkExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
-                ArrayList<String> arrayList = new ArrayList<>();
+                List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, 131072);
+                NullChecks.checkExpressionValue(browsers, "queryIntentActivities(...)");
+                ArrayList<String> customTabsPackages = new ArrayList<>();
                 // Only handlers that also expose the Custom Tabs service qualify.
-                for (ResolveInfo next : queryIntentActivities) {
-                    Intent intent2 = new Intent();
-                    intent2.setAction("android.support.customtabs.action.CustomTabsService");
-                    intent2.setPackage(next.activityInfo.packageName);
-                    if (packageManager.resolveService(intent2, 0) != null) {
-                        String str2 = next.activityInfo.packageName;
-                        NullChecks.checkExpressionValue(str2, "packageName");
-                        arrayList.add(str2);
+                for (ResolveInfo browser : browsers) {
+                    Intent serviceIntent = new Intent();
+                    serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
+                    serviceIntent.setPackage(browser.activityInfo.packageName);
+                    if (packageManager.resolveService(serviceIntent, 0) != null) {
+                        String packageName = browser.activityInfo.packageName;
+                        NullChecks.checkExpressionValue(packageName, "packageName");
+                        customTabsPackages.add(packageName);
                     }
                 }
-                if (arrayList.isEmpty()) {
-                    string = null;
-                } else if (arrayList.size() == 1) {
-                    string = arrayList.get(0);
+                if (customTabsPackages.isEmpty()) {
+                    browserPackage = null;
+                } else if (customTabsPackages.size() == 1) {
+                    browserPackage = customTabsPackages.get(0);
                 } else {
                     // The default browser is kept only when no app has a specialized handler for web links
                     boolean useDefault = false;
-                    if (!TextUtils.isEmpty(string)) {
+                    if (!TextUtils.isEmpty(browserPackage)) {
                         boolean hasSpecializedHandler = false;
                         try {
                             // 64 is PackageManager.GET_RESOLVED_FILTER, needed so each result
@@ -415,28 +414,28 @@ public abstract class AppUtils {
                         }
                         // The default browser is kept only if it is itself one of the Custom Tabs
                         // candidates.
-                        useDefault = !hasSpecializedHandler && CollectionUtils.containsItem(arrayList, string);
+                        useDefault = !hasSpecializedHandler && CollectionUtils.containsItem(customTabsPackages, browserPackage);
                     }
                     if (!useDefault) {
                         // Otherwise Chrome builds are tried in this fixed order. If none is
                         // present the result is null, which leads to the plain fallback.
-                        if (arrayList.contains("com.android.chrome")) {
-                            string = "com.android.chrome";
-                        } else if (arrayList.contains("com.chrome.beta")) {
-                            string = "com.chrome.beta";
-                        } else if (arrayList.contains("com.chrome.dev")) {
-                            string = "com.chrome.dev";
-                        } else if (arrayList.contains("com.google.android.apps.chrome")) {
-                            string = "com.google.android.apps.chrome";
+                        if (customTabsPackages.contains("com.android.chrome")) {
+                            browserPackage = "com.android.chrome";
+                        } else if (customTabsPackages.contains("com.chrome.beta")) {
+                            browserPackage = "com.chrome.beta";
+                        } else if (customTabsPackages.contains("com.chrome.dev")) {
+                            browserPackage = "com.chrome.dev";
+                        } else if (customTabsPackages.contains("com.google.android.apps.chrome")) {
+                            browserPackage = "com.google.android.apps.chrome";
                         } else {
-                            string = null;
+                            browserPackage = null;
                         }
                     }
                 }
                 // Stores whatever was chosen, null included.
-                cachedBrowserPackage = string;
+                cachedBrowserPackage = browserPackage;
             }
-            if (string != null) {
+            if (browserPackage != null) {
                 Object result;
                 try {
                     TabsBuilder builder = new TabsBuilder();
@@ -450,20 +449,20 @@ public abstract class AppUtils {
                     ((Intent) builder.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     ComponentHost tabs = builder.build();
                     Intent primary = (Intent) tabs.primary;
-                    primary.setPackage(string);
+                    primary.setPackage(browserPackage);
                     // Tells the opened page which app sent the user.
                     primary.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + activity.getPackageName()));
-                    primary.setData(Uri.parse(str));
+                    primary.setData(Uri.parse(url));
                     activity.startActivity(primary, (Bundle) tabs.secondary);
                     result = Done.INSTANCE;
                 } catch (Throwable th) {
                     result = Failures.create(th);
                 }
                 if (ResultChecks.exceptionOrNull(result) != null) {
-                    openUrl(activity, str);
+                    openUrl(activity, url);
                 }
             } else {
-                openUrl(activity, str);
+                openUrl(activity, url);
             }
         }
     }
@@ -471,15 +470,15 @@ public abstract class AppUtils {
     /**
      * Failures such as having no matching activity are logged, not thrown.
      */
-    public static void openUrl(Context context, String str) {
+    public static void openUrl(Context context, String url) {
         NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(str, "url");
+        NullChecks.checkParameter(url, "url");
         Object result;
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
             intent.addFlags(268435456);
-            if (StringMatching.startsWith(str, "http:", false) || StringMatching.startsWith(str, "https:", false)) {
+            if (StringMatching.startsWith(url, "http:", false) || StringMatching.startsWith(url, "https:", false)) {
                 // Web URLs get FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(67108864);
             } else {
@@ -488,7 +487,7 @@ public abstract class AppUtils {
                 intent.addFlags(536870912);
             }
             intent.addCategory("android.intent.category.BROWSABLE");
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             context.startActivity(intent);
             result = Done.INSTANCE;
         } catch (Throwable th) {
@@ -504,14 +503,14 @@ public abstract class AppUtils {
      * true selects light status bars. API 30 and later use BarAppearanceController30, and earlier
      * versions use BarAppearanceController.
      */
-    public static final void setStatusBarAppearance(Window window, boolean z) {
+    public static final void setStatusBarAppearance(Window window, boolean lightStatusBars) {
         NullChecks.checkParameter(window, "<this>");
         View decorView = window.getDecorView();
         if (Build.VERSION.SDK_INT >= 30) {
             new ViewHandle(7, decorView).view = decorView;
         }
         (Build.VERSION.SDK_INT >= 30 ? new BarAppearanceController30(window) : new BarAppearanceController(window))
-                .setLightStatusBars(z);
+                .setLightStatusBars(lightStatusBars);
     }
 
     /**
@@ -519,7 +518,7 @@ public abstract class AppUtils {
      * like every other failure. Empty paths and missing files are skipped, and nothing is launched
      * when none remain.
      */
-    public static void shareFiles(Application application, ArrayList list, String str) {
+    public static void shareFiles(Application application, ArrayList list, String chooserTitle) {
         Object result;
         try {
             ArrayList<String> paths = new ArrayList<>();
@@ -563,7 +562,7 @@ public abstract class AppUtils {
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     }
                     intent.setType("*/*");
-                    String title = str;
+                    String title = chooserTitle;
                     if (title == null || title.length() <= 0) {
                         title = application.getString(StringResources.share_with);
                         NullChecks.checkExpressionValue(title, "getString(...)");
@@ -589,7 +588,7 @@ public abstract class AppUtils {
      * Returns Done.INSTANCE on success, or the failure value, which is also logged. A null or
      * empty title falls back to the share_with string.
      */
-    public static Object shareText(Context context, String text, String str) {
+    public static Object shareText(Context context, String text, String chooserTitle) {
         NullChecks.checkParameter(context, "context");
         Object result;
         try {
@@ -599,7 +598,7 @@ public abstract class AppUtils {
             intent.setFlags(268435456);
             intent.putExtra("android.intent.extra.TEXT", text);
             intent.setType("text/plain");
-            String title = str;
+            String title = chooserTitle;
             if (title == null || title.length() <= 0) {
                 title = context.getString(StringResources.share_with);
                 NullChecks.checkExpressionValue(title, "getString(...)");

@@ -57,16 +57,16 @@ object AppUtilsKt {
     fun getShizukuStatus(): Int {
         // -2 means the binder is unreachable or the call threw. 1 means granted, -1 means denied
         // with a rationale to show, and 0 means not granted.
-        var i = -2
+        var status = -2
         try {
             if (Shizuku.pingBinder()) {
-                i = if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) 1
+                status = if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) 1
                     else if (Shizuku.shouldShowRequestPermissionRationale()) -1
                     else 0
             }
         } catch (ignored: Exception) {
         }
-        return i
+        return status
     }
 
     @JvmStatic

@@ -60,9 +60,9 @@ public final class DownloadProgressPoller implements Runnable {
                                 // still reposts.
                                 if (totalBytes > 0) {
                                     long downloadedBytes = cursor.getLong(cursor.getColumnIndex("bytes_so_far"));
-                                    DownloadInfo info2 = (DownloadInfo) pendingTasks.get(Long.valueOf(id));
-                                    if (info2 != null && downloadCallback != null) {
-                                        ((DownloadListener) downloadCallback).onDownloadProgress(info2, id, downloadedBytes, totalBytes);
+                                    DownloadInfo info = (DownloadInfo) pendingTasks.get(Long.valueOf(id));
+                                    if (info != null && downloadCallback != null) {
+                                        ((DownloadListener) downloadCallback).onDownloadProgress(info, id, downloadedBytes, totalBytes);
                                     }
                                 }
                             }

@@ -16,7 +16,6 @@ public final class UnprocessedApkFilter implements FileFilter {
         if (file.isDirectory()) {
             return false;
         }
-        String thumbsDirectory = FileUtils.thumbsDirectory;
         File thumbsDir = (File) FileUtils.thumbsDirLazy.getValue();
         // Thumbnails are keyed by the hashCode of the absolute path. A moved or renamed file is
         // therefore treated as new, and a hash collision can skip a file.
@@ -28,7 +27,7 @@ public final class UnprocessedApkFilter implements FileFilter {
         String name = file.getName();
         Locale locale = Locale.getDefault();
         // Names are lowercased before matching, so APK_EXTENSIONS entries must be lowercase.
-        String lowerCase = name.toLowerCase(locale);
+        String lowerName = name.toLowerCase(locale);
         Iterator iterator = ApkFileScanner.APK_EXTENSIONS.iterator();
         Object extension;
         while (true) {
@@ -37,7 +36,7 @@ public final class UnprocessedApkFilter implements FileFilter {
                 break;
             }
             extension = iterator.next();
-            if (y3.l_2.t(lowerCase, (String) extension, false)) {
+            if (y3.l_2.t(lowerName, (String) extension, false)) {
                 break;
             }
         }

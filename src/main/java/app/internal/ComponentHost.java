@@ -221,7 +221,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     // Returns the bytes of AndroidManifest.xml inside the given zip stream, or null if there is none.
     public static ByteBuffer readManifest(final InputStream inputStream) throws IOException {
         final ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-        ByteBuffer wrap = null;
+        ByteBuffer manifest = null;
         try {
             while (true) {
                 final ZipEntry nextEntry = zipInputStream.getNextEntry();
@@ -230,15 +230,15 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 }
                 if (q3.k_2.a(nextEntry.getName(), "AndroidManifest.xml")) {
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    final byte[] bytes = new byte[1048576];
+                    final byte[] buffer = new byte[1048576];
                     while (true) {
-                        final int read = zipInputStream.read(bytes);
+                        final int read = zipInputStream.read(buffer);
                         if (read <= 0) {
                             break;
                         }
-                        byteArrayOutputStream.write(bytes, 0, read);
+                        byteArrayOutputStream.write(buffer, 0, read);
                     }
-                    wrap = ByteBuffer.wrap(byteArrayOutputStream.toByteArray());
+                    manifest = ByteBuffer.wrap(byteArrayOutputStream.toByteArray());
                     // Reading stops at the first matching entry, so later entries with the same
                     // name are never read.
                     break;
@@ -255,7 +255,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             }
         }
         f2.e_2.i(zipInputStream, null);
-        return wrap;
+        return manifest;
     }
 
     public static void dispatchOnPositionedCallbacks(final I_2 layoutNode) {
@@ -361,8 +361,8 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     public ArrayList resolveUris(final Collection collection, final AppInfoProvider appInfoProvider) {
         final ResolveType zip = ResolveType.ZIP;
         final ResolveType apkFiles = ResolveType.APK_FILES;
-        final ArrayList list = new ArrayList<>();
-        final ArrayList list2 = new ArrayList<>();
+        final ArrayList results = new ArrayList<>();
+        final ArrayList packageUris = new ArrayList<>();
         for (final Uri uri : (Collection<Uri>) collection) {
             final String fileName = appInfoProvider.resolveFileName(uri);
             final String extension = AppUtilsKt.getFileExtension(fileName);
@@ -388,7 +388,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         if (result instanceof FileSource) {
                             final List uris = R3.m_2.L(uri);
                             final CacheEntry entry = ((FileSource) result).entry;
-                            list.add(new ResolveResult(true, zip, uris, entry, null, null));
+                            results.add(new ResolveResult(true, zip, uris, entry, null, null));
                         }
                         else {
                             if (!(result instanceof FileFailure)) {
@@ -398,7 +398,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             final String message = ((FileFailure) result).error.message;
                             final boolean unexpected = ((FileFailure) result).error.unexpected;
                             final ResolveError resolveError = new ResolveError(message, unexpected);
-                            list.add(new ResolveResult(false, zip, uris, null, resolveError, null));
+                            results.add(new ResolveResult(false, zip, uris, null, resolveError, null));
                         }
                     }
                     catch (final Throwable ex) {
@@ -420,33 +420,33 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 if (localizedMessage == null) {
                     localizedMessage = "";
                 }
-                list.add(new ResolveResult(false, zip, uris, null, new ResolveError(localizedMessage, true), null));
+                results.add(new ResolveResult(false, zip, uris, null, new ResolveError(localizedMessage, true), null));
                 continue;
             }
             if (FileTypes.isApk(fileName)) {
-                list2.add(uri);
+                packageUris.add(uri);
                 continue;
             }
             if (FileTypes.isSplitApk(fileName)) {
-                list2.add(uri);
+                packageUris.add(uri);
                 continue;
             }
             final ResolveType unknown = ResolveType.UNKNOWN;
             final List uris = R3.m_2.L(uri);
             // The message is formatted with the extension, using primary as the Context.
-            final String string = ((Context) this.primary).getString(Strings.installer_default_mess_resolver_error_unknown_extension, extension);
-            list.add(new ResolveResult(false, unknown, uris, null, new ResolveError(string, false), null));
+            final String message = ((Context) this.primary).getString(Strings.installer_default_mess_resolver_error_unknown_extension, extension);
+            results.add(new ResolveResult(false, unknown, uris, null, new ResolveError(message, false), null));
         }
-        if (list2.size() > 0) {
+        if (packageUris.size() > 0) {
             try {
-                final FileResult result = ((FileLoader) this.secondary).load(new SourceRequest(list2, appInfoProvider));
+                final FileResult result = ((FileLoader) this.secondary).load(new SourceRequest(packageUris, appInfoProvider));
                 if (result instanceof FileSource) {
                     // In the inclusive case, only the URIs the loader listed are kept, and the
                     // details are passed on. Otherwise, only the URIs it did not list are kept. A
                     // null list keeps none in the first case and all in the second.
                     if (((FileSource) result).inclusive) {
-                        final ArrayList list3 = new ArrayList<>();
-                        for (final Object item : list2) {
+                        final ArrayList listed = new ArrayList<>();
+                        for (final Object item : packageUris) {
                             final Uri uri = (Uri) item;
                             final List uris = ((FileSource) result).uris;
                             final boolean contains;
@@ -457,16 +457,16 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                                 contains = false;
                             }
                             if (contains) {
-                                list3.add(item);
+                                listed.add(item);
                             }
                         }
                         final CacheEntry entry = ((FileSource) result).entry;
                         final List details = ((FileSource) result).details;
-                        list.add(new ResolveResult(true, apkFiles, list3, entry, null, details));
-                        return list;
+                        results.add(new ResolveResult(true, apkFiles, listed, entry, null, details));
+                        return results;
                     }
-                    final ArrayList list4 = new ArrayList<>();
-                    for (final Object item : list2) {
+                    final ArrayList unlisted = new ArrayList<>();
+                    for (final Object item : packageUris) {
                         final Uri uri = (Uri) item;
                         final List uris = ((FileSource) result).uris;
                         final boolean contains;
@@ -477,12 +477,12 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             contains = false;
                         }
                         if (!contains) {
-                            list4.add(item);
+                            unlisted.add(item);
                         }
                     }
                     final CacheEntry entry = ((FileSource) result).entry;
-                    list.add(new ResolveResult(true, apkFiles, list4, entry, null, null));
-                    return list;
+                    results.add(new ResolveResult(true, apkFiles, unlisted, entry, null, null));
+                    return results;
                 }
                 if (!(result instanceof FileFailure)) {
                     throw new I0.e_2();
@@ -490,17 +490,17 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 final String message = ((FileFailure) result).error.message;
                 final boolean unexpected = ((FileFailure) result).error.unexpected;
                 final ResolveError resolveError = new ResolveError(message, unexpected);
-                list.add(new ResolveResult(false, apkFiles, list2, null, resolveError, null));
+                results.add(new ResolveResult(false, apkFiles, packageUris, null, resolveError, null));
             }
             catch (final Exception ex) {
                 final String message = ex.getMessage();
-                final String s = message == null ? "" : message;
+                final String errorMessage = message == null ? "" : message;
                 // A thrown exception marks every APK as failed together, with unexpected set to
                 // true.
-                list.add(new ResolveResult(false, apkFiles, list2, null, new ResolveError(s, true), null));
+                results.add(new ResolveResult(false, apkFiles, packageUris, null, new ResolveError(errorMessage, true), null));
             }
         }
-        return list;
+        return results;
     }
 
     @Override
@@ -928,7 +928,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 }
             }
             // An empty file is created when no icon was written, so the file exists afterwards in
-            // every case unless getCacheFile returned null.
+            // every case unless createCacheFile returned null.
             if (file != null && !file.exists()) {
                 file.createNewFile();
             }
@@ -951,13 +951,13 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 return super.toString();
             }
             case 25: {
-                final StringBuilder pinBuf = new StringBuilder();
-                pinBuf.append("Bounds{lower=");
-                pinBuf.append((i1.c_2) this.primary);
-                pinBuf.append(" upper=");
-                pinBuf.append((i1.c_2) this.secondary);
-                pinBuf.append('}');
-                return pinBuf.toString();
+                final StringBuilder builder = new StringBuilder();
+                builder.append("Bounds{lower=");
+                builder.append((i1.c_2) this.primary);
+                builder.append(" upper=");
+                builder.append((i1.c_2) this.secondary);
+                builder.append('}');
+                return builder.toString();
             }
             case 7: {
                 return ((x0_2) this.primary).toString();

@@ -53,21 +53,21 @@ public final class DownloadInfo {
     @Override
     public final int hashCode() {
         // url must be non-null for hashing. Nullable fields add 0 before the next multiply.
-        int hashCode = this.url.hashCode() * 31;
+        int urlHash = this.url.hashCode() * 31;
         String folder = this.folder;
-        int i = 0;
-        int i1 = (hashCode + (folder == null ? 0 : folder.hashCode())) * 31;
+        int sizeHash = 0;
+        int withFolder = (urlHash + (folder == null ? 0 : folder.hashCode())) * 31;
         String fileName = this.fileName;
-        int i2 = (i1 + (fileName == null ? 0 : fileName.hashCode())) * 31;
+        int withFileName = (withFolder + (fileName == null ? 0 : fileName.hashCode())) * 31;
         String md5 = this.md5;
-        int i3 = (i2 + (md5 == null ? 0 : md5.hashCode())) * 31;
+        int withMd5 = (withFileName + (md5 == null ? 0 : md5.hashCode())) * 31;
         Long size = this.size;
         if (size != null) {
-            i = size.hashCode();
+            sizeHash = size.hashCode();
         }
         // Each step computes (previous + fieldHash) * 31, and the isExternal hash is added last
         // without a further multiply.
-        return Boolean.hashCode(this.isExternal) + ((i3 + i) * 31);
+        return Boolean.hashCode(this.isExternal) + ((withMd5 + sizeHash) * 31);
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class RawZipSource implements FileSource {
     /**
      * If the closeable does not match the mode, openStream fails with ClassCastException.
      */
-    public RawZipSource(Closeable closeable, ZipEntry zipEntry, int i) {
-        this.mode = i;
+    public RawZipSource(Closeable closeable, ZipEntry entry, int mode) {
+        this.mode = mode;
         this.closeable = closeable;
-        this.entry = zipEntry;
+        this.entry = entry;
     }
 
     @Override

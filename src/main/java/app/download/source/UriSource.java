@@ -40,22 +40,22 @@ public class UriSource implements FileSource {
         Intrinsics.checkNotNullParameter(uri, "contentUri");
         this.context = context;
         this.uri = uri;
-        FileEntry localFileEntry;
+        FileEntry fileEntry;
         // A file Uri that names a directory or has no path leaves documentFile null. getFileName
         // and length then fail, and file Uris take the fallback.
         if ("file".equals(uri.getScheme())) {
             String path = uri.getPath();
-            localFileEntry = null;
+            fileEntry = null;
             if (path != null) {
                 File file = new File(path);
                 if (!file.isDirectory()) {
-                    localFileEntry = new LocalFileEntry(file);
+                    fileEntry = new LocalFileEntry(file);
                 }
             }
         } else {
-            localFileEntry = FileEntry.fromUri(context, uri);
+            fileEntry = FileEntry.fromUri(context, uri);
         }
-        this.documentFile = localFileEntry;
+        this.documentFile = fileEntry;
     }
 
     @Override
