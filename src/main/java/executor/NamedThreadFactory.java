@@ -14,7 +14,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
 
     public static final AtomicInteger POOL_NUMBER = new AtomicInteger(1);
     public final String namePrefix;
-    public final int    priority = 5;
+    public final int    priority = Thread.NORM_PRIORITY;
 
     public NamedThreadFactory(String prefix) {
         // POOL_NUMBER is shared by all factories, so the second factory created with prefix "io"

@@ -168,7 +168,7 @@ public abstract class AppUtils {
             String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
             String type = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase()) : null;
             Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, type != null ? type : "*/*");
-            intent.addFlags(268435456 | 1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(intent);
         } else {
             openInCustomTab(activity, path);
@@ -365,14 +365,14 @@ public abstract class AppUtils {
                 // handling http links. It is never opened.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
                 // 131072 is PackageManager.MATCH_ALL, so the platform does not filter the results.
-                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 131072);
+                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_ALL);
                 ActivityInfo activityInfo;
                 if (resolveInfo != null && (activityInfo = resolveInfo.activityInfo) != null) {
                     browserPackage = activityInfo.packageName;
                 } else {
                     browserPackage = null;
                 }
-                List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, 131072);
+                List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL);
                 NullChecks.checkExpressionValue(browsers, "queryIntentActivities(...)");
                 ArrayList<String> customTabsPackages = new ArrayList<>();
                 // Only handlers that also expose the Custom Tabs service qualify.
@@ -400,7 +400,7 @@ public abstract class AppUtils {
                             // carries the filter checked below. A filter with both authorities and
                             // paths marks an app that handles particular links rather than the web
                             // in general.
-                            List<ResolveInfo> matchingFilters = activity.getPackageManager().queryIntentActivities(intent, 64);
+                            List<ResolveInfo> matchingFilters = activity.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
                             NullChecks.checkExpressionValue(matchingFilters, "queryIntentActivities(...)");
                             for (ResolveInfo info : matchingFilters) {
                                 IntentFilter filter = info.filter;
@@ -477,14 +477,14 @@ public abstract class AppUtils {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (StringMatching.startsWith(url, "http:", false) || StringMatching.startsWith(url, "https:", false)) {
                 // Web URLs get FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 // Other schemes get FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_SINGLE_TOP.
-                intent.addFlags(32768);
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setData(Uri.parse(url));
@@ -506,10 +506,10 @@ public abstract class AppUtils {
     public static final void setStatusBarAppearance(Window window, boolean lightStatusBars) {
         NullChecks.checkParameter(window, "<this>");
         View decorView = window.getDecorView();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new ViewHandle(7, decorView).view = decorView;
         }
-        (Build.VERSION.SDK_INT >= 30 ? new BarAppearanceController30(window) : new BarAppearanceController(window))
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new BarAppearanceController30(window) : new BarAppearanceController(window))
                 .setLightStatusBars(lightStatusBars);
     }
 
@@ -531,7 +531,7 @@ public abstract class AppUtils {
                 enableFileUriExposureCheck();
                 ArrayList<Uri> uris = new ArrayList<>();
                 Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 for (String path : paths) {
                     if (new File(path).exists()) {
                         NullChecks.checkParameter(path, "filePath");
@@ -543,10 +543,10 @@ public abstract class AppUtils {
                             // 65536 is MATCH_DEFAULT_ONLY. Every activity that could receive the
                             // share gets read and write access (3) to the URI, since it could not
                             // open it otherwise.
-                            List<ResolveInfo> targets = application.getPackageManager().queryIntentActivities(intent, 65536);
+                            List<ResolveInfo> targets = application.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                             NullChecks.checkExpressionValue(targets, "queryIntentActivities(...)");
                             for (ResolveInfo info : targets) {
-                                application.grantUriPermission(info.activityInfo.packageName, uri, 3);
+                                application.grantUriPermission(info.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             }
                         }
                         uris.add(uri);
@@ -570,7 +570,7 @@ public abstract class AppUtils {
                     Intent chooser = Intent.createChooser(intent, title);
                     // Both the share intent and the chooser need FLAG_ACTIVITY_NEW_TASK because
                     // they start from the Application context.
-                    chooser.setFlags(268435456);
+                    chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     application.startActivity(chooser);
                 }
             }
@@ -595,7 +595,7 @@ public abstract class AppUtils {
             enableFileUriExposureCheck();
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.TEXT", text);
             intent.setType("text/plain");
             String title = chooserTitle;
@@ -604,7 +604,7 @@ public abstract class AppUtils {
                 NullChecks.checkExpressionValue(title, "getString(...)");
             }
             Intent chooser = Intent.createChooser(intent, title);
-            chooser.setFlags(268435456);
+            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooser);
             result = Done.INSTANCE;
         } catch (Throwable th) {

@@ -78,9 +78,9 @@ object AppUtilsKt {
             // 1 is Intent.URI_INTENT_SCHEME for "intent:" URIs. 2 is Intent.URI_ANDROID_APP_SCHEME
             // for everything else.
             intent = if ("intent".equals(uri.scheme, ignoreCase = true)) {
-                Intent.parseUri(uri.toString(), 1)
+                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
             } else {
-                Intent.parseUri(uri.toString(), 2)
+                Intent.parseUri(uri.toString(), Intent.URI_ANDROID_APP_SCHEME)
             }
         } catch (e: Exception) {
             // An unparsable URI falls back to a plain ACTION_VIEW on the raw URI.
@@ -92,7 +92,7 @@ object AppUtilsKt {
 
         // 131072 is PackageManager.MATCH_ALL, so every resolving activity is listed, not only the
         // defaults.
-        for (resolveInfo in activity.packageManager.queryIntentActivities(intent!!, 131072)) {
+        for (resolveInfo in activity.packageManager.queryIntentActivities(intent!!, PackageManager.MATCH_ALL)) {
             intents.add(
                 Intent(intent).setPackage(resolveInfo.activityInfo.packageName)
             )

@@ -37,7 +37,7 @@ public final class DownloadProgressPoller implements Runnable {
                     int status = cursor.getInt(cursor.getColumnIndex("status"));
                     Handler handler = downloadController.handler;
                     // DownloadManager status codes: 8 successful, 16 failed, 2 running.
-                    if (status == 8) {
+                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         handler.removeCallbacks(downloadController.progressMonitor);
                     } else {
                         LinkedHashMap pendingTasks = downloadController.pendingTasks;
@@ -45,7 +45,7 @@ public final class DownloadProgressPoller implements Runnable {
                         // A failure is reported only while the id is still in pendingTasks and a
                         // callback is set. The callback must implement DownloadListener, or the
                         // cast throws.
-                        if (status == 16) {
+                        if (status == DownloadManager.STATUS_FAILED) {
                             int columnIndex = cursor.getColumnIndex("reason");
                             DownloadInfo info = (DownloadInfo) pendingTasks.get(Long.valueOf(id));
                             if (info != null && downloadCallback != null) {
@@ -54,7 +54,7 @@ public final class DownloadProgressPoller implements Runnable {
                             }
                             handler.removeCallbacks(downloadController.progressMonitor);
                         } else {
-                            if (status == 2) {
+                            if (status == DownloadManager.STATUS_RUNNING) {
                                 long totalBytes = cursor.getLong(cursor.getColumnIndex("total_size"));
                                 // An unknown total size, 0 or less, skips the progress report but
                                 // still reposts.

@@ -1447,7 +1447,7 @@ public abstract class InstallerUtilsKt {
       // Character.getType categories: 20 dash, 21 start, 22 end, 23 connector and 24 other
       // punctuation, 29 initial-quote and 30 final-quote punctuation. Symbols and spaces are not
       // counted.
-      return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+      return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
    }
 
    public static final void alignedRow(L.k_2 modifier, boolean isVertical, X0.f_2 layoutDirection, boolean reversed, long arrangementSpacing, e0.p_2 imeAlignedRowHorizontalAlignment, p_2 composer, int changed) {
@@ -1675,7 +1675,7 @@ public abstract class InstallerUtilsKt {
          ApplicationInfo applicationInfo = providerInfo.applicationInfo;
          // Flag 1 is ApplicationInfo.FLAG_SYSTEM, so only the first provider from a system app is
          // used. Entries without providerInfo are skipped.
-         if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+         if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
             break;
          }
       }
@@ -1687,7 +1687,7 @@ public abstract class InstallerUtilsKt {
             String providerPackage = providerInfo.packageName;
             // 64 is PackageManager.GET_SIGNATURES. All signatures of the package go into one inner
             // list, which is wrapped in a one-element list.
-            Signature[] signatures = pm.getPackageInfo(providerPackage, 64).signatures;
+            Signature[] signatures = pm.getPackageInfo(providerPackage, PackageManager.GET_SIGNATURES).signatures;
             ArrayList signatureBytes = new ArrayList<>();
             int length = signatures.length;
             for (; index < length; index++) {

@@ -61,8 +61,8 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                     if (launchIntent != null) {
                         // Platform FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK, the same
                         // pair used for the uninstall intent.
-                        launchIntent.addFlags(67108864)
-                        launchIntent.addFlags(268435456)
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         host.activity().startActivity(launchIntent)
                     } else {
                         host.toaster.show(
@@ -81,14 +81,13 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                     if (pkg != null) {
                         val uriString = "package:$pkg"
                         val uri = Uri.parse(uriString)
-                        val deleteIntent = "android.intent.action.DELETE"
-                        val deleteIntent2 = Intent(deleteIntent)
-                        deleteIntent2.setData(uri)
-                        deleteIntent2.addFlags(268435456)
-                        deleteIntent2.addFlags(67108864)
+                        val deleteIntent = Intent(Intent.ACTION_DELETE)
+                        deleteIntent.setData(uri)
+                        deleteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        deleteIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         // Asks the system uninstaller to keep the app's data.
-                        deleteIntent2.putExtra("android.intent.extra.KEEP_DATA", true)
-                        host.activity().startActivity(deleteIntent2)
+                        deleteIntent.putExtra("android.intent.extra.KEEP_DATA", true)
+                        host.activity().startActivity(deleteIntent)
                     }
                 }
                 result.exceptionOrNull()?.let { host.toaster.show(it.message, 1) }
@@ -117,29 +116,29 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                             val request = DownloadManager.Request(uri)
                             // The file is written under an extra suffix, for example app.apk
                             // becomes app.apk.ing.
-                            val suffix = name + ".ing"
+                            val partialName = name + ".ing"
                             val isExternal = downloadInfo.isExternal
                             val folder = downloadInfo.folder
                             if (isExternal) {
                                 // With no folder, the file goes directly into Downloads.
                                 request.setDestinationInExternalPublicDir(
                                     Environment.DIRECTORY_DOWNLOADS,
-                                    folder?.let { it + File.separator + suffix } ?: suffix
+                                    folder?.let { it + File.separator + partialName } ?: partialName
                                 )
                             } else {
                                 val activity = downloader.activity
                                 request.setDestinationInExternalFilesDir(
                                     activity,
                                     Environment.DIRECTORY_DOWNLOADS,
-                                    folder?.let { it + File.separator + suffix } ?: suffix
+                                    folder?.let { it + File.separator + partialName } ?: partialName
                                 )
                             }
                             // VISIBILITY_VISIBLE: the system shows a notification while the task
                             // runs.
-                            request.setNotificationVisibility(0)
-                            val app_downloading = "Downloading"
+                            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+                            val description = "Downloading"
                             request.setTitle(name)
-                                .setDescription(app_downloading)
+                                .setDescription(description)
                             val taskId = downloader.downloadManager.enqueue(request)
                             downloader.lastDownloadId = taskId
                             downloader.pendingTasks.put(taskId, downloadInfo)
@@ -189,18 +188,17 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                         )
                     )
                     when (status) {
-                        8 -> {
+                        DownloadManager.STATUS_SUCCESSFUL -> {
                             // Only the successful status calls finishDownload.
                             downloader.finishDownload(downloadId)
                             DownloadSucceeded(downloadId)
                         }
 
-                        16 -> {
-                            it.getString(it.getColumnIndex("reason"))
+                        DownloadManager.STATUS_FAILED -> {
                             DownloadFailed(downloadId)
                         }
 
-                        2 -> {
+                        DownloadManager.STATUS_RUNNING -> {
                             // DownloadManager reports -1 here until the total size is known.
                             val size = it.getLong(
                                 it.getColumnIndex(
@@ -212,11 +210,11 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                             DownloadRunning(downloadId, downloaded, size)
                         }
 
-                        1 -> {
+                        DownloadManager.STATUS_PENDING -> {
                             DownloadPending(downloadId)
                         }
 
-                        4 -> {
+                        DownloadManager.STATUS_PAUSED -> {
                             DownloadPaused(downloadId)
                         }
 

@@ -56,12 +56,14 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
@@ -527,7 +529,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             this.primary = new A1.E_2((charSequence instanceof Spannable) ? ((Spannable) charSequence) : new SpannableString(charSequence));
         }
         final A1.D_2 span = new A1.D_2(spanConfig);
-        ((A1.E_2) this.primary).setSpan(span, start, end, 33);
+        ((A1.E_2) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -551,10 +553,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
      */
     @Override
     public void f(final int level) {
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             ((a2.e_2) this.secondary).f(-1);
         }
-        else if (10 <= level && level < 20) {
+        else if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             final t.o_2 cache = (a2.e_2) this.secondary;
             int size;
             synchronized (cache.c) {

@@ -34,8 +34,8 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
          try {
             // The all-files access settings action is available only from API 30. On lower levels
             // nothing is launched, but onFinished still runs.
-            if (Build.VERSION.SDK_INT >= 30) {
-               Intent intent = (new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+               Intent intent = (new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                Object launchResult;
                try {
                   ctx.startActivity(intent);
@@ -73,7 +73,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
          b3.n_2 unit = b3.n_2.a;
          Object result;
          try {
-            Intent intent = (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(268435456);
+            Intent intent = (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Object launchResult;
             try {
                ctx.startActivity(intent);

@@ -51,7 +51,7 @@ public final class ActionHandler implements p3.c_2 {
                 Object result;
                 try {
                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                    intent.addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + context.getPackageName())).addFlags(268435456);
+                    intent.addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Object attempt;
                     try {
                         context.startActivity(intent);
@@ -81,7 +81,7 @@ public final class ActionHandler implements p3.c_2 {
                 Object result2;
                 try {
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent2.addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + context2.getPackageName())).addFlags(268435456);
+                    intent2.addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + context2.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Object attempt2;
                     try {
                         context2.startActivity(intent2);
@@ -108,8 +108,8 @@ public final class ActionHandler implements p3.c_2 {
                 try {
                     // Uses this activity's package name, not the package of the passed context.
                     Intent intent3 = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + this.activity.getPackageName()));
-                    intent3.addFlags(67108864);
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Object attempt3;
                     try {
                         context3.startActivity(intent3);

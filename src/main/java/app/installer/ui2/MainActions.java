@@ -4,6 +4,7 @@ import app.download.AppUtilsKt;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -46,8 +47,8 @@ public final class MainActions implements p3.a_2 {
                         // Otherwise device info opens, unless either system version property is
                         // set, in which case a device-detail fragment opens through SubSettings.
                         Intent intent = Settings.Secure.getInt(mainActivity.getContentResolver(), "development_settings_enabled", 0) != 0 ? new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS") : (TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.miui.ui.version.name")) && TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.mi.os.version.name"))) ? new Intent("android.settings.DEVICE_INFO_SETTINGS") : new Intent().setComponent(new ComponentName("com.android.settings", "com.android.settings.SubSettings")).putExtra(":settings:show_fragment", "com.android.settings.device.MiuiMyDeviceDetailSettings");
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity.startActivity(intent);
                         attempt = unit;
                     } catch (Throwable th) {
@@ -57,7 +58,7 @@ public final class MainActions implements p3.a_2 {
                     if (b3.j.a(attempt) != null) {
                         // A failure of this fallback is caught by the outer try and shown as a
                         // toast.
-                        mainActivity.startActivity(new Intent("android.settings.SETTINGS").addFlags(67108864).addFlags(268435456));
+                        mainActivity.startActivity(new Intent("android.settings.SETTINGS").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                     result = new b3.j(attempt);
                 } catch (Throwable th3) {
@@ -75,7 +76,7 @@ public final class MainActions implements p3.a_2 {
                     mainActivity.getViewModel().refreshShizukuStatus();
                 } else {
                     try {
-                        if (Shizuku.checkSelfPermission() == 0) {
+                        if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) {
                             mainActivity.getViewModel().refreshShizukuStatus();
                         } else if (Shizuku.shouldShowRequestPermissionRationale()) {
                             mainActivity.getViewModel().refreshShizukuStatus();
