@@ -15,7 +15,7 @@ import app.download.DownloadRunning;
 import app.download.DownloadFailed;
 import app.download.DownloadNotFound;
 import app.download.DownloadPaused;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import app.download.source.DownloadInfo;
 import app.errors.FailureFactory;
 import app.functional.BiMapper;
@@ -913,7 +913,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         if (allowMainDomain) {
             String host = Uri.parse(url).getHost();
             // Only hosts from the trusted list are preloaded
-            if (StringUtils.contains(ThemeConfig.listeners, host)) {
+            if (StringUtils.contains(PageConfig.allowedHosts, host)) {
                 this.webViewPreloader.invoke(url);
             }
             return;
@@ -931,7 +931,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         if (allowMainDomain) {
             String host = Uri.parse(url).getHost();
             // Hosts outside the trusted list go to the external browser
-            if (StringUtils.contains(ThemeConfig.listeners, host)) {
+            if (StringUtils.contains(PageConfig.allowedHosts, host)) {
                 this.webViewOpener.invoke(url);
                 return;
             } else {

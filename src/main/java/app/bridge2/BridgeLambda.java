@@ -18,7 +18,7 @@ import app.core.ResultKt;
 import app.core.Unit;
 import app.download.AppContextHolder;
 import app.download.AppUtils;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import app.filelist.FileListFilter;
 import app.filelist.FileUtils;
 import app.filepicker.task.FilePickerProperties;
@@ -155,9 +155,9 @@ public final class BridgeLambda implements Mapper {
                 InstallerWebView webView = AppContextHolder.obtain(webContext, webUrl);
                 webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.removeJavascriptInterface("Android");
-                // Only hosts listed in ThemeConfig.listeners get the bridge. Other pages load with
+                // Only hosts listed in PageConfig.allowedHosts get the bridge. Other pages load with
                 // no "Android" object, since it was removed just above.
-                if (ArrayUtils.contains(ThemeConfig.listeners, Uri.parse(webUrl).getHost())) {
+                if (ArrayUtils.contains(PageConfig.allowedHosts, Uri.parse(webUrl).getHost())) {
                     webView.addJavascriptInterface((WebBridgeBase) second, "Android");
                 }
                 webView.getSettings().setSupportMultipleWindows(true);

@@ -20,7 +20,7 @@ import android.provider.Settings;
 
 import app.download.AppUtils;
 import app.download.FileHelper;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import io.xapk.installer.StartApp;
 
 import java.io.File;
@@ -197,8 +197,8 @@ public class BridgeTest {
     @Test
     public void configAndPackageEvents() throws Exception {
         bridge.config("{\"delayTime\":1500,\"webViewAllowHostnames\":[\"pages.example.net\"]}");
-        assertEquals(1500, ThemeConfig.commitDelay);
-        assertTrue(ThemeConfig.listeners.contains("pages.example.net"));
+        assertEquals(1500, PageConfig.commitDelay);
+        assertTrue(PageConfig.allowedHosts.contains("pages.example.net"));
         bridge.openWebView("https://pages.example.net/x");
         assertEquals("https://pages.example.net/x", next().getDataString());
         bridge.openWebView("https://elsewhere.example.org/x");

@@ -24,7 +24,7 @@ import app.brivotor.EntrySource;
 import app.download.source.FileSource;
 import app.download.AppUtils;
 import app.download.AppUtilsKt;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import app.error.ErrorInfo;
 import app.functional.Thunk;
 import app.install.BaseSessionManager;
@@ -246,7 +246,7 @@ public final class InstallTask implements Runnable {
                             // session id, are replaced by the newest values.
                             PendingIntent callback = PendingIntent.getBroadcast(ctx, 0, intent, flags);
 
-                            long initialDelay = ThemeConfig.commitDelay;
+                            long initialDelay = PageConfig.commitDelay;
                             // The commit happens at once only if strictly more than commitDelay ms
                             // have passed since startTime. Otherwise the full delay is waited
                             // again, not the remainder. For example, with commitDelay 500 and 200
@@ -427,7 +427,7 @@ public final class InstallTask implements Runnable {
                             intent.putExtra("from", String.valueOf(uid));
                             PendingIntent callback = PendingIntent.getBroadcast(ctx, 0, intent, flags);
 
-                            long initialDelay = ThemeConfig.commitDelay;
+                            long initialDelay = PageConfig.commitDelay;
                             if (System.currentTimeMillis() - startTime > initialDelay) {
                                 Objects.requireNonNull(session.value);
                                 session.value.commit(callback.getIntentSender());

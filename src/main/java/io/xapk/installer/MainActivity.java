@@ -8,7 +8,7 @@ import download.ActivityRegistry;
 import app.download.AppContextHolder;
 import app.download.AppUtils;
 import app.download.DownloadListener;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -182,8 +182,8 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         callbacks.downloadListener = this;
         SharedPreferences preferences = AppUtils.prefs;
         AppUtils.prefs = preferences == null ? getSharedPreferences("users", 0) : preferences;
-        ThemeConfig.listeners.add("www.installer-portal.example");
-        ThemeConfig.listeners.add("app.installer-portal.example");
+        PageConfig.allowedHosts.add("www.installer-portal.example");
+        PageConfig.allowedHosts.add("app.installer-portal.example");
         EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 1, ScrimColors.DEFAULT), SystemBarStyles.autoStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim));
         ComposeContent.setContent(this, new ComposableLambda(-22393902, new InstallerScreen(this, 1), true));
         Shizuku.addBinderReceivedListenerSticky(this.binderReceivedListener);

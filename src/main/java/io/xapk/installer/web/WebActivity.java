@@ -15,7 +15,7 @@ import app.download.ActivityStack;
 import app.download.AppContextHolder;
 import app.download.AppUtils;
 import app.download.DownloadListener;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import app.installer3.InstallerCallbacks;
 import app.web.WebToolbarState;
 import app.webstate.WebNavigator;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * An in-app web page (openWebView): the page of the intent's url with a toolbar (title, host,
  * close, reload, share). The "Android" bridge is given only to hosts on the allowed list
- * (ThemeConfig.listeners); a view preloaded for the url is reused.
+ * (PageConfig.allowedHosts); a view preloaded for the url is reused.
  */
 public final class WebActivity extends DownloadCallback {
     public InstallerWebView webView;
@@ -121,7 +121,7 @@ public final class WebActivity extends DownloadCallback {
      * Whether url may use the bridge (its host is on the allowed list).
      */
     public static boolean isAllowed(String url) {
-        return ThemeConfig.listeners.contains(Uri.parse(url).getHost());
+        return PageConfig.allowedHosts.contains(Uri.parse(url).getHost());
     }
 
     static Intent intentFor(Activity from, String url) {

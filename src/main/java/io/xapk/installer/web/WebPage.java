@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.canvas.J_2;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import app.webstate.LoadingFinished;
 import app.webview.WebViewColors;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The in-app page's composable: the toolbar with close, the page title and host, reload and
- * share, in the title bar colours of config's webViewColors (ThemeConfig.theme) with its bottom
+ * share, in the title bar colours of config's webViewColors (PageConfig.webViewColors) with its bottom
  * line; the loading bar while the page loads, once the load has lasted loadingBarDelayTime; then
  * the WebView (shown as a node with the url it holds).
  */
@@ -42,7 +42,7 @@ public final class WebPage implements p3.e_2 {
     public Object invoke(Object composer, Object changed) {
         // the composable's own group, which keeps its remembered values from pass to pass
         runtime.ComposerImpl c = ((runtime.ComposerImpl) composer).startRestartGroup(0);
-        WebViewColors colors = ThemeConfig.theme;
+        WebViewColors colors = PageConfig.webViewColors;
         Object start = activity.client.loadTimer.getValue();
         // remember { mutableStateOf(null) }: the load start whose delay has passed
         Object delayed = c.rememberedValue();

@@ -47,7 +47,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                     java.util.Map xkCustomHeaders = null;
                     // Only trusted hosts are fetched natively and handed back with open CORS headers
                     if (headers.containsKey("xapk-custom-headers")
-                            && app.collections.StringUtils.contains(app.download.ThemeConfig.listeners, request.getUrl().getHost())) {
+                            && app.collections.StringUtils.contains(app.download.PageConfig.allowedHosts, request.getUrl().getHost())) {
                         xkCustomHeaders = headers;
                     }
                     if (xkCustomHeaders != null) {

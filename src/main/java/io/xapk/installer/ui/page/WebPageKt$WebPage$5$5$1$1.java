@@ -14,7 +14,7 @@ import app.bridge2.PathStringCallback;
 
 import app.download.AppUtils;
 import download.HttpClientHolder;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -181,7 +181,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
             if (requestHeaders != null) {
                 // Only trusted hosts are fetched natively and handed back with open CORS headers
                 if (!requestHeaders.containsKey("x-custom-headers")
-                        || !c3.l_2.k0(ThemeConfig.listeners, request.getUrl().getHost())) {
+                        || !c3.l_2.k0(PageConfig.allowedHosts, request.getUrl().getHost())) {
                     requestHeaders = null;
                 }
 
@@ -333,7 +333,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
         if (uri != null) {
             uri.getHost();
-            ArrayList allowedHosts = ThemeConfig.listeners;
+            ArrayList allowedHosts = PageConfig.allowedHosts;
             c3.l_2.k0(allowedHosts, uri.getHost());
 
             if (!c3.l_2.k0(allowedHosts, uri.getHost())) {
