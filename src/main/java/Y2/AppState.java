@@ -2,7 +2,7 @@ package Y2;
 
 import android.app.Application;
 
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 
 import io.xapk.installer.ui.InstallerWebView;
 
@@ -10,9 +10,9 @@ import java.util.Stack;
 
 /**
  * XApkApplication's names: the application it starts and the spare WebViews
- * (AppContextHolder.spareViews).
+ * (WebViewPool.spareViews).
  */
 public abstract class AppState {
     public static Application application;
-    public static final Stack<InstallerWebView> activities = AppContextHolder.spareViews;
+    public static final Stack<InstallerWebView> activities = WebViewPool.spareViews;
 }

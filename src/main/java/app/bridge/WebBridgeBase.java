@@ -5,7 +5,7 @@ import app.collections.ArrayIterator;
 import app.collections.ByteArrayUtils;
 import app.collections.StringUtils;
 import app.download.DownloadSucceeded;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.AppUtilsKt;
 import app.download.DownloadPending;
@@ -148,7 +148,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static JSONArray getActivityNames(String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, 1);
+        PackageInfo packageInfo = WebViewPool.getApplication().getPackageManager().getPackageInfo(packageName, 1);
         Preconditions.requireValue(packageInfo, "getPackageInfo(...)");
         ActivityInfo[] activityInfoArr = packageInfo.activities;
         JSONArray jSONArray = new JSONArray();
@@ -165,7 +165,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     public static String getInstallerPackage(String packageName) {
         Object failureV;
         String strV;
-        PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+        PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
         try {
             if (Build.VERSION.SDK_INT >= 30) {
                 strV = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
@@ -184,7 +184,7 @@ public class WebBridgeBase implements JsBridgeInterface {
 
     public static String getSignatureSha256(String packageName) {
         try {
-            PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, 134217728);
+            PackageInfo packageInfo = WebViewPool.getApplication().getPackageManager().getPackageInfo(packageName, 134217728);
             SigningInfo signingInfo = packageInfo.signingInfo;
             Signature[] apkContentsSigners = signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
             if (apkContentsSigners == null || apkContentsSigners.length == 0) {
@@ -203,7 +203,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static JSONObject getSourceInfo(String packageName) {
-        PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+        PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
         JSONObject jSONObject = new JSONObject();
         try {
             if (Build.VERSION.SDK_INT >= 30) {
@@ -264,7 +264,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static JSONArray listInstalledPackages(boolean ignoreSystemApp) throws JSONException {
-        PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+        PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         Preconditions.requireValue(installedPackages, "getInstalledPackages(...)");
         JSONArray jSONArray = new JSONArray();
@@ -343,7 +343,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static boolean isLaunchable(String packageName) {
-        return AppContextHolder.getApplication().getPackageManager().getLaunchIntentForPackage(packageName) != null;
+        return WebViewPool.getApplication().getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
     @Override
@@ -467,7 +467,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         try {
             JSONObject jSONObject = new JSONObject();
-            PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+            PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 128);
             jSONObject.put("packageName", packageInfo.packageName);
             jSONObject.put("versionCode", packageInfo.getLongVersionCode());
@@ -580,7 +580,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     public String getChannel() {
         String channel = this.channel;
         if (channel == null) {
-            String channel2 = ChannelReader.read(AppContextHolder.getApplication());
+            String channel2 = ChannelReader.read(WebViewPool.getApplication());
             if (channel2 == null) {
                 channel2 = "";
             }
@@ -604,7 +604,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         jSONObject.put("app_version_name", "26.8.0");
         jSONObject.put("app_version_code", 260800);
         jSONObject.put("app_package_name", "io.xapk.installer");
-        jSONObject.put("tablet", (AppContextHolder.getApplication().getResources().getConfiguration().screenLayout & 15) >= 3 ? 1 : 0);
+        jSONObject.put("tablet", (WebViewPool.getApplication().getResources().getConfiguration().screenLayout & 15) >= 3 ? 1 : 0);
         try {
             failureV = Boolean.valueOf(new File("/system/bin/su").exists() || new File("/system/xbin/su").exists());
         } catch (Throwable th) {
@@ -614,8 +614,8 @@ public class WebBridgeBase implements JsBridgeInterface {
             failureV = Boolean.FALSE;
         }
         jSONObject.put("rooted", ((Boolean) failureV).booleanValue() ? 1 : 0);
-        jSONObject.put("unknownSourceEnabled", AppContextHolder.getApplication().getPackageManager().canRequestPackageInstalls() ? 1 : 0);
-        jSONObject.put("isOpenDevelopmentSetting", Settings.Global.getInt(AppContextHolder.getApplication().getContentResolver(), "development_settings_enabled", 0) != 0 ? 1 : 0);
+        jSONObject.put("unknownSourceEnabled", WebViewPool.getApplication().getPackageManager().canRequestPackageInstalls() ? 1 : 0);
+        jSONObject.put("isOpenDevelopmentSetting", Settings.Global.getInt(WebViewPool.getApplication().getContentResolver(), "development_settings_enabled", 0) != 0 ? 1 : 0);
         FileHelper fileHelper = FileHelper.INSTANCE;
         if (FileHelper.DEVICE_MANUFACTURER == null) {
             FileHelper.DEVICE_MANUFACTURER = Build.MANUFACTURER;
@@ -625,7 +625,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             FileHelper.DEVICE_FINGERPRINT = Build.FINGERPRINT;
         }
         jSONObject.put("device_fingerprint", FileHelper.DEVICE_FINGERPRINT);
-        Context context = AppContextHolder.getApplication();
+        Context context = WebViewPool.getApplication();
         Object failureV2;
         try {
             failureV2 = Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -709,7 +709,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         jSONObject.put("device_abis", jSONArray);
         jSONObject.put("system_boot_at", elapsedRealtime());
         if (this.channel == null) {
-            String strRead = ChannelReader.read(AppContextHolder.getApplication());
+            String strRead = ChannelReader.read(WebViewPool.getApplication());
             if (strRead == null) {
                 strRead = "";
             }
@@ -717,7 +717,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         jSONObject.put("channel", this.channel);
         try {
-            jSONObject.put("oaid", OaidHelper.INSTANCE.fetchOaid(AppContextHolder.getApplication()));
+            jSONObject.put("oaid", OaidHelper.INSTANCE.fetchOaid(WebViewPool.getApplication()));
         } catch (Throwable th4) {
             FailureFactory.create(th4);
         }
@@ -730,7 +730,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     @JavascriptInterface
     public String getSharedLibraries() throws JSONException {
         JSONArray jSONArray = new JSONArray();
-        Iterator<SharedLibraryInfo> it = AppContextHolder.getApplication().getPackageManager().getSharedLibraries(8192).iterator();
+        Iterator<SharedLibraryInfo> it = WebViewPool.getApplication().getPackageManager().getSharedLibraries(8192).iterator();
         while (it.hasNext()) {
             SharedLibraryInfo next = it.next();
             JSONObject jSONObject = new JSONObject();
@@ -748,7 +748,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     @JavascriptInterface
     public String getSystemSharedLibraryNames() {
         JSONArray jSONArray = new JSONArray();
-        String[] systemSharedLibraryNames = AppContextHolder.getApplication().getPackageManager().getSystemSharedLibraryNames();
+        String[] systemSharedLibraryNames = WebViewPool.getApplication().getPackageManager().getSystemSharedLibraryNames();
         if (systemSharedLibraryNames != null) {
             for (String str : systemSharedLibraryNames) {
                 jSONArray.put(str);
@@ -854,7 +854,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 }
                 arrayList = !arrayList2.isEmpty() ? arrayList2 : null;
                 if (arrayList != null) {
-                    AppUtils.shareFiles(AppContextHolder.getApplication(), arrayList, strOptString3);
+                    AppUtils.shareFiles(WebViewPool.getApplication(), arrayList, strOptString3);
                     return;
                 }
                 return;
@@ -871,7 +871,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 strOptString = jSONObject.getString("url");
             }
             Preconditions.requireNonNull(strOptString);
-            AppUtils.shareText(AppContextHolder.getApplication(), strOptString, strOptString3);
+            AppUtils.shareText(WebViewPool.getApplication(), strOptString, strOptString3);
         } catch (Throwable th) {
             FailureFactory.create(th);
         }

@@ -16,7 +16,7 @@ import app.collections.ArrayIterator;
 import app.collections.ArrayUtils;
 import app.core.ResultKt;
 import app.core.Unit;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.PageConfig;
 import app.filelist.FileListFilter;
@@ -78,7 +78,7 @@ public final class BridgeLambda implements Mapper {
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "context");
                 WritableState urlState = (WritableState) first;
-                InstallerWebView view = AppContextHolder.obtain(context, (String) urlState.getValue());
+                InstallerWebView view = WebViewPool.obtain(context, (String) urlState.getValue());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Removing before adding means only this bridge answers to "Android", the name the
                 // page script calls.
@@ -152,7 +152,7 @@ public final class BridgeLambda implements Mapper {
                 Context webContext = (Context) obj;
                 Intrinsics.checkNotNullParameter(webContext, "context");
                 String webUrl = (String) first;
-                InstallerWebView webView = AppContextHolder.obtain(webContext, webUrl);
+                InstallerWebView webView = WebViewPool.obtain(webContext, webUrl);
                 webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.removeJavascriptInterface("Android");
                 // Only hosts listed in PageConfig.allowedHosts get the bridge. Other pages load with

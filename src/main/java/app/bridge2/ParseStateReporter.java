@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.apkinfo.AppMeta;
 import app.bridge.DecoderListener;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtilsKt;
 import app.importer.ErrorResult;
 import app.importer.LoadingResult;
@@ -148,7 +148,7 @@ public final class ParseStateReporter extends SuspendLambda implements p3.e_2 {
                         // API 28.
                         if (uri != null) {
                             DecimalFormat decimalFormat = AppUtilsKt.sizeFormat;
-                            Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(AppContextHolder.getApplication().getContentResolver(), uri), new DecoderListener(1));
+                            Drawable drawableDecodeDrawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(WebViewPool.getApplication().getContentResolver(), uri), new DecoderListener(1));
                             Intrinsics.checkNotNullExpressionValue(drawableDecodeDrawable, "decodeDrawable(...)");
                             iconResult = jSONObject3.put("iconBase64", AppUtilsKt.drawableToBase64(drawableDecodeDrawable));
                         } else {

@@ -14,18 +14,18 @@ import app.download.source.DownloadInfo;
  * download succeeds, fails or disappears. downloadId stays 0 until the controller sets it.
  */
 public final class DownloadProgressPoller implements Runnable {
-    public final DownloadController manager;
+    public final DownloadController controller;
     public long downloadId;
 
     public DownloadProgressPoller(DownloadController downloadController) {
-        this.manager = downloadController;
+        this.controller = downloadController;
         this.downloadId = 0L;
     }
 
     @Override
     public final void run() {
         long id = this.downloadId;
-        DownloadController downloadController = this.manager;
+        DownloadController downloadController = this.controller;
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
         Cursor cursor = downloadController.downloadManager.query(query);
         if (cursor != null) {

@@ -17,9 +17,9 @@ public final class UrlPreloader implements MessageQueue.IdleHandler {
 
     @Override
     public final boolean queueIdle() {
-        Map<String, InstallerWebView> namedViews = AppContextHolder.namedViews;
+        Map<String, InstallerWebView> namedViews = WebViewPool.namedViews;
         if (!namedViews.containsKey(key)) {
-            InstallerWebView webView = AppContextHolder.obtain(AppContextHolder.getApplication(), null);
+            InstallerWebView webView = WebViewPool.obtain(WebViewPool.getApplication(), null);
             webView.onPause();
             webView.loadUrl(url);
             namedViews.put(key, webView);

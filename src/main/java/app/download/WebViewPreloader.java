@@ -8,8 +8,8 @@ public final class WebViewPreloader implements MessageQueue.IdleHandler {
     public final boolean queueIdle() {
         // Keeps at most four spare views, the same cap used in recycle. Returning false makes this
         // a one-shot handler.
-        if (AppContextHolder.spareViews.size() < 4) {
-            AppContextHolder.spareViews.push(AppContextHolder.create(new MutableContextWrapper(AppContextHolder.getApplication())));
+        if (WebViewPool.spareViews.size() < 4) {
+            WebViewPool.spareViews.push(WebViewPool.create(new MutableContextWrapper(WebViewPool.getApplication())));
         }
         return false;
     }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import rikka.shizuku.Shizuku;
 
 /**
@@ -24,7 +24,7 @@ public final class PackageInstallerFactory {
      */
     public static PackageInstaller create(IPackageInstaller installer, String attributionTag, int userId) throws ReflectiveOperationException {
         String installerPackage = Shizuku.getUid() == 0
-                ? AppContextHolder.getApplication().getPackageName()
+                ? WebViewPool.getApplication().getPackageName()
                 : "com.android.shell";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new PackageInstaller(installer, installerPackage, attributionTag, userId);

@@ -4,7 +4,7 @@ import app.installer.AppContext;
 
 import setup.PackageSetup;
 
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 import download.Formats;
 import app.download.WebViewPreloader;
@@ -42,8 +42,8 @@ public final class ApkzApplication extends Application {
         Throwable failure = null;
         try {
             PackageSetup.init("io.xapk.installer");
-            AppContextHolder.appContext = this;
-            if (AppContextHolder.spareViews.size() < 4) {
+            WebViewPool.appContext = this;
+            if (WebViewPool.spareViews.size() < 4) {
                 Looper.myQueue().addIdleHandler(new WebViewPreloader());
             }
             registerActivityLifecycleCallbacks(new ActivityTracker());

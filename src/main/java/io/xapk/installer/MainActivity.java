@@ -5,7 +5,7 @@ import viewmodel.ViewModelLazy;
 import app.download.source.DownloadInfo;
 
 import download.ActivityRegistry;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.DownloadListener;
 import app.download.PageConfig;
@@ -202,7 +202,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             unregisterReceiver(this.callbacks.downloadController.getValue().receiver);
         }
         this.packageReceiver = null;
-        LinkedHashMap activeWebViews = AppContextHolder.namedViews;
+        LinkedHashMap activeWebViews = WebViewPool.namedViews;
         Iterator it = activeWebViews.values().iterator();
         while (it.hasNext()) {
             InstallerWebView installerWebView = (InstallerWebView) it.next();
@@ -210,7 +210,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             installerWebView.destroy();
         }
         activeWebViews.clear();
-        Stack<InstallerWebView> webViewPool = AppContextHolder.spareViews;
+        Stack<InstallerWebView> webViewPool = WebViewPool.spareViews;
         if (!webViewPool.isEmpty()) {
             try {
                 while (true) {

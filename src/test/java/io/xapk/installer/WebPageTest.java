@@ -18,7 +18,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import app.bridge.InstallerBridge;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import com.sun.net.httpserver.HttpServer;
 import io.xapk.installer.web.WebActivity;
 
@@ -123,10 +123,10 @@ public class WebPageTest {
         StartApp.Shown shown = StartApp.start(null);
         bridge(shown).preloadWebView("https://elsewhere.example/z", false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppContextHolder.namedViews.isEmpty());
+        assertTrue(WebViewPool.namedViews.isEmpty());
         bridge(shown).preloadWebView(PAGE);
         shadowOf(Looper.getMainLooper()).idle();
-        WebView preloaded = AppContextHolder.namedViews.get(PAGE);
+        WebView preloaded = WebViewPool.namedViews.get(PAGE);
         assertNotNull(preloaded);
         bridge(shown).openWebView(PAGE);
         assertSame(preloaded, open(shadowOf(shown.controller.get()).getNextStartedActivity()).get().webView);

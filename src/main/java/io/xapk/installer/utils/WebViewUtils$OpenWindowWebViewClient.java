@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 
 import io.xapk.installer.ui.InstallerWebView;
@@ -21,7 +21,7 @@ public final class WebViewUtils$OpenWindowWebViewClient extends WebViewClient {
             AppUtils.openUrl(view.getContext(), url);
         }
         if (view instanceof InstallerWebView) {
-            AppContextHolder.recycle((InstallerWebView) view);
+            WebViewPool.recycle((InstallerWebView) view);
         } else {
             view.destroy();
         }

@@ -12,7 +12,7 @@ import app.bridge.WebBridgeBase;
 import app.bridge2.BridgeLambda;
 import app.browser.BrowserState;
 import app.download.ActivityStack;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.DownloadListener;
 import app.download.PageConfig;
@@ -111,7 +111,7 @@ public final class WebActivity extends DownloadCallback {
             if (webView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) webView.getParent()).removeView(webView);
             }
-            AppContextHolder.recycle(webView);
+            WebViewPool.recycle(webView);
             webView = null;
         }
         super.onDestroy();

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 
 import io.xapk.installer.ui.AccompanistWebChromeClient;
 import io.xapk.installer.utils.WebViewUtils$OpenWindowWebViewClient;
@@ -28,8 +28,8 @@ public final class WebPageKt$WebPage$5$5$2$1 extends AccompanistWebChromeClient 
                 (WebView.WebViewTransport) obj : null;
 
         if (transport != null) {
-            Stack windows = AppContextHolder.spareViews;
-            WebView newWebView = AppContextHolder.create(context);
+            Stack windows = WebViewPool.spareViews;
+            WebView newWebView = WebViewPool.create(context);
 
             // 设置基本WebSettings
             WebSettings settings = newWebView.getSettings();

@@ -18,8 +18,9 @@ import text.StringTrimming;
 
 /**
  * Reusable WebViews: spare blank views capped at four, plus preloaded views stored by key.
+ * appContext is the application, the base context of the views that wait in the pool.
  */
-public abstract class AppContextHolder {
+public abstract class WebViewPool {
 
     public static ApkzApplication appContext;
     public static final Stack<InstallerWebView> spareViews = new Stack<>();
