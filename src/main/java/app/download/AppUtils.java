@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.os.StrictMode;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
@@ -557,7 +556,7 @@ public abstract class AppUtils {
                     // keep SEND_MULTIPLE with a list.
                     if (uris.size() == 1) {
                         intent.setAction("android.intent.action.SEND");
-                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) uris.get(0));
+                        intent.putExtra("android.intent.extra.STREAM", uris.get(0));
                     } else {
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     }

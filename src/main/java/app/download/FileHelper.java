@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -64,8 +63,7 @@ public final class FileHelper {
             }
             sb.insert(sb.length() / 2, "...");
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     /**
@@ -82,7 +80,7 @@ public final class FileHelper {
             }
             z1.c_2 documentRefFromTree = z1.a_2.b(context, uriFromFile);
             String baseName = buildFileName(appInfo);
-            String fileName = String.format("%s.%s", Arrays.copyOf(new Object[]{baseName, "apkz"}, 2));
+            String fileName = String.format("%s.%s", baseName, "apkz");
             int index = 0;
             // Try name, name(1), name(2), ... until no document with that name exists.
             while (true) {
@@ -97,13 +95,13 @@ public final class FileHelper {
                 // "primary" and "Download".
                 int colonIndex = y3.e_2.P(treeDocumentId, ':', 0, 6);
                 if (colonIndex == -1) {
-                    throw new IllegalArgumentException(("Given uri does not contain a colon: " + uriFromFile).toString());
+                    throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
                 String volumeId = treeDocumentId.substring(0, colonIndex);
                 String treeDocumentId2 = DocumentsContract.getTreeDocumentId(uriFromFile);
                 int colonIndex2 = y3.e_2.P(treeDocumentId2, ':', 0, 6);
                 if (colonIndex2 == -1) {
-                    throw new IllegalArgumentException(("Given uri does not contain a colon: " + uriFromFile).toString());
+                    throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
                 String relativePath = treeDocumentId2.substring(colonIndex2 + 1);
                 z1.c_2 documentRef = z1.a_2.a(context, DocumentsContract.buildDocumentUriUsingTree(uriFromFile, volumeId + ":" + relativePath + "/" + sanitizeFileName(fileName)));
@@ -141,7 +139,7 @@ public final class FileHelper {
                     return created.c;
                 }
                 index++;
-                fileName = String.format("%s(%d).%s", Arrays.copyOf(new Object[]{baseName, Integer.valueOf(index), "apkz"}, 3));
+                fileName = String.format("%s(%d).%s", baseName, index, "apkz");
             }
         } else {
             String path = uriFromFile.getPath();
@@ -152,12 +150,12 @@ public final class FileHelper {
             // If the directory is missing and mkdir fails, the method returns null.
             if (dir.exists() || dir.mkdir()) {
                 String baseName = buildFileName(appInfo);
-                String fileName = AppUtilsKt.sanitizeFileName(String.format("%s.%s", Arrays.copyOf(new Object[]{baseName, "apkz"}, 2)));
+                String fileName = AppUtilsKt.sanitizeFileName(String.format("%s.%s", baseName, "apkz"));
                 File backupFile = new File(dir, fileName);
                 int index = 0;
                 while (backupFile.exists()) {
                     index++;
-                    String numberedName = AppUtilsKt.sanitizeFileName(String.format("%s(%d).%s", Arrays.copyOf(new Object[]{baseName, Integer.valueOf(index), "apkz"}, 3)));
+                    String numberedName = AppUtilsKt.sanitizeFileName(String.format("%s(%d).%s", baseName, index, "apkz"));
                     backupFile = new File(dir, numberedName);
                 }
                 try {

@@ -1046,13 +1046,13 @@ public abstract class InstallerUtilsKt {
    // Picks the split type from the attributes of a split's manifest.
    public static P2.c_2 classifySplit(LinkedHashMap manifest) {
       // Every call prints the whole manifest to standard output.
-      System.out.println((Object)"manifest start");
+      System.out.println("manifest start");
       for (Map.Entry entry : (Set<Map.Entry>)manifest.entrySet()) {
-         String line = (String)entry.getKey() + " : " + (String)entry.getValue();
-         System.out.println((Object)line);
+         String line = entry.getKey() + " : " + entry.getValue();
+         System.out.println(line);
       }
 
-      System.out.println((Object)"manifest end");
+      System.out.println("manifest end");
       P2.c_2 split;
       // Order matters. Without a split attribute the split is a base. The feature flag wins over
       // any config name. The ABI, density and locale tests then run on the split name in that
@@ -1107,7 +1107,7 @@ public abstract class InstallerUtilsKt {
       Matcher typeSubtype = J3.r_2.e.matcher(mediaType);
       if (!typeSubtype.lookingAt()) {
          String message = "No subtype found for: \"" + mediaType + "\"";
-         throw new IllegalArgumentException(message.toString());
+         throw new IllegalArgumentException(message);
       }
 
       String typeGroup = typeSubtype.group(1);
@@ -1133,7 +1133,7 @@ public abstract class InstallerUtilsKt {
             String rest = mediaType.substring(end);
             k_2.d(rest, "this as java.lang.String).substring(startIndex)");
             String message = "Parameter is not formatted correctly: \"" + rest + "\" for: \"" + mediaType + "\"";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
          }
 
          String name = parameter.group(1);
@@ -1559,7 +1559,7 @@ public abstract class InstallerUtilsKt {
 
    public static final l0.g_2 renderToImageBitmap(i0.c_2 drawScope, float size) {
       // The side is twice the size rounded up: size 4.3 gives 5 * 2 = 10.
-      int length = (int)(float)Math.ceil(size) * 2;
+      int length = (int)Math.ceil(size) * 2;
       l0.g_2 bitmap = s3.a_2.a_3;
       l0.c_2 canvas = s3.a_2.b;
       n0.b_2 canvasDrawScope = s3.a_2.c;

@@ -6,7 +6,7 @@ import app.bridge2.BiActionLambda;
 import core.AppCallbacks;
 
 /**
- * The page's actions, made once for the activity: each ActionInvoker kind is one job (see
+ * The page's actions, made once for the activity: each ActionInvoker kind is one action (see
  * ActionInvoker), showToast shows a toast, finish finishes the activity and preloadWebView
  * preloads a web page.
  */

@@ -507,7 +507,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
 
     @Override
     public Object a() {
-        return (A1.E_2) this.primary;
+        return this.primary;
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         // The text is wrapped lazily on the first span. A Spannable is used as it is; any other
         // text is copied into a SpannableString. Until then, a() returns null.
-        if ((A1.E_2) this.primary == null) {
+        if (this.primary == null) {
             this.primary = new A1.E_2((charSequence instanceof Spannable) ? ((Spannable) charSequence) : new SpannableString(charSequence));
         }
         final A1.D_2 span = new A1.D_2(spanConfig);
@@ -955,9 +955,9 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             case 25: {
                 final StringBuilder builder = new StringBuilder();
                 builder.append("Bounds{lower=");
-                builder.append((i1.c_2) this.primary);
+                builder.append(this.primary);
                 builder.append(" upper=");
-                builder.append((i1.c_2) this.secondary);
+                builder.append(this.secondary);
                 builder.append('}');
                 return builder.toString();
             }

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * An icon job. Kind 6 (owner: the Scheduler, target: a package file) extracts the file's icon
+ * An icon task. Kind 6 (owner: the Scheduler, target: a package file) extracts the file's icon
  * through ComponentHost.extractIcon. Kind 7 (owner: the package file's request, target: its base
  * APK entry) loads the icon from that APK and writes it as cacheDir/icon/&lt;path hash&gt;.png.
  */

@@ -30,7 +30,6 @@ import app.installer.ui2.DrawableResources;
 import app.installer.ui2.StringResourceIds;
 import app.web.WebToolbarState;
 
-import java.util.Arrays;
 
 import app.canvas.t_2;
 
@@ -119,7 +118,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                         int minSdk = appMeta.minSdk;
                         int deviceSdk = Build.VERSION.SDK_INT;
                         composer.k(AndroidCompositionLocals_androidKt.a);
-                        String string = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getString(StringResourceIds.installer_min_sdk_warning, Arrays.copyOf(new Object[]{Integer.valueOf(minSdk), Integer.valueOf(deviceSdk)}, 2));
+                        String string = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getString(StringResourceIds.installer_min_sdk_warning, minSdk, deviceSdk);
                         long fontSize = s3.a_2.F(14);
                         R0.k_2 fontWeight = R0.k_2.h;
                         long color = t_2.d;

@@ -1,7 +1,5 @@
 package app.installer.ui2;
 
-import androidx.lifecycle.Q_2;
-
 import io.xapk.installer.MainActivity;
 
 /**
@@ -23,7 +21,7 @@ public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                return (Q_2) activity.lifecycleLazy.getValue();
+                return activity.lifecycleLazy.getValue();
             case 1:
                 return activity.j();
             default:
