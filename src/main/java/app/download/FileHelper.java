@@ -98,12 +98,12 @@ public final class FileHelper {
                     throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
                 String volumeId = treeDocumentId.substring(0, colonIndex);
-                String treeDocumentId2 = DocumentsContract.getTreeDocumentId(uriFromFile);
-                int colonIndex2 = y3.e_2.P(treeDocumentId2, ':', 0, 6);
-                if (colonIndex2 == -1) {
+                String pathDocumentId = DocumentsContract.getTreeDocumentId(uriFromFile);
+                int pathColonIndex = y3.e_2.P(pathDocumentId, ':', 0, 6);
+                if (pathColonIndex == -1) {
                     throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
-                String relativePath = treeDocumentId2.substring(colonIndex2 + 1);
+                String relativePath = pathDocumentId.substring(pathColonIndex + 1);
                 z1.c_2 documentRef = z1.a_2.a(context, DocumentsContract.buildDocumentUriUsingTree(uriFromFile, volumeId + ":" + relativePath + "/" + sanitizeFileName(fileName)));
                 Context documentContext = documentRef.b;
                 Uri documentUri = documentRef.c;
@@ -196,14 +196,14 @@ public final class FileHelper {
                     while (iterator.hasNext()) {
                         File child = (File) iterator.next();
                         if (child.isFile()) {
-                            String absolutePath = child.getAbsolutePath();
-                            allDeleted = deleteFile(absolutePath);
+                            String filePath = child.getAbsolutePath();
+                            allDeleted = deleteFile(filePath);
                             if (!allDeleted) {
                                 break;
                             }
                         } else if (child.isDirectory()) {
-                            String absolutePath2 = child.getAbsolutePath();
-                            allDeleted = deleteDirectory(absolutePath2);
+                            String directoryPath = child.getAbsolutePath();
+                            allDeleted = deleteDirectory(directoryPath);
                             if (!allDeleted) {
                                 break;
                             }
@@ -304,8 +304,8 @@ public final class FileHelper {
             File file = new File(localFilePath);
             File parentFile = file.getParentFile();
             if (!parentFile.exists()) {
-                File parentFile2 = file.getParentFile();
-                parentFile2.mkdirs();
+                File parentDir = file.getParentFile();
+                parentDir.mkdirs();
             }
             fileOutputStream = new FileOutputStream(localFilePath);
         } catch (Exception e) {

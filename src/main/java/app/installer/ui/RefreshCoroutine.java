@@ -20,26 +20,26 @@ public final class RefreshCoroutine extends SuspendBlock implements BiMapper {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+    public final Object apply(Object scopeArg, Object continuationArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         // Each call builds a new instance through create rather than reusing this one. The new
         // instance shares the same RefreshState.
-        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((Continuation) obj2, coroutineScope);
+        RefreshCoroutine refreshCoroutine = (RefreshCoroutine) create((Continuation) continuationArg, coroutineScope);
         Unit unit = Unit.INSTANCE;
         refreshCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new RefreshCoroutine(this.state, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, before refresh runs. The body has no suspension
         // point, so it finishes in this one call.
-        Checks.throwOnFailure(obj);
+        Checks.throwOnFailure(result);
         this.state.refresh();
         return Unit.INSTANCE;
     }
