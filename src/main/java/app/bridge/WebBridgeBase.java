@@ -22,7 +22,7 @@ import app.functional.BiMapper;
 import app.functional.TriMapper;
 import app.installer3.ActionInvoker;
 import app.installer3.JsBridgeInterface;
-import app.installer3.VoidCallback;
+import app.installer3.ActivityFinisher;
 import app.result.EmptyResult;
 import app.result.Failure;
 import app.result.Results;
@@ -80,7 +80,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     public final TriMapper downloadFailedCallback;
     public final ActionInvoker clipboardWriter;
     public final ActionInvoker viewAction;
-    public final VoidCallback finisher;
+    public final ActivityFinisher finisher;
     public final ActionInvoker webViewOpener;
     public final BridgeAction webViewPreloader;
     public final ActionInvoker browserOpener;
@@ -116,7 +116,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         openWebView(url, true);
     }
 
-    public WebBridgeBase(BiMapper showToast, ActionInvoker tryToOpenCustomTabs, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, ActionInvoker tryFileExists, TriMapper downloadFailed, ActionInvoker tryToWriteToClipboard, ActionInvoker tryToViewAction, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, BridgeAction tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser) {
+    public WebBridgeBase(BiMapper showToast, ActionInvoker tryToOpenCustomTabs, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, ActionInvoker tryFileExists, TriMapper downloadFailed, ActionInvoker tryToWriteToClipboard, ActionInvoker tryToViewAction, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, BridgeAction tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser) {
         Preconditions.requireParameter(showToast, "showToast");
         Preconditions.requireParameter(tryToOpenCustomTabs, "tryToOpenCustomTabs");
         Preconditions.requireParameter(tryToOpenApp, "tryToOpenApp");

@@ -11,7 +11,7 @@ import app.installer.ui2.ActionHandler;
 import app.installer.ui2.MainActions;
 import app.installer2.InstallerUtilsKt;
 import app.installer3.ActionInvoker;
-import app.installer3.VoidCallback;
+import app.installer3.ActivityFinisher;
 import app.state.Composer;
 import app.state.ComposerUtils;
 
@@ -44,7 +44,7 @@ public final class ExplorerInvokeLambda implements BiMapper {
     public final ActionHandler fileWriter;
     public final MainActions fileReader;
     public final ActionHandler fileDeleter;
-    public final VoidCallback flagState;
+    public final ActivityFinisher flagState;
     public final ActionInvoker countState;
     public final BiMapper onReload;
     public final Mapper onSearch;
@@ -52,7 +52,7 @@ public final class ExplorerInvokeLambda implements BiMapper {
     public final Mapper onRename;
     public final Mapper onMove;
     public final Mapper onShare;
-    public final VoidCallback visibleState;
+    public final ActivityFinisher visibleState;
     public final ActionInvoker itemsState;
     public final HexFormatter navigator;
     public final ActionInvoker cursorState;
@@ -62,7 +62,7 @@ public final class ExplorerInvokeLambda implements BiMapper {
      * Mapper, Thunk, BiMapper, MainActions), so a swapped pair still compiles but wires the wrong
      * state or callback.
      */
-    public ExplorerInvokeLambda(ImportViewModel viewModel, String startPath, FileManagerState browserState, Mapper onOpen, TriMapper onNavigate, Thunk onBack, Thunk onRefresh, Thunk onClose, BiMapper onSelect, ActionInvoker pathState, Mapper onPick, Mapper onCopy, Mapper onDelete, MainActions fileSource, ActionInvoker loadingState, ActionInvoker errorState, ActionInvoker selectionState, ActionInvoker sortState, ActionInvoker filterState, TriMapper onResult, ActionInvoker titleState, ActionHandler fileWriter, MainActions fileReader, ActionHandler fileDeleter, VoidCallback flagState, ActionInvoker countState, BiMapper onReload, Mapper onSearch, Mapper onFilter, Mapper onRename, Mapper onMove, Mapper onShare, VoidCallback visibleState, ActionInvoker itemsState, HexFormatter navigator, ActionInvoker cursorState, int changedFlags) {
+    public ExplorerInvokeLambda(ImportViewModel viewModel, String startPath, FileManagerState browserState, Mapper onOpen, TriMapper onNavigate, Thunk onBack, Thunk onRefresh, Thunk onClose, BiMapper onSelect, ActionInvoker pathState, Mapper onPick, Mapper onCopy, Mapper onDelete, MainActions fileSource, ActionInvoker loadingState, ActionInvoker errorState, ActionInvoker selectionState, ActionInvoker sortState, ActionInvoker filterState, TriMapper onResult, ActionInvoker titleState, ActionHandler fileWriter, MainActions fileReader, ActionHandler fileDeleter, ActivityFinisher flagState, ActionInvoker countState, BiMapper onReload, Mapper onSearch, Mapper onFilter, Mapper onRename, Mapper onMove, Mapper onShare, ActivityFinisher visibleState, ActionInvoker itemsState, HexFormatter navigator, ActionInvoker cursorState, int changedFlags) {
         this.viewModel = viewModel;
         this.startPath = startPath;
         this.browserState = browserState;
@@ -104,7 +104,7 @@ public final class ExplorerInvokeLambda implements BiMapper {
     @Override
     public final Object apply(Object obj, Object obj2) {
         Composer $composer;
-        VoidCallback voidCallback;
+        ActivityFinisher voidCallback;
         ActionInvoker actionInvoker;
         int $changed;
         // obj is the Composer, and obj2 is ignored.

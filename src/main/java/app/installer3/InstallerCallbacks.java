@@ -22,6 +22,6 @@ public class InstallerCallbacks extends AppCallbacks {
     public final ActionInvoker writeToClipboard = new ActionInvoker(this, 7);
     public final ActionInvoker openWebView = new ActionInvoker(this, 8);
     public final ActionInvoker viewUrl = new ActionInvoker(this, 9);
-    public final VoidCallback finish = new VoidCallback(this);
+    public final ActivityFinisher finish = new ActivityFinisher(this);
     public final HexFormatter preloadWebView = new HexFormatter();
 }

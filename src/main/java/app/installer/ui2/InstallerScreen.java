@@ -29,7 +29,7 @@ import app.importer.ImportViewModel;
 import app.installer2.InstallerUtilsKt;
 import app.installer3.ActionInvoker;
 import app.installer3.InstallerCallbacks;
-import app.installer3.VoidCallback;
+import app.installer3.ActivityFinisher;
 import screens.InstallCallback;
 import app.state.PickerColorsSetter;
 import app.download.AppUtils;
@@ -138,7 +138,7 @@ public final class InstallerScreen implements p3.e_2 {
                             ActionHandler installFile = activity.fourthActionHandler;
                             MainActions requestShizukuPermission = activity.secondMainActions;
                             ActionHandler deleteFile = activity.fifthActionHandler;
-                            VoidCallback finish = callbacks.finish;
+                            ActivityFinisher finish = callbacks.finish;
                             ActionInvoker viewUrl = callbacks.viewUrl;
                             ActionInvoker openWebView = callbacks.openWebView;
                             HexFormatter preloadWebView = callbacks.preloadWebView;

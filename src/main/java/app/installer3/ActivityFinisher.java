@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Finishes the host's activity (the page's finish() and exitApp()).
  */
-public final class VoidCallback implements Function0<Unit> {
+public final class ActivityFinisher implements Function0<Unit> {
     public final ActionHost host;
 
-    public VoidCallback(ActionHost host) {
+    public ActivityFinisher(ActionHost host) {
         this.host = host;
     }
 
