@@ -3,7 +3,7 @@ package C2;
 import java.util.ArrayList;
 
 import app.installer.data.InstallerSection;
-import app.installer.files.EntryGroup;
+import app.installer.files.Notice;
 import appinfo.AppMeta;
 import core.ObbFile;
 
@@ -12,7 +12,7 @@ import core.ObbFile;
  * every name.
  */
 public class CacheEntry extends app.installer.data.CacheEntry {
-    public CacheEntry(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
+    public CacheEntry(AppMeta appMeta, ArrayList<Notice> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
         super(appMeta, infos, groups, pinned);
     }
 }

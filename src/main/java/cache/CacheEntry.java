@@ -3,7 +3,7 @@ package cache;
 import java.util.ArrayList;
 
 import app.installer.data.InstallerSection;
-import app.installer.files.EntryGroup;
+import app.installer.files.Notice;
 import appinfo.AppMeta;
 import core.ObbFile;
 import model.ApkEntry;
@@ -19,13 +19,13 @@ public class CacheEntry {
     public final CacheInfo info;
     public final AppMeta appMeta;
     public final AppMeta meta;
-    public final ArrayList<EntryGroup> infos;
+    public final ArrayList<Notice> infos;
     public final ArrayList<InstallerSection> groups;
     public final ArrayList<ObbFile> pinned;
     public final ArrayList<ApkEntry> manifest;
     public final ArrayList<ObbFile> hfAttrs;
 
-    public CacheEntry(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
+    public CacheEntry(AppMeta appMeta, ArrayList<Notice> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
         this.info = new CacheInfo(appMeta.packageName, appMeta.minSdk);
         this.appMeta = appMeta;
         this.meta = appMeta;

@@ -3,7 +3,7 @@ package model;
 import java.util.ArrayList;
 
 import app.installer.data.InstallerSection;
-import app.installer.files.EntryGroup;
+import app.installer.files.Notice;
 import appinfo.AppMeta;
 import core.ObbFile;
 
@@ -12,7 +12,7 @@ import core.ObbFile;
  * every name.
  */
 public class ApkDetails extends cache.CacheEntry {
-    public ApkDetails(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
+    public ApkDetails(AppMeta appMeta, ArrayList<Notice> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
         super(appMeta, infos, groups, pinned);
     }
 }

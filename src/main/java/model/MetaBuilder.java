@@ -3,7 +3,7 @@ package model;
 import java.util.ArrayList;
 
 import app.installer.data.InstallerSection;
-import app.installer.files.EntryGroup;
+import app.installer.files.Notice;
 import core.ObbFile;
 
 /**
@@ -13,7 +13,7 @@ import core.ObbFile;
 public final class MetaBuilder {
     public final ArrayList<ObbFile> obbFiles = new ArrayList<>();
     public final ArrayList<InstallerSection> categories = new ArrayList<>();
-    public final ArrayList<EntryGroup> extras = new ArrayList<>();
+    public final ArrayList<Notice> extras = new ArrayList<>();
 
     public final CategoryGroup addCategory(CategoryType type, String title, String subtitle) {
         for (InstallerSection group : categories) {
@@ -37,6 +37,6 @@ public final class MetaBuilder {
     }
 
     public final void addNotice(String text) {
-        extras.add(new EntryGroup(text));
+        extras.add(new Notice(text));
     }
 }

@@ -3,7 +3,7 @@ package model;
 import java.util.ArrayList;
 
 import app.installer.data.InstallerSection;
-import app.installer.files.EntryGroup;
+import app.installer.files.Notice;
 import appinfo.AppMeta;
 import core.ObbFile;
 
@@ -14,9 +14,9 @@ public final class ResolvedMeta {
     public final AppMeta appMeta;
     public final ArrayList<ObbFile> obbFiles;
     public final ArrayList<InstallerSection> categories;
-    public final ArrayList<EntryGroup> extras;
+    public final ArrayList<Notice> extras;
 
-    public ResolvedMeta(AppMeta appMeta, ArrayList<ObbFile> obbFiles, ArrayList<InstallerSection> categories, ArrayList<EntryGroup> extras) {
+    public ResolvedMeta(AppMeta appMeta, ArrayList<ObbFile> obbFiles, ArrayList<InstallerSection> categories, ArrayList<Notice> extras) {
         this.appMeta = appMeta;
         this.obbFiles = obbFiles;
         this.categories = categories;

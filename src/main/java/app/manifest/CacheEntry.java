@@ -3,7 +3,7 @@ package app.manifest;
 import java.util.ArrayList;
 
 import app.installer.data.InstallerSection;
-import app.installer.files.EntryGroup;
+import app.installer.files.Notice;
 import appinfo.AppMeta;
 import core.ObbFile;
 
@@ -12,7 +12,7 @@ import core.ObbFile;
  * every name: InstallPlanFactory creates this class.
  */
 public class CacheEntry extends C2.CacheEntry {
-    public CacheEntry(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
+    public CacheEntry(AppMeta appMeta, ArrayList<Notice> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
         super(appMeta, infos, groups, pinned);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import app.bridge2.FileManagerState;
-import app.installer.files.EntryGroup;
+import app.installer.files.Notice;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class DescriptionItemRenderer extends q3.l_2 implements p3.g_2 {
             composer.O();
         } else {
             // index must lie within items; otherwise get throws IndexOutOfBoundsException.
-            EntryGroup entry = (EntryGroup) this.items.get(index);
+            Notice entry = (Notice) this.items.get(index);
             composer.T(-218542429);
             composer.T(-145597088);
             // An empty description emits no text. description must be non-null, since length() is

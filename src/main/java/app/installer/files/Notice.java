@@ -3,10 +3,10 @@ package app.installer.files;
 /**
  * A notice shown at the top of the selection dialog.
  */
-public class EntryGroup {
+public class Notice {
     public final String description;
 
-    public EntryGroup(String description) {
+    public Notice(String description) {
         this.description = description;
     }
 }
