@@ -5,16 +5,16 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 
-/** Emits [service] to [handler], then disposes [wakeLockToRelease] if there is one. */
-class ActionRunJob(
-    val handler: MutableInteractionSource,
-    val service: Interaction,
-    val wakeLockToRelease: DisposableHandle?
+/** Emits [interaction] to [interactionSource], then disposes [handleToDispose] if there is one. */
+class EmitInteractionJob(
+    val interactionSource: MutableInteractionSource,
+    val interaction: Interaction,
+    val handleToDispose: DisposableHandle?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        handler.emit(service)
+        interactionSource.emit(interaction)
         // Dispose runs only after the emit returns; if the emit is cancelled, it is skipped.
-        wakeLockToRelease?.dispose()
+        handleToDispose?.dispose()
     }
 }

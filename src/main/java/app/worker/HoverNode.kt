@@ -13,44 +13,44 @@ import kotlinx.coroutines.launch
 /**
  * Holds at most one hover enter and pairs it with an exit on pointer exit, cancel or detach.
  */
-class WakeLockController : Modifier.Node(), PointerInputModifierNode {
+class HoverNode : Modifier.Node(), PointerInputModifierNode {
     /**
      * Must be set before the first pointer event.
      */
-    lateinit var handler: MutableInteractionSource
+    lateinit var interactionSource: MutableInteractionSource
 
-    var handle: HoverInteraction.Enter? = null
+    var hoverEnter: HoverInteraction.Enter? = null
 
-    suspend fun acquire() {
-        if (handle == null) {
+    suspend fun emitEnter() {
+        if (hoverEnter == null) {
             val enter = HoverInteraction.Enter()
-            handler.emit(enter)
-            // The handle is stored only after the emit returns; a cancelled emit leaves it null.
-            handle = enter
+            interactionSource.emit(enter)
+            // The enter is stored only after the emit returns; a cancelled emit leaves it null.
+            hoverEnter = enter
         }
     }
 
-    suspend fun release() {
-        val current = handle
+    suspend fun emitExit() {
+        val current = hoverEnter
         if (current != null) {
-            handler.emit(HoverInteraction.Exit(current))
-            handle = null
+            interactionSource.emit(HoverInteraction.Exit(current))
+            hoverEnter = null
         }
     }
 
-    /** Releases the handle without suspending. */
-    fun releaseHandle() {
-        val current = handle
+    /** Emits the exit without suspending. */
+    fun tryEmitExit() {
+        val current = hoverEnter
         if (current != null) {
-            // tryEmit may drop the exit if it cannot emit without suspending; the handle is
+            // tryEmit may drop the exit if it cannot emit without suspending; the enter is
             // cleared either way.
-            handler.tryEmit(HoverInteraction.Exit(current))
-            handle = null
+            interactionSource.tryEmit(HoverInteraction.Exit(current))
+            hoverEnter = null
         }
     }
 
     override fun onCancelPointerInput() {
-        releaseHandle()
+        tryEmitExit()
     }
 
     override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
@@ -58,9 +58,9 @@ class WakeLockController : Modifier.Node(), PointerInputModifierNode {
         if (pass == PointerEventPass.Main) {
             val type = pointerEvent.type
             if (type == PointerEventType.Enter) {
-                coroutineScope.launch(block = AcquireJob(this))
+                coroutineScope.launch(block = HoverEnterJob(this))
             } else if (type == PointerEventType.Exit) {
-                coroutineScope.launch(block = ReleaseJob(this))
+                coroutineScope.launch(block = HoverExitJob(this))
             }
         }
     }
@@ -69,7 +69,7 @@ class WakeLockController : Modifier.Node(), PointerInputModifierNode {
      * Released without suspending, since the node's scope is cancelled on detach.
      */
     override fun onDetach() {
-        releaseHandle()
+        tryEmitExit()
     }
 
 }

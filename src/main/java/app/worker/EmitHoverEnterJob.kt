@@ -4,14 +4,14 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 
-/** Emits the exit [interaction] to [handler]. */
-class ReleaseHandleJob(
-    val handler: MutableInteractionSource,
-    val interaction: HoverInteraction.Exit
+/** Emits the enter [interaction] to [interactionSource]. */
+class EmitHoverEnterJob(
+    val interactionSource: MutableInteractionSource,
+    val interaction: HoverInteraction.Enter
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The exit should wrap the enter emitted earlier.
-        handler.emit(interaction)
+        // The caller keeps this enter so a later exit can refer to it.
+        interactionSource.emit(interaction)
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlinx.coroutines.CoroutineScope
 
-/** Emits the enter [interaction] to [handler]. */
-class AcquireHandleJob(
-    val handler: MutableInteractionSource,
-    val interaction: HoverInteraction.Enter
+/** Emits the exit [interaction] to [interactionSource]. */
+class EmitHoverExitJob(
+    val interactionSource: MutableInteractionSource,
+    val interaction: HoverInteraction.Exit
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The caller keeps this enter so a later exit can refer to it.
-        handler.emit(interaction)
+        // The exit should wrap the enter emitted earlier.
+        interactionSource.emit(interaction)
     }
 }
