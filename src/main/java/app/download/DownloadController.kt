@@ -24,7 +24,7 @@ class DownloadController(
     @JvmField val pendingTasks = LinkedHashMap<Long, DownloadInfo>()
     @JvmField val downloadTaskLookup = LinkedHashMap<Int, Long>()
     @JvmField val handler = Handler(Looper.getMainLooper())
-    @JvmField val progressMonitor = DownloadProgressPoller(this)
+    @JvmField val progressPoller = DownloadProgressPoller(this)
     @JvmField var lastDownloadId: Long = 0
     @JvmField val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 

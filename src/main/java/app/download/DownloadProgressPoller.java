@@ -10,7 +10,7 @@ import activity.DownloadCallback;
 import app.download.source.DownloadInfo;
 
 /**
- * Polls DownloadManager for downloadId and reposts progressMonitor every 1000 ms until the
+ * Polls DownloadManager for downloadId and reposts progressPoller every 1000 ms until the
  * download succeeds, fails or disappears. downloadId stays 0 until the controller sets it.
  */
 public final class DownloadProgressPoller implements Runnable {
@@ -38,7 +38,7 @@ public final class DownloadProgressPoller implements Runnable {
                     Handler handler = downloadController.handler;
                     // DownloadManager status codes: 8 successful, 16 failed, 2 running.
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                        handler.removeCallbacks(downloadController.progressMonitor);
+                        handler.removeCallbacks(downloadController.progressPoller);
                     } else {
                         LinkedHashMap pendingTasks = downloadController.pendingTasks;
                         DownloadCallback downloadCallback = downloadController.callback;
@@ -52,7 +52,7 @@ public final class DownloadProgressPoller implements Runnable {
                                 String reason = cursor.getString(columnIndex);
                                 ((DownloadListener) downloadCallback).onDownloadFailed(info, reason, id);
                             }
-                            handler.removeCallbacks(downloadController.progressMonitor);
+                            handler.removeCallbacks(downloadController.progressPoller);
                         } else {
                             if (status == DownloadManager.STATUS_RUNNING) {
                                 long totalBytes = cursor.getLong(cursor.getColumnIndex("total_size"));
@@ -68,7 +68,7 @@ public final class DownloadProgressPoller implements Runnable {
                             }
                             // Every status other than success and failure, such as pending or
                             // paused, keeps polling.
-                            handler.postDelayed(downloadController.progressMonitor, 1000L);
+                            handler.postDelayed(downloadController.progressPoller, 1000L);
                         }
                     }
                 }

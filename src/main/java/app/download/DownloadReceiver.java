@@ -44,7 +44,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                             }
                         }
                         downloadController.lastDownloadId = 0L;
-                        downloadController.handler.removeCallbacks(downloadController.progressMonitor);
+                        downloadController.handler.removeCallbacks(downloadController.progressPoller);
                     }
                 }
                 break;

@@ -1035,9 +1035,9 @@ public abstract class InstallerUtilsKt {
          return cached;
       }
 
-      K.b_2 it = K.b_2.h;
-      if (it != null && layoutDirection == it.a_3 && k_2.a(textStyle, it.b) && density.b() == it.c.b() && fontFamilyResolver == it.d) {
-         return it;
+      K.b_2 shared = K.b_2.h;
+      if (shared != null && layoutDirection == shared.a_3 && k_2.a(textStyle, shared.b) && density.b() == shared.c.b() && fontFamilyResolver == shared.d) {
+         return shared;
       }
 
       return K.b_2.h = new K.b_2(layoutDirection, applyDefaultTextStyle(textStyle, layoutDirection), density, fontFamilyResolver);

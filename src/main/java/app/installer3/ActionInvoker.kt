@@ -155,9 +155,9 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                         // of 0 starts no polling.
                         val latestTaskId = downloader.lastDownloadId
                         if (latestTaskId != 0L) {
-                            downloader.progressMonitor.downloadId = latestTaskId
+                            downloader.progressPoller.downloadId = latestTaskId
                             downloader.handler
-                                .postDelayed(downloader.progressMonitor, 1000)
+                                .postDelayed(downloader.progressPoller, 1000)
                         }
                     }
                 }
