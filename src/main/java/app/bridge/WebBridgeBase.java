@@ -4,25 +4,25 @@ import app.branching.UnhandledStateException;
 import app.collections.ArrayIterator;
 import app.collections.ByteArrayUtils;
 import app.collections.StringUtils;
-import app.download.AccentColor;
-import app.download.AppContextHolder;
+import app.download.DownloadSucceeded;
+import app.download.WebViewPool;
 import app.download.AppUtils;
-import app.download.AppUtils2;
-import app.download.BackgroundColor;
-import app.download.Color2;
+import app.download.AppUtilsKt;
+import app.download.DownloadPending;
+import app.download.DownloadState;
 import app.download.FileHelper;
-import app.download.GradientColor;
-import app.download.PrimaryColor;
-import app.download.SecondaryColor;
-import app.download.SurfaceColor;
-import app.download.ThemeConfig;
+import app.download.DownloadRunning;
+import app.download.DownloadFailed;
+import app.download.DownloadNotFound;
+import app.download.DownloadPaused;
+import app.download.PageConfig;
 import app.download.source.DownloadInfo;
 import app.errors.FailureFactory;
 import app.functional.BiMapper;
 import app.functional.TriMapper;
 import app.installer3.ActionInvoker;
 import app.installer3.JsBridgeInterface;
-import app.installer3.VoidCallback;
+import app.installer3.ActivityFinisher;
 import app.result.EmptyResult;
 import app.result.Failure;
 import app.result.Results;
@@ -81,7 +81,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     public final TriMapper downloadFailedCallback;
     public final ActionInvoker clipboardWriter;
     public final ActionInvoker viewAction;
-    public final VoidCallback finisher;
+    public final ActivityFinisher finisher;
     public final ActionInvoker webViewOpener;
     public final BridgeAction webViewPreloader;
     public final ActionInvoker browserOpener;
@@ -116,7 +116,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         openWebView(url, true);
     }
 
-    public WebBridgeBase(BiMapper showToast, ActionInvoker tryToOpenCustomTabs, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, ActionInvoker tryFileExists, TriMapper downloadFailed, ActionInvoker tryToWriteToClipboard, ActionInvoker tryToViewAction, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, BridgeAction tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser) {
+    public WebBridgeBase(BiMapper showToast, ActionInvoker tryToOpenCustomTabs, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, ActionInvoker tryFileExists, TriMapper downloadFailed, ActionInvoker tryToWriteToClipboard, ActionInvoker tryToViewAction, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, BridgeAction tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser) {
         Preconditions.requireParameter(showToast, "showToast");
         Preconditions.requireParameter(tryToOpenCustomTabs, "tryToOpenCustomTabs");
         Preconditions.requireParameter(tryToOpenApp, "tryToOpenApp");
@@ -148,7 +148,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static JSONArray getActivityNames(String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+        PackageInfo packageInfo = WebViewPool.getApplication().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         Preconditions.requireValue(packageInfo, "getPackageInfo(...)");
         ActivityInfo[] activityInfoArr = packageInfo.activities;
         JSONArray jSONArray = new JSONArray();
@@ -165,7 +165,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     public static String getInstallerPackage(String packageName) {
         Object result;
         String installer;
-        PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+        PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installer = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
@@ -184,7 +184,7 @@ public class WebBridgeBase implements JsBridgeInterface {
 
     public static String getSignatureSha256(String packageName) {
         try {
-            PackageInfo packageInfo = AppContextHolder.getApplication().getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
+            PackageInfo packageInfo = WebViewPool.getApplication().getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
             SigningInfo signingInfo = packageInfo.signingInfo;
             Signature[] apkContentsSigners = signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
             if (apkContentsSigners == null || apkContentsSigners.length == 0) {
@@ -203,7 +203,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static JSONObject getSourceInfo(String packageName) {
-        PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+        PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
         JSONObject jSONObject = new JSONObject();
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -264,7 +264,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static JSONArray listInstalledPackages(boolean ignoreSystemApp) throws JSONException {
-        PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+        PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
         Preconditions.requireValue(installedPackages, "getInstalledPackages(...)");
         JSONArray jSONArray = new JSONArray();
@@ -343,7 +343,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public static boolean isLaunchable(String packageName) {
-        return AppContextHolder.getApplication().getPackageManager().getLaunchIntentForPackage(packageName) != null;
+        return WebViewPool.getApplication().getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
     @Override
@@ -467,7 +467,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         try {
             JSONObject jSONObject = new JSONObject();
-            PackageManager packageManager = AppContextHolder.getApplication().getPackageManager();
+            PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             jSONObject.put("packageName", packageInfo.packageName);
             jSONObject.put("versionCode", packageInfo.getLongVersionCode());
@@ -482,7 +482,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             if (applicationInfo2 != null) {
                 Drawable drawable = applicationInfo2.loadIcon(packageManager);
                 Preconditions.requireValue(drawable, "loadIcon(...)");
-                iconBase64 = AppUtils2.drawableToBase64(drawable);
+                iconBase64 = AppUtilsKt.drawableToBase64(drawable);
             }
             jSONObject.put("iconBase64", iconBase64);
             try {
@@ -581,7 +581,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     public String getChannel() {
         String channel = this.channel;
         if (channel == null) {
-            channel = ChannelReader.read(AppContextHolder.getApplication());
+            channel = ChannelReader.read(WebViewPool.getApplication());
             if (channel == null) {
                 channel = "";
             }
@@ -605,7 +605,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         jSONObject.put("app_version_name", "26.8.0");
         jSONObject.put("app_version_code", 260800);
         jSONObject.put("app_package_name", "io.xapk.installer");
-        jSONObject.put("tablet", (AppContextHolder.getApplication().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE ? 1 : 0);
+        jSONObject.put("tablet", (WebViewPool.getApplication().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE ? 1 : 0);
         try {
             rooted = Boolean.valueOf(new File("/system/bin/su").exists() || new File("/system/xbin/su").exists());
         } catch (Throwable th) {
@@ -615,8 +615,8 @@ public class WebBridgeBase implements JsBridgeInterface {
             rooted = Boolean.FALSE;
         }
         jSONObject.put("rooted", ((Boolean) rooted).booleanValue() ? 1 : 0);
-        jSONObject.put("unknownSourceEnabled", AppContextHolder.getApplication().getPackageManager().canRequestPackageInstalls() ? 1 : 0);
-        jSONObject.put("isOpenDevelopmentSetting", Settings.Global.getInt(AppContextHolder.getApplication().getContentResolver(), "development_settings_enabled", 0) != 0 ? 1 : 0);
+        jSONObject.put("unknownSourceEnabled", WebViewPool.getApplication().getPackageManager().canRequestPackageInstalls() ? 1 : 0);
+        jSONObject.put("isOpenDevelopmentSetting", Settings.Global.getInt(WebViewPool.getApplication().getContentResolver(), "development_settings_enabled", 0) != 0 ? 1 : 0);
         FileHelper fileHelper = FileHelper.INSTANCE;
         if (FileHelper.DEVICE_MANUFACTURER == null) {
             FileHelper.DEVICE_MANUFACTURER = Build.MANUFACTURER;
@@ -626,7 +626,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             FileHelper.DEVICE_FINGERPRINT = Build.FINGERPRINT;
         }
         jSONObject.put("device_fingerprint", FileHelper.DEVICE_FINGERPRINT);
-        Context context = AppContextHolder.getApplication();
+        Context context = WebViewPool.getApplication();
         Object androidIdResult;
         try {
             androidIdResult = Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -665,23 +665,23 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
         }
         jSONObject.put("device_id", androidId);
-        String miuiVersion = AppUtils2.getSystemProperty("ro.miui.ui.version.name");
+        String miuiVersion = AppUtilsKt.getSystemProperty("ro.miui.ui.version.name");
         if (!TextUtils.isEmpty(miuiVersion)) {
             jSONObject.put("isMiui", 1);
-            String miuiOptimization = AppUtils2.getSystemProperty("persist.sys.miui_optimization");
+            String miuiOptimization = AppUtilsKt.getSystemProperty("persist.sys.miui_optimization");
             jSONObject.put("isMiuiOpenOptimization", (!TextUtils.isEmpty(miuiOptimization) && !Preconditions.isEqual((!"true".equals(miuiOptimization) ? !"false".equals(miuiOptimization) ? null : Boolean.FALSE : Boolean.TRUE), Boolean.TRUE)) ? 0 : 1);
             if (miuiVersion == null) {
                 miuiVersion = "";
             }
             jSONObject.put("miuiVersion", miuiVersion);
-            String hyperOsVersion = AppUtils2.getSystemProperty("ro.mi.os.version.name");
+            String hyperOsVersion = AppUtilsKt.getSystemProperty("ro.mi.os.version.name");
             jSONObject.put("isHyperOs", TextUtils.isEmpty(hyperOsVersion) ? 0 : 1);
             jSONObject.put("hyperOSVersion", hyperOsVersion != null ? hyperOsVersion : "");
         } else {
             jSONObject.put("isMiui", 0);
-            if (!TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.oplusrom"))) {
-                jSONObject.put("isColorOS", !TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.build.version.oplusrom")) ? 1 : 0);
-                String colorOsVersion = AppUtils2.getSystemProperty("ro.build.version.oplusrom");
+            if (!TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.oplusrom"))) {
+                jSONObject.put("isColorOS", !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.oplusrom")) ? 1 : 0);
+                String colorOsVersion = AppUtilsKt.getSystemProperty("ro.build.version.oplusrom");
                 if (colorOsVersion == null) {
                     colorOsVersion = "";
                 }
@@ -710,7 +710,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         jSONObject.put("device_abis", jSONArray);
         jSONObject.put("system_boot_at", elapsedRealtime());
         if (this.channel == null) {
-            String channel = ChannelReader.read(AppContextHolder.getApplication());
+            String channel = ChannelReader.read(WebViewPool.getApplication());
             if (channel == null) {
                 channel = "";
             }
@@ -718,7 +718,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         }
         jSONObject.put("channel", this.channel);
         try {
-            jSONObject.put("oaid", OaidHelper.INSTANCE.fetchOaid(AppContextHolder.getApplication()));
+            jSONObject.put("oaid", OaidHelper.INSTANCE.fetchOaid(WebViewPool.getApplication()));
         } catch (Throwable th4) {
             FailureFactory.create(th4);
         }
@@ -731,7 +731,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     @JavascriptInterface
     public String getSharedLibraries() throws JSONException {
         JSONArray jSONArray = new JSONArray();
-        Iterator<SharedLibraryInfo> it = AppContextHolder.getApplication().getPackageManager().getSharedLibraries(PackageManager.MATCH_UNINSTALLED_PACKAGES).iterator();
+        Iterator<SharedLibraryInfo> it = WebViewPool.getApplication().getPackageManager().getSharedLibraries(PackageManager.MATCH_UNINSTALLED_PACKAGES).iterator();
         while (it.hasNext()) {
             SharedLibraryInfo library = it.next();
             JSONObject jSONObject = new JSONObject();
@@ -749,7 +749,7 @@ public class WebBridgeBase implements JsBridgeInterface {
     @JavascriptInterface
     public String getSystemSharedLibraryNames() {
         JSONArray jSONArray = new JSONArray();
-        String[] systemSharedLibraryNames = AppContextHolder.getApplication().getPackageManager().getSystemSharedLibraryNames();
+        String[] systemSharedLibraryNames = WebViewPool.getApplication().getPackageManager().getSystemSharedLibraryNames();
         if (systemSharedLibraryNames != null) {
             for (String name : systemSharedLibraryNames) {
                 jSONArray.put(name);
@@ -775,22 +775,22 @@ public class WebBridgeBase implements JsBridgeInterface {
     @Override
     @JavascriptInterface
     public String queryDownloadState(long downloadId) throws JSONException {
-        Color2 state = (Color2) this.downloadStateQuery.invoke(Long.valueOf(downloadId));
+        DownloadState state = (DownloadState) this.downloadStateQuery.invoke(Long.valueOf(downloadId));
         JSONObject jSONObject = new JSONObject();
-        if (state instanceof SecondaryColor) {
+        if (state instanceof DownloadNotFound) {
             jSONObject.put("state", "NotFound");
-        } else if (state instanceof BackgroundColor) {
+        } else if (state instanceof DownloadPending) {
             jSONObject.put("state", "Pending");
-        } else if (state instanceof SurfaceColor) {
+        } else if (state instanceof DownloadPaused) {
             jSONObject.put("state", "Paused");
-        } else if (state instanceof GradientColor) {
+        } else if (state instanceof DownloadRunning) {
             jSONObject.put("state", "Running");
-            jSONObject.put("current", ((GradientColor) state).gradientStart);
-            jSONObject.put("total", ((GradientColor) state).gradientEnd);
-        } else if (state instanceof AccentColor) {
+            jSONObject.put("current", ((DownloadRunning) state).downloadedBytes);
+            jSONObject.put("total", ((DownloadRunning) state).totalBytes);
+        } else if (state instanceof DownloadSucceeded) {
             jSONObject.put("state", "Success");
         } else {
-            if (!(state instanceof PrimaryColor)) {
+            if (!(state instanceof DownloadFailed)) {
                 throw new UnhandledStateException();
             }
             jSONObject.put("state", "Failed");
@@ -855,7 +855,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 }
                 files = !paths.isEmpty() ? paths : null;
                 if (files != null) {
-                    AppUtils.shareFiles(AppContextHolder.getApplication(), files, title);
+                    AppUtils.shareFiles(WebViewPool.getApplication(), files, title);
                     return;
                 }
                 return;
@@ -872,7 +872,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 text = jSONObject.getString("url");
             }
             Preconditions.requireNonNull(text);
-            AppUtils.shareText(AppContextHolder.getApplication(), text, title);
+            AppUtils.shareText(WebViewPool.getApplication(), text, title);
         } catch (Throwable th) {
             FailureFactory.create(th);
         }
@@ -914,7 +914,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         if (allowMainDomain) {
             String host = Uri.parse(url).getHost();
             // Only hosts from the trusted list are preloaded
-            if (StringUtils.contains(ThemeConfig.listeners, host)) {
+            if (StringUtils.contains(PageConfig.allowedHosts, host)) {
                 this.webViewPreloader.invoke(url);
             }
             return;
@@ -932,7 +932,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         if (allowMainDomain) {
             String host = Uri.parse(url).getHost();
             // Hosts outside the trusted list go to the external browser
-            if (StringUtils.contains(ThemeConfig.listeners, host)) {
+            if (StringUtils.contains(PageConfig.allowedHosts, host)) {
                 this.webViewOpener.invoke(url);
                 return;
             } else {

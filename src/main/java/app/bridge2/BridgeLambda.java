@@ -17,9 +17,9 @@ import app.collections.ArrayIterator;
 import app.collections.ArrayUtils;
 import app.core.ResultKt;
 import app.core.Unit;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import app.filelist.FileListFilter;
 import app.filelist.FileUtils;
 import app.filepicker.task.FilePickerProperties;
@@ -79,7 +79,7 @@ public final class BridgeLambda implements Mapper {
                 Context context = (Context) obj;
                 Intrinsics.checkNotNullParameter(context, "context");
                 WritableState urlState = (WritableState) first;
-                InstallerWebView view = AppContextHolder.obtain(context, (String) urlState.getValue());
+                InstallerWebView view = WebViewPool.obtain(context, (String) urlState.getValue());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Removing before adding means only this bridge answers to "Android", the name the
                 // page script calls.
@@ -153,12 +153,12 @@ public final class BridgeLambda implements Mapper {
                 Context webContext = (Context) obj;
                 Intrinsics.checkNotNullParameter(webContext, "context");
                 String webUrl = (String) first;
-                InstallerWebView webView = AppContextHolder.obtain(webContext, webUrl);
+                InstallerWebView webView = WebViewPool.obtain(webContext, webUrl);
                 webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.removeJavascriptInterface("Android");
-                // Only hosts listed in ThemeConfig.listeners get the bridge. Other pages load with
+                // Only hosts listed in PageConfig.allowedHosts get the bridge. Other pages load with
                 // no "Android" object, since it was removed just above.
-                if (ArrayUtils.contains(ThemeConfig.listeners, Uri.parse(webUrl).getHost())) {
+                if (ArrayUtils.contains(PageConfig.allowedHosts, Uri.parse(webUrl).getHost())) {
                     webView.addJavascriptInterface((WebBridgeBase) second, "Android");
                 }
                 webView.getSettings().setSupportMultipleWindows(true);
@@ -187,7 +187,7 @@ public final class BridgeLambda implements Mapper {
                     // bound. Otherwise the path is listed directly.
                     FileExplorerService service = properties.useShiZuKu ? ServiceBinder.service : null;
                     if (service != null) {
-                        for (FileListItem item : (ArrayList<FileListItem>) service.listFiles2(directory.getAbsolutePath())) {
+                        for (FileListItem item : (ArrayList<FileListItem>) service.listFiles(directory.getAbsolutePath())) {
                             Intrinsics.checkNotNull(item);
                             // Names starting with "." are hidden. This item-level rule applies in
                             // every branch except the package branch.
@@ -200,7 +200,7 @@ public final class BridgeLambda implements Mapper {
                                     if (!FileUtils.isRestrictedPath(location) && !FileUtils.isSystemPath(item.getLocation())) {
                                         // This costs one extra listing per subfolder, so the time
                                         // taken grows with the number of folders.
-                                        Iterable children = service.listFiles2(item.getLocation());
+                                        Iterable children = service.listFiles(item.getLocation());
                                         Intrinsics.checkNotNullExpressionValue(children, "listFiles(...)");
                                         ArrayList<FileListItem> accepted = new ArrayList<>();
                                         for (Object child : children) {

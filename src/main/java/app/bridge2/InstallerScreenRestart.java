@@ -11,7 +11,7 @@ import app.installer.ui2.ActionHandler;
 import app.installer.ui2.MainActions;
 import app.installer2.InstallerUtilsKt;
 import app.installer3.ActionInvoker;
-import app.installer3.VoidCallback;
+import app.installer3.ActivityFinisher;
 import app.state.Composer;
 import app.state.ComposerUtils;
 
@@ -44,7 +44,7 @@ public final class InstallerScreenRestart implements BiMapper {
     public final ActionHandler tryInstallFile;
     public final MainActions tryToRequestShizukuPermission;
     public final ActionHandler tryToDeleteFile;
-    public final VoidCallback tryToExitApp;
+    public final ActivityFinisher tryToExitApp;
     public final ActionInvoker tryToViewUrl;
     public final BiMapper tryToHandleActionViewUri;
     public final Mapper tryToInstallConfirm;
@@ -52,7 +52,7 @@ public final class InstallerScreenRestart implements BiMapper {
     public final Mapper tryToListDir;
     public final Mapper tryToStartParseAppIcon;
     public final Mapper tryToGetMeta;
-    public final VoidCallback tryToFinish;
+    public final ActivityFinisher tryToFinish;
     public final ActionInvoker tryToOpenWebView;
     public final PreloadWebView tryToPreloadWebView;
     public final ActionInvoker tryToOpenWithBrowser;
@@ -62,7 +62,7 @@ public final class InstallerScreenRestart implements BiMapper {
      * Mapper, Thunk, BiMapper, MainActions), so a swapped pair still compiles but wires the wrong
      * state or callback.
      */
-    public InstallerScreenRestart(ImportViewModel viewModel, String title, FileManagerState state, Mapper updatePickerColors, TriMapper updateProperties, Thunk events, Thunk parseState, Thunk statusState, BiMapper onMessage, ActionInvoker tryToWriteToClipboard, Mapper launchCallback, Mapper contextCallback, Mapper extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, TriMapper downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, VoidCallback tryToExitApp, ActionInvoker tryToViewUrl, BiMapper tryToHandleActionViewUri, Mapper tryToInstallConfirm, Mapper tryToBackup, Mapper tryToListDir, Mapper tryToStartParseAppIcon, Mapper tryToGetMeta, VoidCallback tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, int changed) {
+    public InstallerScreenRestart(ImportViewModel viewModel, String title, FileManagerState state, Mapper updatePickerColors, TriMapper updateProperties, Thunk events, Thunk parseState, Thunk statusState, BiMapper onMessage, ActionInvoker tryToWriteToClipboard, Mapper launchCallback, Mapper contextCallback, Mapper extraContextCallback, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, TriMapper downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, BiMapper tryToHandleActionViewUri, Mapper tryToInstallConfirm, Mapper tryToBackup, Mapper tryToListDir, Mapper tryToStartParseAppIcon, Mapper tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, int changed) {
         this.viewModel = viewModel;
         this.title = title;
         this.state = state;
@@ -104,7 +104,7 @@ public final class InstallerScreenRestart implements BiMapper {
     @Override
     public final Object apply(Object obj, Object obj2) {
         Composer $composer;
-        VoidCallback tryToFinish;
+        ActivityFinisher tryToFinish;
         ActionInvoker tryToOpenWithBrowser;
         int $changed;
         // obj is the Composer, and obj2 is ignored.

@@ -26,7 +26,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.receiverType) {
             case 0:
-                intent.getAction();
                 if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction())) {
                     long downloadId = intent.getLongExtra("extra_download_id", -1L);
                     DownloadController downloadController = (DownloadController) this.target;
@@ -45,7 +44,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                             }
                         }
                         downloadController.lastDownloadId = 0L;
-                        downloadController.handler.removeCallbacks(downloadController.progressMonitor);
+                        downloadController.handler.removeCallbacks(downloadController.progressPoller);
                     }
                 }
                 break;

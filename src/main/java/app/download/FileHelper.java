@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -64,8 +63,7 @@ public final class FileHelper {
             }
             sb.insert(sb.length() / 2, "...");
         }
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     /**
@@ -75,7 +73,6 @@ public final class FileHelper {
      */
     public static Uri createBackupFile(Context context, AppInfo appInfo) {
         Uri uriFromFile = Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-        uriFromFile.toString();
         String scheme = uriFromFile.getScheme();
         if (!"file".equals(scheme)) {
             if (!"content".equals(scheme)) {
@@ -83,7 +80,7 @@ public final class FileHelper {
             }
             z1.c_2 documentRefFromTree = z1.a_2.b(context, uriFromFile);
             String baseName = buildFileName(appInfo);
-            String fileName = String.format("%s.%s", Arrays.copyOf(new Object[]{baseName, "apkz"}, 2));
+            String fileName = String.format("%s.%s", baseName, "apkz");
             int index = 0;
             // Try name, name(1), name(2), ... until no document with that name exists.
             while (true) {
@@ -98,15 +95,15 @@ public final class FileHelper {
                 // "primary" and "Download".
                 int colonIndex = y3.e_2.P(treeDocumentId, ':', 0, 6);
                 if (colonIndex == -1) {
-                    throw new IllegalArgumentException(("Given uri does not contain a colon: " + uriFromFile).toString());
+                    throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
                 String volumeId = treeDocumentId.substring(0, colonIndex);
-                String treeDocumentId2 = DocumentsContract.getTreeDocumentId(uriFromFile);
-                int colonIndex2 = y3.e_2.P(treeDocumentId2, ':', 0, 6);
-                if (colonIndex2 == -1) {
-                    throw new IllegalArgumentException(("Given uri does not contain a colon: " + uriFromFile).toString());
+                String pathDocumentId = DocumentsContract.getTreeDocumentId(uriFromFile);
+                int pathColonIndex = y3.e_2.P(pathDocumentId, ':', 0, 6);
+                if (pathColonIndex == -1) {
+                    throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
-                String relativePath = treeDocumentId2.substring(colonIndex2 + 1);
+                String relativePath = pathDocumentId.substring(pathColonIndex + 1);
                 z1.c_2 documentRef = z1.a_2.a(context, DocumentsContract.buildDocumentUriUsingTree(uriFromFile, volumeId + ":" + relativePath + "/" + sanitizeFileName(fileName)));
                 Context documentContext = documentRef.b;
                 Uri documentUri = documentRef.c;
@@ -142,7 +139,7 @@ public final class FileHelper {
                     return created.c;
                 }
                 index++;
-                fileName = String.format("%s(%d).%s", Arrays.copyOf(new Object[]{baseName, Integer.valueOf(index), "apkz"}, 3));
+                fileName = String.format("%s(%d).%s", baseName, index, "apkz");
             }
         } else {
             String path = uriFromFile.getPath();
@@ -150,16 +147,15 @@ public final class FileHelper {
                 throw new IllegalArgumentException("Required value was null.");
             }
             File dir = new File(path);
-            dir.toString();
             // If the directory is missing and mkdir fails, the method returns null.
             if (dir.exists() || dir.mkdir()) {
                 String baseName = buildFileName(appInfo);
-                String fileName = AppUtils2.sanitizeFileName(String.format("%s.%s", Arrays.copyOf(new Object[]{baseName, "apkz"}, 2)));
+                String fileName = AppUtilsKt.sanitizeFileName(String.format("%s.%s", baseName, "apkz"));
                 File backupFile = new File(dir, fileName);
                 int index = 0;
                 while (backupFile.exists()) {
                     index++;
-                    String numberedName = AppUtils2.sanitizeFileName(String.format("%s(%d).%s", Arrays.copyOf(new Object[]{baseName, Integer.valueOf(index), "apkz"}, 3)));
+                    String numberedName = AppUtilsKt.sanitizeFileName(String.format("%s(%d).%s", baseName, index, "apkz"));
                     backupFile = new File(dir, numberedName);
                 }
                 try {
@@ -174,7 +170,6 @@ public final class FileHelper {
                     return null;
                 }
             }
-            dir.toString();
         }
         return null;
     }
@@ -201,14 +196,14 @@ public final class FileHelper {
                     while (iterator.hasNext()) {
                         File child = (File) iterator.next();
                         if (child.isFile()) {
-                            String absolutePath = child.getAbsolutePath();
-                            allDeleted = deleteFile(absolutePath);
+                            String filePath = child.getAbsolutePath();
+                            allDeleted = deleteFile(filePath);
                             if (!allDeleted) {
                                 break;
                             }
                         } else if (child.isDirectory()) {
-                            String absolutePath2 = child.getAbsolutePath();
-                            allDeleted = deleteDirectory(absolutePath2);
+                            String directoryPath = child.getAbsolutePath();
+                            allDeleted = deleteDirectory(directoryPath);
                             if (!allDeleted) {
                                 break;
                             }
@@ -259,13 +254,13 @@ public final class FileHelper {
         String packageName = appInfo.packageName;
         String fileName = y3.l_2.y(y3.l_2.y(y3.l_2.y(pattern, "PACKAGE", packageName != null ? packageName : ""), "TIMESTAMP",
                 String.valueOf(System.currentTimeMillis() / 1000)), "NAME",
-                name != null ? y3.l_2.y(AppUtils2.sanitizeFileName(name), " ", "_") : "");
+                name != null ? y3.l_2.y(AppUtilsKt.sanitizeFileName(name), " ", "_") : "");
         // The name is capped at 160 characters before the final sanitizing. For example, a
         // 200-character name keeps its first 160.
         if (fileName.length() > 160) {
             fileName = fileName.substring(0, 160);
         }
-        return AppUtils2.sanitizeFileName(fileName);
+        return AppUtilsKt.sanitizeFileName(fileName);
     }
 
     /**
@@ -286,7 +281,6 @@ public final class FileHelper {
                 if (matches) {
                     if (md5 != null && md5.length() != 0) {
                         String fileMd5 = AppLog.md5Of(file);
-                        file.toString();
                         String expected = md5.toLowerCase(Locale.getDefault());
                         matches = expected.equals(fileMd5);
                     } else {
@@ -296,7 +290,6 @@ public final class FileHelper {
             }
             complete = matches;
         }
-        file.toString();
         return complete;
     }
 
@@ -311,8 +304,8 @@ public final class FileHelper {
             File file = new File(localFilePath);
             File parentFile = file.getParentFile();
             if (!parentFile.exists()) {
-                File parentFile2 = file.getParentFile();
-                parentFile2.mkdirs();
+                File parentDir = file.getParentFile();
+                parentDir.mkdirs();
             }
             fileOutputStream = new FileOutputStream(localFilePath);
         } catch (Exception e) {

@@ -6,16 +6,16 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import app.download.AccentColor
+import app.download.DownloadSucceeded
 import app.download.AppUtils
-import app.download.AppUtils2
-import app.download.BackgroundColor
+import app.download.AppUtilsKt
+import app.download.DownloadPending
 import app.download.DownloadListener
 import app.download.FileHelper
-import app.download.GradientColor
-import app.download.PrimaryColor
-import app.download.SecondaryColor
-import app.download.SurfaceColor
+import app.download.DownloadRunning
+import app.download.DownloadFailed
+import app.download.DownloadNotFound
+import app.download.DownloadPaused
 import app.download.source.DownloadInfo
 import app.functional.Mapper
 import app.installer.ui2.StringResourceIds
@@ -42,7 +42,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                     // A null or empty URL does nothing and shows no message.
                     if (!url.isNullOrEmpty()) {
                         host.activity().startActivity(
-                            AppUtils2.createOpenWithIntent(
+                            AppUtilsKt.createOpenWithIntent(
                                 host.activity(),
                                 url
                             )
@@ -61,8 +61,8 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                     if (launchIntent != null) {
                         // Platform FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK, the same
                         // pair used for the uninstall intent.
-                        launchIntent.addFlags(67108864)
-                        launchIntent.addFlags(268435456)
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         host.activity().startActivity(launchIntent)
                     } else {
                         host.toaster.show(
@@ -81,14 +81,13 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                     if (pkg != null) {
                         val uriString = "package:$pkg"
                         val uri = Uri.parse(uriString)
-                        val deleteIntent = "android.intent.action.DELETE"
-                        val deleteIntent2 = Intent(deleteIntent)
-                        deleteIntent2.setData(uri)
-                        deleteIntent2.addFlags(268435456)
-                        deleteIntent2.addFlags(67108864)
+                        val deleteIntent = Intent(Intent.ACTION_DELETE)
+                        deleteIntent.setData(uri)
+                        deleteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        deleteIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         // Asks the system uninstaller to keep the app's data.
-                        deleteIntent2.putExtra("android.intent.extra.KEEP_DATA", true)
-                        host.activity().startActivity(deleteIntent2)
+                        deleteIntent.putExtra("android.intent.extra.KEEP_DATA", true)
+                        host.activity().startActivity(deleteIntent)
                     }
                 }
                 result.exceptionOrNull()?.let { host.toaster.show(it.message, 1) }
@@ -117,29 +116,29 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                             val request = DownloadManager.Request(uri)
                             // The file is written under an extra suffix, for example app.apk
                             // becomes app.apk.ing.
-                            val suffix = name + ".ing"
+                            val partialName = name + ".ing"
                             val isExternal = downloadInfo.isExternal
                             val folder = downloadInfo.folder
                             if (isExternal) {
                                 // With no folder, the file goes directly into Downloads.
                                 request.setDestinationInExternalPublicDir(
                                     Environment.DIRECTORY_DOWNLOADS,
-                                    folder?.let { it + File.separator + suffix } ?: suffix
+                                    folder?.let { it + File.separator + partialName } ?: partialName
                                 )
                             } else {
                                 val activity = downloader.activity
                                 request.setDestinationInExternalFilesDir(
                                     activity,
                                     Environment.DIRECTORY_DOWNLOADS,
-                                    folder?.let { it + File.separator + suffix } ?: suffix
+                                    folder?.let { it + File.separator + partialName } ?: partialName
                                 )
                             }
                             // VISIBILITY_VISIBLE: the system shows a notification while the task
                             // runs.
-                            request.setNotificationVisibility(0)
-                            val app_downloading = "Downloading"
+                            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+                            val description = "Downloading"
                             request.setTitle(name)
-                                .setDescription(app_downloading)
+                                .setDescription(description)
                             val taskId = downloader.downloadManager.enqueue(request)
                             downloader.lastDownloadId = taskId
                             downloader.pendingTasks.put(taskId, downloadInfo)
@@ -147,7 +146,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                                 downloadInfo.hashCode(),
                                 downloader.lastDownloadId
                             )
-                            (downloadListener as DownloadListener?)?.onDownloadCancelled(
+                            (downloadListener as DownloadListener?)?.onDownloadStarted(
                                 downloadInfo,
                                 downloader.lastDownloadId
                             )
@@ -156,9 +155,9 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                         // of 0 starts no polling.
                         val latestTaskId = downloader.lastDownloadId
                         if (latestTaskId != 0L) {
-                            downloader.progressMonitor.downloadId = latestTaskId
+                            downloader.progressPoller.downloadId = latestTaskId
                             downloader.handler
-                                .postDelayed(downloader.progressMonitor, 1000)
+                                .postDelayed(downloader.progressPoller, 1000)
                         }
                     }
                 }
@@ -172,7 +171,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
             5 -> {
                 // Maps the DownloadManager status to a result object: 8 successful, 16 failed, 2
                 // running, 1 pending, 4 paused. A null cursor, no matching row or any other status
-                // gives SecondaryColor.
+                // gives DownloadNotFound.
                 val downloadId = param as Long
                 val downloader = host.downloadController.value
                 val query = DownloadManager.Query()
@@ -180,7 +179,7 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                 val cursor = downloader.downloadManager.query(query)
                 return cursor?.use {
                     if (!it.moveToFirst()) {
-                        return@use SecondaryColor(downloadId)
+                        return@use DownloadNotFound(downloadId)
                     }
 
                     val status = it.getInt(
@@ -189,18 +188,17 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                         )
                     )
                     when (status) {
-                        8 -> {
+                        DownloadManager.STATUS_SUCCESSFUL -> {
                             // Only the successful status calls finishDownload.
                             downloader.finishDownload(downloadId)
-                            AccentColor(downloadId)
+                            DownloadSucceeded(downloadId)
                         }
 
-                        16 -> {
-                            it.getString(it.getColumnIndex("reason"))
-                            PrimaryColor(downloadId)
+                        DownloadManager.STATUS_FAILED -> {
+                            DownloadFailed(downloadId)
                         }
 
-                        2 -> {
+                        DownloadManager.STATUS_RUNNING -> {
                             // DownloadManager reports -1 here until the total size is known.
                             val size = it.getLong(
                                 it.getColumnIndex(
@@ -209,22 +207,22 @@ class ActionInvoker(val host: ActionHost, val kind: Int) : Mapper {
                             )
                             val downloaded =
                                 it.getLong(it.getColumnIndex("bytes_so_far"))
-                            GradientColor(downloadId, downloaded, size)
+                            DownloadRunning(downloadId, downloaded, size)
                         }
 
-                        1 -> {
-                            BackgroundColor(downloadId)
+                        DownloadManager.STATUS_PENDING -> {
+                            DownloadPending(downloadId)
                         }
 
-                        4 -> {
-                            SurfaceColor(downloadId)
+                        DownloadManager.STATUS_PAUSED -> {
+                            DownloadPaused(downloadId)
                         }
 
                         else -> {
-                            SecondaryColor(downloadId)
+                            DownloadNotFound(downloadId)
                         }
                     }
-                } ?: SecondaryColor(downloadId)
+                } ?: DownloadNotFound(downloadId)
             }
 
             6 -> {

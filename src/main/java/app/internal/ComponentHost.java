@@ -16,7 +16,7 @@ import R.Q_2;
 import a2.g_2;
 
 import app.download.AppUtils;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.file.loader.FileEntry;
 import app.file.loader.FileFailure;
 import app.file.loader.FileLoader;
@@ -47,23 +47,23 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.nio.ByteBuffer;
 import java.text.BreakIterator;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
@@ -223,7 +223,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     // Returns the bytes of AndroidManifest.xml inside the given zip stream, or null if there is none.
     public static ByteBuffer readManifest(final InputStream inputStream) throws IOException {
         final ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-        ByteBuffer wrap = null;
+        ByteBuffer manifest = null;
         try {
             while (true) {
                 final ZipEntry nextEntry = zipInputStream.getNextEntry();
@@ -232,15 +232,15 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 }
                 if (q3.k_2.a(nextEntry.getName(), "AndroidManifest.xml")) {
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    final byte[] bytes = new byte[1048576];
+                    final byte[] buffer = new byte[1048576];
                     while (true) {
-                        final int read = zipInputStream.read(bytes);
+                        final int read = zipInputStream.read(buffer);
                         if (read <= 0) {
                             break;
                         }
-                        byteArrayOutputStream.write(bytes, 0, read);
+                        byteArrayOutputStream.write(buffer, 0, read);
                     }
-                    wrap = ByteBuffer.wrap(byteArrayOutputStream.toByteArray());
+                    manifest = ByteBuffer.wrap(byteArrayOutputStream.toByteArray());
                     // Reading stops at the first matching entry, so later entries with the same
                     // name are never read.
                     break;
@@ -257,7 +257,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             }
         }
         f2.e_2.i(zipInputStream, null);
-        return wrap;
+        return manifest;
     }
 
     public static void dispatchOnPositionedCallbacks(final I_2 layoutNode) {
@@ -363,11 +363,11 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     public ArrayList resolveUris(final Collection collection, final AppInfoProvider appInfoProvider) {
         final ResolveType zip = ResolveType.ZIP;
         final ResolveType apkFiles = ResolveType.APK_FILES;
-        final ArrayList list = new ArrayList<>();
-        final ArrayList list2 = new ArrayList<>();
+        final ArrayList results = new ArrayList<>();
+        final ArrayList packageUris = new ArrayList<>();
         for (final Uri uri : (Collection<Uri>) collection) {
             final String fileName = appInfoProvider.resolveFileName(uri);
-            final String extension = AppUtils2.getFileExtension(fileName);
+            final String extension = AppUtilsKt.getFileExtension(fileName);
             if (extension == null) {
                 continue;
             }
@@ -390,7 +390,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         if (result instanceof FileSource) {
                             final List uris = R3.m_2.L(uri);
                             final CacheEntry entry = ((FileSource) result).entry;
-                            list.add(new ResolveResult(true, zip, uris, entry, null, null));
+                            results.add(new ResolveResult(true, zip, uris, entry, null, null));
                         }
                         else {
                             if (!(result instanceof FileFailure)) {
@@ -400,7 +400,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             final String message = ((FileFailure) result).error.message;
                             final boolean unexpected = ((FileFailure) result).error.unexpected;
                             final ResolveError resolveError = new ResolveError(message, unexpected);
-                            list.add(new ResolveResult(false, zip, uris, null, resolveError, null));
+                            results.add(new ResolveResult(false, zip, uris, null, resolveError, null));
                         }
                     }
                     catch (final Throwable ex) {
@@ -422,33 +422,33 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 if (localizedMessage == null) {
                     localizedMessage = "";
                 }
-                list.add(new ResolveResult(false, zip, uris, null, new ResolveError(localizedMessage, true), null));
+                results.add(new ResolveResult(false, zip, uris, null, new ResolveError(localizedMessage, true), null));
                 continue;
             }
             if (FileTypes.isApk(fileName)) {
-                list2.add(uri);
+                packageUris.add(uri);
                 continue;
             }
             if (FileTypes.isSplitApk(fileName)) {
-                list2.add(uri);
+                packageUris.add(uri);
                 continue;
             }
             final ResolveType unknown = ResolveType.UNKNOWN;
             final List uris = R3.m_2.L(uri);
             // The message is formatted with the extension, using primary as the Context.
-            final String string = ((Context) this.primary).getString(Strings.installer_default_mess_resolver_error_unknown_extension, extension);
-            list.add(new ResolveResult(false, unknown, uris, null, new ResolveError(string, false), null));
+            final String message = ((Context) this.primary).getString(Strings.installer_default_mess_resolver_error_unknown_extension, extension);
+            results.add(new ResolveResult(false, unknown, uris, null, new ResolveError(message, false), null));
         }
-        if (list2.size() > 0) {
+        if (packageUris.size() > 0) {
             try {
-                final FileResult result = ((FileLoader) this.secondary).load(new SourceRequest(list2, appInfoProvider));
+                final FileResult result = ((FileLoader) this.secondary).load(new SourceRequest(packageUris, appInfoProvider));
                 if (result instanceof FileSource) {
                     // In the inclusive case, only the URIs the loader listed are kept, and the
                     // details are passed on. Otherwise, only the URIs it did not list are kept. A
                     // null list keeps none in the first case and all in the second.
                     if (((FileSource) result).inclusive) {
-                        final ArrayList list3 = new ArrayList<>();
-                        for (final Object item : list2) {
+                        final ArrayList listed = new ArrayList<>();
+                        for (final Object item : packageUris) {
                             final Uri uri = (Uri) item;
                             final List uris = ((FileSource) result).uris;
                             final boolean contains;
@@ -459,16 +459,16 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                                 contains = false;
                             }
                             if (contains) {
-                                list3.add(item);
+                                listed.add(item);
                             }
                         }
                         final CacheEntry entry = ((FileSource) result).entry;
                         final List details = ((FileSource) result).details;
-                        list.add(new ResolveResult(true, apkFiles, list3, entry, null, details));
-                        return list;
+                        results.add(new ResolveResult(true, apkFiles, listed, entry, null, details));
+                        return results;
                     }
-                    final ArrayList list4 = new ArrayList<>();
-                    for (final Object item : list2) {
+                    final ArrayList unlisted = new ArrayList<>();
+                    for (final Object item : packageUris) {
                         final Uri uri = (Uri) item;
                         final List uris = ((FileSource) result).uris;
                         final boolean contains;
@@ -479,12 +479,12 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             contains = false;
                         }
                         if (!contains) {
-                            list4.add(item);
+                            unlisted.add(item);
                         }
                     }
                     final CacheEntry entry = ((FileSource) result).entry;
-                    list.add(new ResolveResult(true, apkFiles, list4, entry, null, null));
-                    return list;
+                    results.add(new ResolveResult(true, apkFiles, unlisted, entry, null, null));
+                    return results;
                 }
                 if (!(result instanceof FileFailure)) {
                     throw new I0.e_2();
@@ -492,22 +492,22 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 final String message = ((FileFailure) result).error.message;
                 final boolean unexpected = ((FileFailure) result).error.unexpected;
                 final ResolveError resolveError = new ResolveError(message, unexpected);
-                list.add(new ResolveResult(false, apkFiles, list2, null, resolveError, null));
+                results.add(new ResolveResult(false, apkFiles, packageUris, null, resolveError, null));
             }
             catch (final Exception ex) {
                 final String message = ex.getMessage();
-                final String s = message == null ? "" : message;
+                final String errorMessage = message == null ? "" : message;
                 // A thrown exception marks every APK as failed together, with unexpected set to
                 // true.
-                list.add(new ResolveResult(false, apkFiles, list2, null, new ResolveError(s, true), null));
+                results.add(new ResolveResult(false, apkFiles, packageUris, null, new ResolveError(errorMessage, true), null));
             }
         }
-        return list;
+        return results;
     }
 
     @Override
     public Object a() {
-        return (A1.E_2) this.primary;
+        return this.primary;
     }
 
     @Override
@@ -525,11 +525,11 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         // The text is wrapped lazily on the first span. A Spannable is used as it is; any other
         // text is copied into a SpannableString. Until then, a() returns null.
-        if ((A1.E_2) this.primary == null) {
+        if (this.primary == null) {
             this.primary = new A1.E_2((charSequence instanceof Spannable) ? ((Spannable) charSequence) : new SpannableString(charSequence));
         }
         final A1.D_2 span = new A1.D_2(spanConfig);
-        ((A1.E_2) this.primary).setSpan(span, start, end, 33);
+        ((A1.E_2) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -553,10 +553,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
      */
     @Override
     public void f(final int level) {
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             ((a2.e_2) this.secondary).f(-1);
         }
-        else if (10 <= level && level < 20) {
+        else if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             final t.o_2 cache = (a2.e_2) this.secondary;
             int size;
             synchronized (cache.c) {
@@ -806,15 +806,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
      * always maps to the same file.
      */
     public void extractIcon(final FileRequest fileRequest) throws IOException {
-        final DecimalFormat decimalFormat = AppUtils2.sizeFormat;
         final File source = fileRequest.file;
         final String name = String.valueOf(source.getAbsolutePath().hashCode());
-        final File file = AppUtils2.createCacheFile((Context) this.secondary, "icon", name, "png");
+        final File file = AppUtilsKt.createCacheFile((Context) this.secondary, "icon", name, "png");
         try {
-            if (file != null) {
-                file.getAbsolutePath();
-            }
-            source.getAbsolutePath();
             final ArrayList entries = fileRequest.getEntries();
             final Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
@@ -935,12 +930,9 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 }
             }
             // An empty file is created when no icon was written, so the file exists afterwards in
-            // every case unless getCacheFile returned null.
+            // every case unless createCacheFile returned null.
             if (file != null && !file.exists()) {
                 file.createNewFile();
-            }
-            if (file != null) {
-                file.exists();
             }
             return;
         }
@@ -949,9 +941,6 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         if (file != null && !file.exists()) {
             file.createNewFile();
-        }
-        if (file != null) {
-            file.exists();
         }
     }
 
@@ -964,13 +953,13 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 return super.toString();
             }
             case 25: {
-                final StringBuilder pinBuf = new StringBuilder();
-                pinBuf.append("Bounds{lower=");
-                pinBuf.append((i1.c_2) this.primary);
-                pinBuf.append(" upper=");
-                pinBuf.append((i1.c_2) this.secondary);
-                pinBuf.append('}');
-                return pinBuf.toString();
+                final StringBuilder builder = new StringBuilder();
+                builder.append("Bounds{lower=");
+                builder.append(this.primary);
+                builder.append(" upper=");
+                builder.append(this.secondary);
+                builder.append('}');
+                return builder.toString();
             }
             case 7: {
                 return ((x0_2) this.primary).toString();
@@ -1118,14 +1107,12 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         delegate.p = null;
         final ViewGroup decor = delegate.w;
-        final WeakHashMap animators = N_2.a;
         q1.B_2.c(decor);
         delegate.y();
     }
 
     public boolean onPrepareActionMode(final m.a_2 actionMode, final n.m_2 menuBuilder) {
         final ViewGroup decor = ((i.s_2) this.secondary).w;
-        final WeakHashMap animators = N_2.a;
         q1.B_2.c(decor);
         final A1.z_2 wrapper = (A1.z_2) this.primary;
         final m.e_2 wrappedMode = wrapper.i(actionMode);

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
 import app.download.AppLog;
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 import app.file.request.FileRequest;
 import app.installer.AppContext;
 import app.internal.ComponentHost;
@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * An icon job. Kind 6 (owner: the Scheduler, target: a package file) extracts the file's icon
+ * An icon task. Kind 6 (owner: the Scheduler, target: a package file) extracts the file's icon
  * through ComponentHost.extractIcon. Kind 7 (owner: the package file's request, target: its base
  * APK entry) loads the icon from that APK and writes it as cacheDir/icon/&lt;path hash&gt;.png.
  */
@@ -83,7 +83,7 @@ public class IconTask implements Runnable {
             }
             File directory = ThumbnailCache.thumbnailDir.getValue();
             directory.mkdirs();
-            AppUtils2.saveDrawableAsPng(icon, new File(directory, request.file.getAbsolutePath().hashCode() + ".png"));
+            AppUtilsKt.saveDrawableAsPng(icon, new File(directory, request.file.getAbsolutePath().hashCode() + ".png"));
         } finally {
             if (temporary != null) {
                 temporary.delete();

@@ -1,11 +1,10 @@
 package app.download.source;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.DecimalFormat;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -21,10 +20,10 @@ public final class RawZipSource implements FileSource {
     /**
      * If the closeable does not match the mode, openStream fails with ClassCastException.
      */
-    public RawZipSource(Closeable closeable, ZipEntry zipEntry, int i) {
-        this.mode = i;
+    public RawZipSource(Closeable closeable, ZipEntry entry, int mode) {
+        this.mode = mode;
         this.closeable = closeable;
-        this.entry = zipEntry;
+        this.entry = entry;
     }
 
     @Override
@@ -84,12 +83,10 @@ public final class RawZipSource implements FileSource {
         ZipEntry zipEntry = this.entry;
         switch (this.mode) {
             case 0: {
-                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
-                return AppUtils2.getEntryName(zipEntry);
+                return AppUtilsKt.getEntryName(zipEntry);
             }
             default: {
-                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
-                return AppUtils2.getEntryName(zipEntry);
+                return AppUtilsKt.getEntryName(zipEntry);
             }
         }
     }

@@ -1,11 +1,10 @@
 package app.download.source;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.DecimalFormat;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -121,13 +120,11 @@ public final class ZipEntrySource implements FileSource {
         ZipEntry zipEntry = this.entry;
         switch (this.mode) {
             case 0: {
-                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
                 // Both modes use the same name lookup on the entry.
-                return AppUtils2.getEntryName(zipEntry);
+                return AppUtilsKt.getEntryName(zipEntry);
             }
             default: {
-                DecimalFormat decimalFormat = AppUtils2.sizeFormat;
-                return AppUtils2.getEntryName(zipEntry);
+                return AppUtilsKt.getEntryName(zipEntry);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.installer.ui2;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import io.xapk.installer.MainActivity;
 
@@ -21,9 +21,8 @@ public final class BinderReceivedListener implements Shizuku.OnBinderReceivedLis
             this.activity.getViewModel();
             return;
         }
-        MainActivity mainActivity = this.activity;
-        mainActivity.getViewModel();
-        if (ServiceBinder.service == null && AppUtils2.getShizukuStatus() == 1) {
+        this.activity.getViewModel();
+        if (ServiceBinder.service == null && AppUtilsKt.getShizukuStatus() == 1) {
             ServiceBinder.bindService();
         }
     }

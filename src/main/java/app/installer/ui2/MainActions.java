@@ -1,16 +1,16 @@
 package app.installer.ui2;
 
-import app.download.AppUtils2;
+import app.download.AppUtilsKt;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
 import io.xapk.installer.MainActivity;
 
-import java.text.DecimalFormat;
 
 import rikka.shizuku.Shizuku;
 
@@ -28,8 +28,8 @@ public final class MainActions implements p3.a_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActions(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActions(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -43,13 +43,12 @@ public final class MainActions implements p3.a_2 {
                 try {
                     Object attempt;
                     try {
-                        DecimalFormat decimalFormat = AppUtils2.sizeFormat;
                         // With development settings enabled, developer options open directly.
                         // Otherwise device info opens, unless either system version property is
                         // set, in which case a device-detail fragment opens through SubSettings.
-                        Intent intent = Settings.Secure.getInt(mainActivity.getContentResolver(), "development_settings_enabled", 0) != 0 ? new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS") : (TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.miui.ui.version.name")) && TextUtils.isEmpty(AppUtils2.getSystemProperty("ro.mi.os.version.name"))) ? new Intent("android.settings.DEVICE_INFO_SETTINGS") : new Intent().setComponent(new ComponentName("com.android.settings", "com.android.settings.SubSettings")).putExtra(":settings:show_fragment", "com.android.settings.device.MiuiMyDeviceDetailSettings");
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        Intent intent = Settings.Secure.getInt(mainActivity.getContentResolver(), "development_settings_enabled", 0) != 0 ? new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS") : (TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.miui.ui.version.name")) && TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.mi.os.version.name"))) ? new Intent("android.settings.DEVICE_INFO_SETTINGS") : new Intent().setComponent(new ComponentName("com.android.settings", "com.android.settings.SubSettings")).putExtra(":settings:show_fragment", "com.android.settings.device.MiuiMyDeviceDetailSettings");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mainActivity.startActivity(intent);
                         attempt = unit;
                     } catch (Throwable th) {
@@ -59,7 +58,7 @@ public final class MainActions implements p3.a_2 {
                     if (b3.j.a(attempt) != null) {
                         // A failure of this fallback is caught by the outer try and shown as a
                         // toast.
-                        mainActivity.startActivity(new Intent("android.settings.SETTINGS").addFlags(67108864).addFlags(268435456));
+                        mainActivity.startActivity(new Intent("android.settings.SETTINGS").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                     result = new b3.j(attempt);
                 } catch (Throwable th3) {
@@ -71,19 +70,19 @@ public final class MainActions implements p3.a_2 {
                 }
                 return unit;
             case 1:
-                int i2 = mainActivity.shizukuRequestCode;
+                int requestCode = mainActivity.shizukuRequestCode;
                 // Before v11, the permission calls are skipped and only the status is refreshed.
                 if (Shizuku.isPreV11()) {
                     mainActivity.getViewModel().refreshShizukuStatus();
                 } else {
                     try {
-                        if (Shizuku.checkSelfPermission() == 0) {
+                        if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) {
                             mainActivity.getViewModel().refreshShizukuStatus();
                         } else if (Shizuku.shouldShowRequestPermissionRationale()) {
                             mainActivity.getViewModel().refreshShizukuStatus();
                         } else {
                             // mainActivity.shizukuRequestCode is sent with the request.
-                            Shizuku.requestPermission(i2);
+                            Shizuku.requestPermission(requestCode);
                         }
                     } catch (Throwable th4) {
                         // Any Shizuku failure here falls back to a status refresh.
@@ -99,13 +98,11 @@ public final class MainActions implements p3.a_2 {
             case 4:
                 return mainActivity.getViewModel().events;
             case 5:
-                MainActivity mainActivity2 = this.activity;
                 // Cases 5 and 6 do the same thing: clear the pending dialog.
-                mainActivity2.getViewModel().pendingDialog.update(null);
+                mainActivity.getViewModel().pendingDialog.update(null);
                 return unit;
             case 6:
-                MainActivity mainActivity3 = this.activity;
-                mainActivity3.getViewModel().pendingDialog.update(null);
+                mainActivity.getViewModel().pendingDialog.update(null);
                 return unit;
             case 7:
                 // Loading is cleared first. The pending state is applied only when a pending

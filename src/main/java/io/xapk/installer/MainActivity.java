@@ -5,10 +5,10 @@ import viewmodel.ViewModelLazy;
 import app.download.source.DownloadInfo;
 
 import download.ActivityRegistry;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.DownloadListener;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -116,7 +116,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     @Override
-    public final void onDownloadCancelled(DownloadInfo downloadInfo, long downloadId) {
+    public final void onDownloadStarted(DownloadInfo downloadInfo, long downloadId) {
         getViewModel().emit(new FileInfoState(downloadInfo, downloadId));
     }
 
@@ -182,8 +182,8 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         callbacks.downloadListener = this;
         SharedPreferences preferences = AppUtils.prefs;
         AppUtils.prefs = preferences == null ? getSharedPreferences("users", MODE_PRIVATE) : preferences;
-        ThemeConfig.listeners.add("www.installer-portal.example");
-        ThemeConfig.listeners.add("app.installer-portal.example");
+        PageConfig.allowedHosts.add("www.installer-portal.example");
+        PageConfig.allowedHosts.add("app.installer-portal.example");
         EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 1, ScrimColors.DEFAULT), SystemBarStyles.autoStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim));
         ComposeContent.setContent(this, new ComposableLambda(-22393902, new InstallerScreen(this, 1), true));
         Shizuku.addBinderReceivedListenerSticky(this.binderReceivedListener);
@@ -202,7 +202,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             unregisterReceiver(this.callbacks.downloadController.getValue().receiver);
         }
         this.packageReceiver = null;
-        LinkedHashMap activeWebViews = AppContextHolder.namedViews;
+        LinkedHashMap activeWebViews = WebViewPool.namedViews;
         Iterator it = activeWebViews.values().iterator();
         while (it.hasNext()) {
             InstallerWebView installerWebView = (InstallerWebView) it.next();
@@ -210,7 +210,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             installerWebView.destroy();
         }
         activeWebViews.clear();
-        Stack<InstallerWebView> webViewPool = AppContextHolder.spareViews;
+        Stack<InstallerWebView> webViewPool = WebViewPool.spareViews;
         if (!webViewPool.isEmpty()) {
             try {
                 while (true) {

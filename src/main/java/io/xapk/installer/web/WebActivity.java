@@ -12,10 +12,10 @@ import app.bridge.WebBridgeBase;
 import app.bridge2.BridgeLambda;
 import app.browser.BrowserState;
 import app.download.ActivityStack;
-import app.download.AppContextHolder;
+import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.DownloadListener;
-import app.download.ThemeConfig;
+import app.download.PageConfig;
 import app.installer3.InstallerCallbacks;
 import app.web.WebToolbarState;
 import app.webstate.WebNavigator;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * An in-app web page (openWebView): the page of the intent's url with a toolbar (title, host,
  * close, reload, share). The "Android" bridge is given only to hosts on the allowed list
- * (ThemeConfig.listeners); a view preloaded for the url is reused.
+ * (PageConfig.allowedHosts); a view preloaded for the url is reused.
  */
 public final class WebActivity extends DownloadCallback {
     public InstallerWebView webView;
@@ -66,14 +66,14 @@ public final class WebActivity extends DownloadCallback {
         webState = new WebViewState(url);
         browserState = new BrowserState(webState.url);
         toolbarState = new WebToolbarState(true);
-        WebBridgeBase bridge = new WebBridgeBase(callbacks.fileAction, callbacks.deleteFiles, callbacks.shareApk,
-                callbacks.shareFiles, callbacks.selectApk, callbacks.shareXapk, callbacks.selectFile,
+        WebBridgeBase bridge = new WebBridgeBase(callbacks.showToast, callbacks.openUrl, callbacks.openApp,
+                callbacks.uninstallApp, callbacks.download, callbacks.queryDownloadState, callbacks.fileExists,
                 (app.functional.TriMapper) (failedUrl, file, message) -> {
                     callbacks.show((String) message, 1);
                     return Unit.INSTANCE;
                 },
-                callbacks.openAction, callbacks.selectFiles, callbacks.pickAndImport, callbacks.qr, callbacks.formatter,
-                callbacks.handleXapk);
+                callbacks.writeToClipboard, callbacks.viewUrl, callbacks.finish, callbacks.openWebView, callbacks.preloadWebView,
+                callbacks.openWithBrowser);
         webView = (InstallerWebView) new BridgeLambda(url, 3, bridge).apply(this);
         // the load began with loadUrl above; both clients write webState.loading, which WebPage reads
         client = new WebPageKt$WebPage$5$5$1$1(this, browserState, new SnapshotState(Long.valueOf(System.currentTimeMillis())),
@@ -111,7 +111,7 @@ public final class WebActivity extends DownloadCallback {
             if (webView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) webView.getParent()).removeView(webView);
             }
-            AppContextHolder.recycle(webView);
+            WebViewPool.recycle(webView);
             webView = null;
         }
         super.onDestroy();
@@ -121,7 +121,7 @@ public final class WebActivity extends DownloadCallback {
      * Whether url may use the bridge (its host is on the allowed list).
      */
     public static boolean isAllowed(String url) {
-        return ThemeConfig.listeners.contains(Uri.parse(url).getHost());
+        return PageConfig.allowedHosts.contains(Uri.parse(url).getHost());
     }
 
     static Intent intentFor(Activity from, String url) {

@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.util.Base64
-import app.installer.ui2.DimenResources
+import app.installer.ui2.ArrayResources
 import rikka.shizuku.Shizuku
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -29,7 +29,11 @@ import java.util.Stack
 import java.util.UUID
 import java.util.zip.ZipEntry
 
-object AppUtils2 {
+/**
+ * The app's helpers written in Kotlin, beside the Java ones in AppUtils: file names, sizes and cache
+ * files, drawables, the Shizuku state, system properties and the open-with chooser.
+ */
+object AppUtilsKt {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -53,16 +57,16 @@ object AppUtils2 {
     fun getShizukuStatus(): Int {
         // -2 means the binder is unreachable or the call threw. 1 means granted, -1 means denied
         // with a rationale to show, and 0 means not granted.
-        var i = -2
+        var status = -2
         try {
             if (Shizuku.pingBinder()) {
-                i = if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) 1
+                status = if (Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED) 1
                     else if (Shizuku.shouldShowRequestPermissionRationale()) -1
                     else 0
             }
         } catch (ignored: Exception) {
         }
-        return i
+        return status
     }
 
     @JvmStatic
@@ -74,9 +78,9 @@ object AppUtils2 {
             // 1 is Intent.URI_INTENT_SCHEME for "intent:" URIs. 2 is Intent.URI_ANDROID_APP_SCHEME
             // for everything else.
             intent = if ("intent".equals(uri.scheme, ignoreCase = true)) {
-                Intent.parseUri(uri.toString(), 1)
+                Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
             } else {
-                Intent.parseUri(uri.toString(), 2)
+                Intent.parseUri(uri.toString(), Intent.URI_ANDROID_APP_SCHEME)
             }
         } catch (e: Exception) {
             // An unparsable URI falls back to a plain ACTION_VIEW on the raw URI.
@@ -88,7 +92,7 @@ object AppUtils2 {
 
         // 131072 is PackageManager.MATCH_ALL, so every resolving activity is listed, not only the
         // defaults.
-        for (resolveInfo in activity.packageManager.queryIntentActivities(intent!!, 131072)) {
+        for (resolveInfo in activity.packageManager.queryIntentActivities(intent!!, PackageManager.MATCH_ALL)) {
             intents.add(
                 Intent(intent).setPackage(resolveInfo.activityInfo.packageName)
             )
@@ -164,7 +168,7 @@ fun formatFileSize(context: Context, fileSize: Long): String {
         sizeFormat?.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.US)
     }
 
-    val units = context.resources.getStringArray(DimenResources.size_units)
+    val units = context.resources.getStringArray(ArrayResources.size_units)
     
     for (i in units.indices) {
         // 1536 fails at i=0 and gives 1.5 at i=1, so the result is "1.5 " plus units[1]. Sizes
