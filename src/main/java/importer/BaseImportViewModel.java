@@ -14,11 +14,11 @@ import java.util.List;
 
 import app.cache.CacheEntry;
 import app.download.AppUtils2;
-import app.importer.CandidateState;
-import app.importer.CodeState;
-import app.importer.ImportState2;
-import app.importer.ListState;
-import app.importer.PendingState;
+import app.importer.InstallStateChanged;
+import app.importer.ShizukuState;
+import app.importer.PageEvent;
+import app.importer.FileListState;
+import app.importer.InstallCancel;
 import app.install.InstallListener;
 import app.install.InstallRequest;
 import app.install.InstallState;
@@ -71,38 +71,38 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
     }
 
     /** Publishes a state to the page's event stream (from any thread). */
-    public final void emit(ImportState2 state) {
+    public final void emit(PageEvent state) {
         eventSink.send(state);
     }
 
-    /** emit under the name the dialogs use; a PendingState also closes the selection dialog. */
-    public final void applyState(ImportState2 state) {
-        if (state instanceof PendingState) {
+    /** emit under the name the dialogs use; an InstallCancel also closes the selection dialog. */
+    public final void applyState(PageEvent state) {
+        if (state instanceof InstallCancel) {
             setValue(selectionVisible, Boolean.FALSE);
         }
         emit(state);
     }
 
     /** emit under the name background tasks use. */
-    public final void postState(ImportState2 state) {
+    public final void postState(PageEvent state) {
         emit(state);
     }
 
     /** Publishes a progress state (backup progress) to the page's event stream. */
-    public final void postProgress(ImportState2 state) {
+    public final void postProgress(PageEvent state) {
         setValue(progress, state);
     }
 
     /** The package file names of the folder being looked at, for the page. */
     public final void setFileNames(List names) {
         ArrayList copy = new ArrayList(names);
-        emit(new ListState(copy));
+        emit(new FileListState(copy));
     }
 
     /** Reads Shizuku's state again (-2 unreachable, -1 denied, 0 not granted, 1 granted) and tells the page. */
     public final void refreshShizukuStatus() {
         int status = AppUtils2.getShizukuStatus();
-        emit(new CodeState(status));
+        emit(new ShizukuState(status));
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
 
     @Override
     public void onStateChanged(InstallState state) {
-        emit(new CandidateState(state.id, state));
+        emit(new InstallStateChanged(state.id, state));
     }
 
     /** Opens picked files (the picker's install action). */

@@ -1,12 +1,12 @@
 package importer;
 
-import app.importer.ImportState2;
+import app.importer.PageEvent;
 
 /**
  * Text another app shared with this one (SEND text/plain): the text, with its title and subject
  * when given. Sent to the page as an event.
  */
-public final class SharedText extends ImportState2 {
+public final class SharedText extends PageEvent {
     public final String text;
     public final String title;
     public final String subject;

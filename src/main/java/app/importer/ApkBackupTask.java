@@ -74,7 +74,7 @@ public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(result);
         try {
-            host.postState(new PackageOnly(packageName));
+            host.postState(new BackupBegin(packageName));
             AppInfo appInfo = AppInfoCreator.getAppInfo(context, packageName);
             if (appInfo == null) {
                 throw new IllegalArgumentException(packageName.concat(" not installed !!!"));
@@ -261,9 +261,9 @@ public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
                             new ProgressReporter(bytesCopied, lastProgressReport, host, packageName, totalBytes));
                 }
             }
-            host.postState(new UriPackage(backupFile, packageName));
+            host.postState(new BackupSuccess(backupFile, packageName));
         } catch (Throwable e) {
-            host.postState(new PackageInfo2(packageName, e.getMessage()));
+            host.postState(new BackupFailed(packageName, e.getMessage()));
         }
         return unit;
     }

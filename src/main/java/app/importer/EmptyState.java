@@ -3,5 +3,5 @@ package app.importer;
 /**
  * State with no data. Each instance still has its own handled flag.
  */
-public final class EmptyState extends ImportState2 {
+public final class EmptyState extends PageEvent {
 }

@@ -71,8 +71,8 @@ public final class ImportViewModel extends BaseImportViewModel {
     public ImportViewModel(Application application) {
         super(application);
         this.application = application;
-        ImportStates loading = ImportStates.EMPTY;
-        androidx.lifecycle.x_2 mutableLiveData = new androidx.lifecycle.x_2(loading);
+        IdleResult idle = IdleResult.EMPTY;
+        androidx.lifecycle.x_2 mutableLiveData = new androidx.lifecycle.x_2(idle);
         this.stateLiveData = mutableLiveData;
         this.state = mutableLiveData;
         Boolean booleanValue = Boolean.FALSE;

@@ -5,7 +5,7 @@ import app.install.InstallState;
 /**
  * State pairing a name with an InstallState, both stored as given.
  */
-public final class MatchState extends ImportState2 {
+public final class MatchState extends PageEvent {
     public final String name;
     public final InstallState installState;
 

@@ -5,7 +5,7 @@ import app.install.InstallState;
 /**
  * State pairing info with an InstallState, both stored unchanged.
  */
-public final class PackageState extends ImportState2 {
+public final class PackageState extends PageEvent {
     public final b3.g_2 info;
     public final InstallState installState;
 

@@ -4,14 +4,14 @@ public final class ProgressReporter implements p3.c_2 {
     public final kotlin.jvm.internal.Ref.LongRef $bytesCopied;
     public final kotlin.jvm.internal.Ref.LongRef $lastReportTime;
     public final ImportViewModel owner;
-    public final String $fileName;
+    public final String $packageName;
     public final kotlin.jvm.internal.Ref.LongRef $totalBytes;
 
-    public ProgressReporter(kotlin.jvm.internal.Ref.LongRef bytesCopied, kotlin.jvm.internal.Ref.LongRef lastReportTime, ImportViewModel model, String fileName, kotlin.jvm.internal.Ref.LongRef totalBytes) {
+    public ProgressReporter(kotlin.jvm.internal.Ref.LongRef bytesCopied, kotlin.jvm.internal.Ref.LongRef lastReportTime, ImportViewModel model, String packageName, kotlin.jvm.internal.Ref.LongRef totalBytes) {
         this.$bytesCopied = bytesCopied;
         this.$lastReportTime = lastReportTime;
         this.owner = model;
-        this.$fileName = fileName;
+        this.$packageName = packageName;
         this.$totalBytes = totalBytes;
     }
 
@@ -25,7 +25,7 @@ public final class ProgressReporter implements p3.c_2 {
         // Report progress at most once every 100 ms.
         if (now - this.$lastReportTime.element > 100L) {
             this.$lastReportTime.element = now;
-            this.owner.postProgress(new SizedPackage(this.$fileName, this.$bytesCopied.element, this.$totalBytes.element));
+            this.owner.postProgress(new BackupProgress(this.$packageName, this.$bytesCopied.element, this.$totalBytes.element));
         }
         return b3.n_2.a;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * An image or video opened from another app: it is handed to a viewer app. When none takes it,
- * the page is told with an ErrorMessage.
+ * its error text goes to the page as a PackageAdded event.
  */
 class ShowMediaSuspend(
     val viewModel: ImportViewModel,
@@ -27,7 +27,7 @@ class ShowMediaSuspend(
         try {
             context.startActivity(intent)
         } catch (e: Exception) {
-            viewModel.emit(ErrorMessage(e.message ?: uri.toString()))
+            viewModel.emit(PackageAdded(e.message ?: uri.toString()))
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A uri opened from another app whose document could not be found (or is a folder): nothing can be
- * read, so the page is told with an ErrorMessage naming it.
+ * read, so its name goes to the page as a PackageAdded event.
  */
 class ShowUnresolvedSuspend(
     val viewModel: ImportViewModel,
@@ -15,6 +15,6 @@ class ShowUnresolvedSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.pendingUri = null
-        viewModel.emit(ErrorMessage(name))
+        viewModel.emit(PackageAdded(name))
     }
 }

@@ -3,9 +3,9 @@ package app.importer;
 import android.net.Uri;
 
 /**
- * State that carries a single uri, stored as given.
+ * Page event action_view_uri: the uri another app opened the installer with.
  */
-public final class UriState extends ImportState2 {
+public final class UriState extends PageEvent {
     public final Uri uri;
 
     public UriState(Uri uri) {

@@ -695,7 +695,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          R.d_2.f(composer, parseValue, parseEffect);
          X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.a(), composer);
-         app.importer.ImportState2 eventValue = (app.importer.ImportState2)statesFlow.getValue();
+         app.importer.PageEvent eventValue = (app.importer.PageEvent)statesFlow.getValue();
          composer.T(1057692019);
          // Bits 4-6 of dirty3 belong to tryToGetMeta, so a 32 there rebuilds the effect.
          boolean eventInvalid = (dirty3 & 0x70) == 32 | composer.f(statesFlow) | composer.f(navHost);

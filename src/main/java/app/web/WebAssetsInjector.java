@@ -3,23 +3,23 @@ package app.web;
 import android.net.Uri;
 
 import app.download.source.DownloadInfo;
-import app.importer.CandidateState;
-import app.importer.CodeState;
-import app.importer.ErrorMessage;
-import app.importer.FileInfoState;
-import app.importer.FileProgress;
-import app.importer.FileReady;
-import app.importer.ImportState2;
-import app.importer.LabelState;
-import app.importer.ListState;
+import app.importer.InstallStateChanged;
+import app.importer.ShizukuState;
+import app.importer.PackageAdded;
+import app.importer.DownloadStart;
+import app.importer.DownloadProgress;
+import app.importer.DownloadEnd;
+import app.importer.PageEvent;
+import app.importer.PackageReplaced;
+import app.importer.FileListState;
 import app.importer.MatchState;
-import app.importer.PackageInfo2;
-import app.importer.PackageOnly;
+import app.importer.BackupFailed;
+import app.importer.BackupBegin;
 import app.importer.PackageState;
-import app.importer.PendingState;
-import app.importer.SizedPackage;
-import app.importer.TextState;
-import app.importer.UriPackage;
+import app.importer.InstallCancel;
+import app.importer.BackupProgress;
+import app.importer.PackageRemoved;
+import app.importer.BackupSuccess;
 import app.importer.UriState;
 import app.install.InstallState;
 import app.webstate.WebNavigator;
@@ -57,15 +57,15 @@ public class WebAssetsInjector extends WebNavigator {
      * current, total}, backup_success {packageName, uri}, backup_failed {packageName, message}.
      */
     public final void sendState(Object state, p3.c_2 metaLookup) {
-        if (!(state instanceof ImportState2) && !(state instanceof SharedText)) {
+        if (!(state instanceof PageEvent) && !(state instanceof SharedText)) {
             return;
         }
-        if (state instanceof ImportState2) {
-            ImportState2 importState = (ImportState2) state;
-            if (importState.handled) {
+        if (state instanceof PageEvent) {
+            PageEvent pageEvent = (PageEvent) state;
+            if (pageEvent.handled) {
                 return;
             }
-            importState.handled = true;
+            pageEvent.handled = true;
         }
         try {
             JSONObject data = new JSONObject();
@@ -81,37 +81,37 @@ public class WebAssetsInjector extends WebNavigator {
                 data.put("text", shared.text);
                 data.put("title", shared.title);
                 data.put("subject", shared.subject);
-            } else if (state instanceof ErrorMessage) {
+            } else if (state instanceof PackageAdded) {
                 event = "package_added";
-                data.put("packageName", ((ErrorMessage) state).message);
-            } else if (state instanceof TextState) {
+                data.put("packageName", ((PackageAdded) state).packageName);
+            } else if (state instanceof PackageRemoved) {
                 event = "package_removed";
-                data.put("packageName", ((TextState) state).text);
-            } else if (state instanceof LabelState) {
+                data.put("packageName", ((PackageRemoved) state).packageName);
+            } else if (state instanceof PackageReplaced) {
                 event = "package_replaced";
-                data.put("packageName", ((LabelState) state).label);
-            } else if (state instanceof FileInfoState) {
-                FileInfoState info = (FileInfoState) state;
+                data.put("packageName", ((PackageReplaced) state).packageName);
+            } else if (state instanceof DownloadStart) {
+                DownloadStart info = (DownloadStart) state;
                 event = "download_start";
-                data.put("downloadId", info.size);
+                data.put("downloadId", info.downloadId);
                 data.put("file", fileJson(info.fileInfo));
-            } else if (state instanceof FileProgress) {
-                FileProgress progress = (FileProgress) state;
+            } else if (state instanceof DownloadProgress) {
+                DownloadProgress progress = (DownloadProgress) state;
                 event = "download_progress";
-                data.put("downloadId", progress.speed);
+                data.put("downloadId", progress.downloadId);
                 data.put("current", progress.downloaded);
                 data.put("total", progress.total);
                 data.put("file", fileJson(progress.fileInfo));
-            } else if (state instanceof FileReady) {
-                FileReady ready = (FileReady) state;
+            } else if (state instanceof DownloadEnd) {
+                DownloadEnd ready = (DownloadEnd) state;
                 event = ready.success ? "download_success" : "download_failed";
-                data.put("downloadId", ready.size);
+                data.put("downloadId", ready.downloadId);
                 data.put("file", fileJson(ready.fileInfo));
-                if (ready.path != null) {
-                    data.put("message", ready.path);
+                if (ready.message != null) {
+                    data.put("message", ready.message);
                 }
-            } else if (state instanceof CandidateState || state instanceof MatchState || state instanceof PackageState) {
-                InstallState install = state instanceof CandidateState ? ((CandidateState) state).installState
+            } else if (state instanceof InstallStateChanged || state instanceof MatchState || state instanceof PackageState) {
+                InstallState install = state instanceof InstallStateChanged ? ((InstallStateChanged) state).installState
                         : state instanceof MatchState ? ((MatchState) state).installState : ((PackageState) state).installState;
                 event = "install_state";
                 data.put("id", install.id);
@@ -122,8 +122,8 @@ public class WebAssetsInjector extends WebNavigator {
                     data.put("errorCode", install.error.code);
                 }
                 data.put("errorMessage", install.errorMessage);
-            } else if (state instanceof PendingState) {
-                String id = ((PendingState) state).name;
+            } else if (state instanceof InstallCancel) {
+                String id = ((InstallCancel) state).id;
                 event = "install_cancel";
                 data.put("id", id);
                 Object entry = metaLookup != null ? metaLookup.j(id) : null;
@@ -133,31 +133,31 @@ public class WebAssetsInjector extends WebNavigator {
                     data.put("appName", appMeta.appName);
                     data.put("versionName", appMeta.versionName);
                 }
-            } else if (state instanceof CodeState) {
+            } else if (state instanceof ShizukuState) {
                 event = "shizuku_state";
-                data.put("state", ((CodeState) state).code);
-            } else if (state instanceof ListState) {
+                data.put("state", ((ShizukuState) state).state);
+            } else if (state instanceof FileListState) {
                 event = "file_list";
-                data.put("files", new JSONArray(((ListState) state).items));
-            } else if (state instanceof PackageOnly) {
+                data.put("files", new JSONArray(((FileListState) state).files));
+            } else if (state instanceof BackupBegin) {
                 event = "backup_begin";
-                data.put("packageName", ((PackageOnly) state).packageName);
-            } else if (state instanceof SizedPackage) {
-                SizedPackage sized = (SizedPackage) state;
+                data.put("packageName", ((BackupBegin) state).packageName);
+            } else if (state instanceof BackupProgress) {
+                BackupProgress sized = (BackupProgress) state;
                 event = "backup_progress";
                 data.put("file", sized.packageName);
                 data.put("current", sized.current);
                 data.put("total", sized.total);
-            } else if (state instanceof UriPackage) {
-                UriPackage done = (UriPackage) state;
+            } else if (state instanceof BackupSuccess) {
+                BackupSuccess done = (BackupSuccess) state;
                 event = "backup_success";
                 data.put("packageName", done.packageName);
                 data.put("uri", String.valueOf(done.uri));
-            } else if (state instanceof PackageInfo2) {
-                PackageInfo2 failed = (PackageInfo2) state;
+            } else if (state instanceof BackupFailed) {
+                BackupFailed failed = (BackupFailed) state;
                 event = "backup_failed";
                 data.put("packageName", failed.packageName);
-                data.put("message", failed.label);
+                data.put("message", failed.message);
             } else {
                 return;
             }

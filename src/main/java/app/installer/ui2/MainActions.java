@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import rikka.shizuku.Shizuku;
 
 import app.importer.ImportViewModel;
-import app.importer.PendingState;
+import app.importer.InstallCancel;
 
 import cache.CacheEntry;
 
@@ -123,7 +123,7 @@ public final class MainActions implements p3.a_2 {
                 if (pendingInstall != null) {
                     String str = pendingInstall.info.id;
                     if (str != null) {
-                        viewModel.applyState(new PendingState(str));
+                        viewModel.applyState(new InstallCancel(str));
                     }
                 }
                 return unit;
@@ -136,7 +136,7 @@ public final class MainActions implements p3.a_2 {
                 if (pendingInstall2 != null) {
                     String str2 = pendingInstall2.info.id;
                     if (str2 != null) {
-                        viewModel2.applyState(new PendingState(str2));
+                        viewModel2.applyState(new InstallCancel(str2));
                     }
                 }
                 return unit;

@@ -62,14 +62,14 @@ import rikka.shizuku.Shizuku;
 
 import importer.BaseImportViewModel;
 import app.importer.DeleteFilesSuspend;
-import app.importer.ErrorMessage;
-import app.importer.FileInfoState;
-import app.importer.FileProgress;
-import app.importer.FileReady;
+import app.importer.PackageAdded;
+import app.importer.DownloadStart;
+import app.importer.DownloadProgress;
+import app.importer.DownloadEnd;
 import app.importer.ImportViewModel;
-import app.importer.LabelState;
+import app.importer.PackageReplaced;
 import importer.SharedText;
-import app.importer.TextState;
+import app.importer.PackageRemoved;
 import app.importer.UriState;
 
 import coroutines.CoroutineLauncher;
@@ -117,22 +117,22 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
 
     @Override
     public final void onDownloadCancelled(DownloadInfo downloadInfo, long totalBytesDownloaded) {
-        getViewModel().emit(new FileInfoState(downloadInfo, totalBytesDownloaded));
+        getViewModel().emit(new DownloadStart(downloadInfo, totalBytesDownloaded));
     }
 
     @Override
     public final void onDownloadFailed(DownloadInfo downloadInfo, String errorMessage, long totalBytesDownloaded) {
-        getViewModel().emit(new FileReady(false, downloadInfo, errorMessage, totalBytesDownloaded));
+        getViewModel().emit(new DownloadEnd(false, downloadInfo, errorMessage, totalBytesDownloaded));
     }
 
     @Override
     public final void onDownloadProgress(DownloadInfo downloadInfo, long downloadId, long downloaded, long total) {
-        getViewModel().emit(new FileProgress(downloadInfo, downloaded, total, downloadId));
+        getViewModel().emit(new DownloadProgress(downloadInfo, downloaded, total, downloadId));
     }
 
     @Override
     public final void onDownloadSuccess(DownloadInfo downloadInfo, long totalBytesDownloaded) {
-        getViewModel().emit(new FileReady(true, downloadInfo, null, totalBytesDownloaded));
+        getViewModel().emit(new DownloadEnd(true, downloadInfo, null, totalBytesDownloaded));
     }
 
     public final void handleIntent(Intent intent) {
@@ -292,7 +292,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     }
 
     public final void onPackageEvent(String packageName, String action) {
-        getViewModel().emit(action.equals("android.intent.action.PACKAGE_REMOVED") ? new TextState(packageName)
-                : action.equals("android.intent.action.PACKAGE_ADDED") ? new ErrorMessage(packageName) : new LabelState(packageName));
+        getViewModel().emit(action.equals("android.intent.action.PACKAGE_REMOVED") ? new PackageRemoved(packageName)
+                : action.equals("android.intent.action.PACKAGE_ADDED") ? new PackageAdded(packageName) : new PackageReplaced(packageName));
     }
 }
