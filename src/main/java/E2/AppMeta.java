@@ -3,7 +3,7 @@ package E2;
 import android.net.Uri;
 
 /**
- * meta.AppMeta under the name ImportFilesSuspend uses; one object passes under every AppMeta name.
+ * meta.AppMeta under the name ImportResultSuspend uses; one object passes under every AppMeta name.
  */
 public class AppMeta extends meta.AppMeta {
     public AppMeta() {

@@ -1,7 +1,7 @@
 package N2;
 
 /**
- * resolve.ResolveError under the name ImportFilesSuspend uses.
+ * resolve.ResolveError under the name ImportResultSuspend uses.
  */
 public class ResolveError extends resolve.ResolveError {
     public ResolveError(String message, boolean fatal) {

@@ -6,7 +6,7 @@ import app.manifest.CacheEntry;
 import app.resolve.ResolveType;
 
 /**
- * resolve.ResolveResult under the name ImportFilesSuspend uses.
+ * resolve.ResolveResult under the name ImportResultSuspend uses.
  */
 public class ResolveResult extends resolve.ResolveResult {
     public ResolveResult(boolean success, ResolveType kind, List uris, CacheEntry cacheEntry, app.resolve.ResolveError error, List details) {

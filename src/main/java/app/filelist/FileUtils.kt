@@ -31,9 +31,6 @@ object FileUtils {
     @JvmField
     val defaultPath: String = "$rootPath/${Environment.DIRECTORY_DOWNLOADS}"
 
-    @JvmField
-    val DEFAULT_DIR: String = defaultPath
-
     /** The icon cache folder (cacheDir/icon), under each name its readers use. */
     @JvmField
     val thumbnailDir: Lazy<File> = ThumbnailCache.thumbnailDir

@@ -43,7 +43,7 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
         v0.c_2.T(result);
         ImportViewModel importViewModel = this.viewModel;
         // Set before loadUris, so every builder made from these items in installSelected copies
-        // openedExternally as true. pendingRequest is cleared once loadUris returns.
+        // openedExternally as true. pendingUri is cleared once loadUris returns.
         importViewModel.openedExternally = true;
         List list = R3.m_2.L(this.uri);
         importViewModel.loadUris(this.context, list);

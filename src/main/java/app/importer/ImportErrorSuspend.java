@@ -13,30 +13,30 @@ import java.util.List;
 public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
     public final ImportViewModel model;
     public final Throwable $error;
-    public final String $tag;
+    public final String $fileName;
     public final List $uris;
 
-    public ImportErrorSuspend(ImportViewModel model, Throwable error, String tag, List list, f3.d_2 $completion) {
+    public ImportErrorSuspend(ImportViewModel model, Throwable error, String fileName, List list, f3.d_2 $completion) {
         super(2, $completion);
         this.model = model;
         this.$error = error;
-        this.$tag = tag;
+        this.$fileName = fileName;
         this.$uris = list;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
         z3.w_2 coroutineScope = (z3.w_2) obj;
-        ImportErrorSuspend importerrorsuspend2 = (ImportErrorSuspend) m((f3.d_2) obj2, coroutineScope);
+        ImportErrorSuspend task = (ImportErrorSuspend) m((f3.d_2) obj2, coroutineScope);
         b3.n_2 unit = b3.n_2.a;
-        importerrorsuspend2.p(unit);
+        task.p(unit);
         // p's return value is ignored and the same value is returned directly.
         return unit;
     }
 
     @Override
     public final f3.d_2 m(f3.d_2 $completion, Object value) {
-        return new ImportErrorSuspend(this.model, this.$error, this.$tag, this.$uris, $completion);
+        return new ImportErrorSuspend(this.model, this.$error, this.$fileName, this.$uris, $completion);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
         for (Uri uri : (Iterable<Uri>) uris) {
             list.add(uri.toString());
         }
-        ErrorResult errorResult = new ErrorResult(warning, this.$tag, list);
+        ErrorResult errorResult = new ErrorResult(warning, this.$fileName, list);
         model.stateLiveData.d(errorResult);
         return b3.n_2.a;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.manifest.CacheEntry;
 
 /**
- * What one resolve pass hands to ImportFilesSuspend: the install plan when exactly one package
+ * What one resolve pass hands to ImportResultSuspend: the install plan when exactly one package
  * resolved, the keys to preselect in the selection map, and all the resolve results.
  */
 public final class ImportState {

@@ -68,7 +68,7 @@ class ListLoadJob(
 
             // Post to main thread
             withContext(Dispatchers.Main) {
-                ImportFilesSuspend(
+                ImportResultSuspend(
                     viewModel,
                     importState,
                     resolveResults,

@@ -55,7 +55,7 @@ class ProcessUrisJob(
                 ImportState(null, null, results)
             }
             withContext(Dispatchers.Main) {
-                ImportFilesSuspend(viewModel, importState, results, name, uris, null).p(Unit)
+                ImportResultSuspend(viewModel, importState, results, name, uris, null).p(Unit)
             }
         } catch (t: Throwable) {
             withContext(Dispatchers.Main) {

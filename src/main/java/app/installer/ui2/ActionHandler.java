@@ -11,8 +11,8 @@ import io.xapk.installer.MainActivity;
 import java.io.File;
 import java.util.Objects;
 
-import app.importer.ItemActionTask;
-import app.importer.DeleteFilesSuspend;
+import app.importer.InstallConfirmTask;
+import app.importer.IconScanSuspend;
 import app.importer.ApkBackupTask;
 import app.importer.ImportViewModel;
 
@@ -196,8 +196,8 @@ public final class ActionHandler implements p3.c_2 {
                 ImportViewModel viewModel = this.activity.getViewModel();
                 I1.a_2 scope = I_2.i(viewModel);
                 G3.e_2 dispatcher = E_2.a;
-                // Starts ItemActionTask for the given position in the view model's scope.
-                y_2.s(scope, E3.m_2.a, new ItemActionTask(viewModel, position, null), 2);
+                // Starts InstallConfirmTask for the given position in the view model's scope.
+                y_2.s(scope, E3.m_2.a, new InstallConfirmTask(viewModel, position, null), 2);
                 return unit;
             case 6:
                 String str5 = (String) obj;
@@ -210,16 +210,16 @@ public final class ActionHandler implements p3.c_2 {
             case 7:
                 String str6 = (String) obj;
                 MainActivity mainActivity4 = this.activity;
-                // A null string passes a null file to DeleteFilesSuspend. Otherwise the string is
+                // A null string passes a null file to IconScanSuspend. Otherwise the string is
                 // turned into a File.
                 if (str6 == null) {
                     int i8 = MainActivity.DEFAULT_VALUE;
-                    y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new DeleteFilesSuspend(null, mainActivity4, null), 2);
+                    y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new IconScanSuspend(null, mainActivity4, null), 2);
                 } else {
                     int i9 = MainActivity.DEFAULT_VALUE;
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
                     File file6 = new File(str6);
-                    y_2.s(I_2.i(viewModel3), E_2.b, new DeleteFilesSuspend(file6, mainActivity4, null), 2);
+                    y_2.s(I_2.i(viewModel3), E_2.b, new IconScanSuspend(file6, mainActivity4, null), 2);
                 }
                 return unit;
             default:

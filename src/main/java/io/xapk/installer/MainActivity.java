@@ -61,7 +61,7 @@ import window.WindowFitting;
 import rikka.shizuku.Shizuku;
 
 import importer.BaseImportViewModel;
-import app.importer.DeleteFilesSuspend;
+import app.importer.IconScanSuspend;
 import app.importer.PackageAdded;
 import app.importer.DownloadStart;
 import app.importer.DownloadProgress;
@@ -269,7 +269,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             hasStorageAccess = true;
         }
         if (hasStorageAccess) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(getViewModel()), DispatcherHolder.background, new DeleteFilesSuspend(null, this, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(getViewModel()), DispatcherHolder.background, new IconScanSuspend(null, this, null), 2);
         }
     }
 

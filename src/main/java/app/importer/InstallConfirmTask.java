@@ -5,19 +5,19 @@ package app.importer;
  * published (ImportViewModel.cache), it is marked confirmed and the selection dialog opens on the
  * install plan; without a plan the resolved items are installed as they are.
  */
-public final class ItemActionTask extends h3.i_2 implements p3.e_2 {
+public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
     public final ImportViewModel viewModel;
-    public final int position;
+    public final int uriHash;
 
-    public ItemActionTask(ImportViewModel viewModel, int position, f3.d_2 continuation) {
+    public InstallConfirmTask(ImportViewModel viewModel, int uriHash, f3.d_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.position = position;
+        this.uriHash = uriHash;
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        ItemActionTask task = (ItemActionTask) m((f3.d_2) continuation, scope);
+        InstallConfirmTask task = (InstallConfirmTask) m((f3.d_2) continuation, scope);
         b3.n_2 unit = b3.n_2.a;
         task.p(unit);
         return unit;
@@ -25,14 +25,14 @@ public final class ItemActionTask extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final f3.d_2 m(f3.d_2 continuation, Object value) {
-        return new ItemActionTask(this.viewModel, this.position, continuation);
+        return new InstallConfirmTask(this.viewModel, this.uriHash, continuation);
     }
 
     @Override
     public final Object p(Object result) {
         v0.c_2.T(result);
         ImportViewModel model = this.viewModel;
-        Integer key = Integer.valueOf(this.position);
+        Integer key = Integer.valueOf(this.uriHash);
         if (!model.cache.containsKey(key)) {
             return b3.n_2.a;
         }
