@@ -200,9 +200,9 @@ public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
                 byte[] bytes = info.toString().getBytes(StandardCharsets.UTF_8);
 
                 // Stored (uncompressed) entries need size and CRC before they are written
-                zip.setMethod(0);
+                zip.setMethod(ZipOutputStream.STORED);
                 ZipEntry entry = new ZipEntry("apkz.json");
-                entry.setMethod(0);
+                entry.setMethod(ZipEntry.STORED);
                 // A stored entry keeps its bytes unchanged, so the compressed and uncompressed
                 // sizes are equal.
                 entry.setCompressedSize(bytes.length);

@@ -66,7 +66,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             // Items are stored before branching. The failure path below sets them back to null, so
             // a failed pass never leaves them set.
             model.items = items;
-            c0.u_2 observableMap = model.mutex;
+            c0.u_2 selection = model.selectedPaths;
             androidx.lifecycle.x_2 mutableLiveData = model.stateLiveData;
             // Zero results gives a warning with a null URI list. The one-result and many-result
             // branches always pass the list.
@@ -85,11 +85,11 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     model.pendingTask = model.pendingInstall = model.cacheEntry = entry;
                     // Clearing first means keys selected in an earlier pass are dropped. A null
                     // selectedKeys leaves the map empty.
-                    observableMap.clear();
+                    selection.clear();
                     Iterable selectedKeys = importState.selectedKeys;
                     if (selectedKeys != null) {
                         for (String key : (Iterable<String>) selectedKeys) {
-                            observableMap.put(key, Boolean.TRUE);
+                            selection.put(key, Boolean.TRUE);
                         }
                     }
                     // The first URI's hash identifies this install session.

@@ -5,6 +5,7 @@ import importer.BaseImportViewModel;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -21,8 +22,6 @@ import cache.CacheItem;
 import filter.FileFilters;
 
 import meta.AppMeta;
-
-import observable.ObservableMap;
 
 import resolve.ResolveError;
 import resolve.ResolveResult;
@@ -59,7 +58,6 @@ public final class ImportViewModel extends BaseImportViewModel {
     public final androidx.lifecycle.x_2 loadingLiveData;
     public final MutableLiveData loading;
     public final LinkedHashMap cache;
-    public final ObservableMap mutex;
     public List items;
     public o0_2 job;
     public CacheEntry pendingTask;
@@ -80,7 +78,6 @@ public final class ImportViewModel extends BaseImportViewModel {
         this.loadingLiveData = mutableLiveData2;
         this.loading = mutableLiveData2;
         this.cache = new LinkedHashMap();
-        this.mutex = this.selectedPaths;
     }
 
     /**
@@ -91,13 +88,13 @@ public final class ImportViewModel extends BaseImportViewModel {
      */
     public static boolean copyToDownloads(Context context, Uri fileUri, String fileName) throws IOException, IllegalAccessException {
         boolean granted;
-        // Below API 30, both of the first two entries of AppUtils.permissions must give 0 from the
-        // check. From API 30 on, only all-files access counts.
-        if (Build.VERSION.SDK_INT < 30) {
+        // Below API 30, both of the first two entries of AppUtils.STORAGE_PERMISSIONS must be
+        // granted. From API 30 on, only all-files access counts.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             granted = true;
             String[] permissions = AppUtils.STORAGE_PERMISSIONS;
             for (int i = 0; i < 2; i++) {
-                if (g1.c_2.d(context, permissions[i]) != 0) {
+                if (g1.c_2.d(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
                 }
@@ -149,9 +146,9 @@ public final class ImportViewModel extends BaseImportViewModel {
         // A STORED entry (method 0) needs size, compressed size and CRC set before putNextEntry,
         // or ZipOutputStream throws ZipException. Setting the stream method also makes later
         // entries with no method of their own STORED.
-        zipOutputStream.setMethod(0);
+        zipOutputStream.setMethod(ZipOutputStream.STORED);
         ZipEntry zipEntry = new ZipEntry(entryName);
-        zipEntry.setMethod(0);
+        zipEntry.setMethod(ZipEntry.STORED);
         // For stored data the compressed size equals the size. Both come from file.length(), so
         // the file must not change before the second read pass, or closeEntry fails on a size or
         // CRC mismatch.
@@ -212,7 +209,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         }
         Application application = this.application;
 
-        // The single-item path skips the error check. It attaches the mutex map as extras when the
+        // The single-item path skips the error check. It attaches the selection map as extras when the
         // item is selected. The multi-item path never attaches extras.
         if (list.size() == 1) {
             ShareBuilder shareBuilder = null;
@@ -237,8 +234,7 @@ public final class ImportViewModel extends BaseImportViewModel {
             }
             if (shareBuilder != null) {
                 if (resolveResult.selected) {
-                    ObservableMap observableMap = this.mutex;
-                    shareBuilder.extras = observableMap;
+                    shareBuilder.extras = this.selectedPaths;
                 }
                 CacheEntry cacheEntry = resolveResult.cacheEntry;
                 if (cacheEntry != null) {
@@ -414,7 +410,6 @@ public final class ImportViewModel extends BaseImportViewModel {
         // returns without loading anything.
         if (!file.canRead()) {
             String absolutePath = file.getAbsolutePath();
-            String rootPath = FileUtils.rootPath;
             if (FileUtils.isSafPath(absolutePath)) {
                 Uri uri = FileUtils.toUri(absolutePath, true);
                 z1.c_2 treeFile = z1.a_2.b(context, uri);
