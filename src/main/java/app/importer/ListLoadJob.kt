@@ -15,17 +15,17 @@ import kotlinx.coroutines.withContext
  */
 class ListLoadJob(
     val viewModel: ImportViewModel,
-    val uri: String?,
+    val fileName: String?,
     val files: List<Uri>?
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form Java callers use, with a trailing (unused) continuation. */
-    constructor(viewModel: ImportViewModel, uri: String?, files: List<Uri>?, completion: Any?) : this(viewModel, uri, files)
+    constructor(viewModel: ImportViewModel, fileName: String?, files: List<Uri>?, completion: Any?) : this(viewModel, fileName, files)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The start notice is posted before any resolving and outside the try, so a failure here
         // is not reported through the error path.
-        withContext(Dispatchers.Main, ImportStartSuspend(viewModel, uri, files))
+        withContext(Dispatchers.Main, ImportStartSuspend(viewModel, fileName, files))
         try {
             val application = viewModel.app
             val infoProvider = AppInfoProvider(application, 1)
@@ -47,21 +47,21 @@ class ListLoadJob(
             // Package details are built only when exactly one file resolved successfully;
             // otherwise the state carries just the results.
             if (resolveResults.size == 1 && resolveResults[0].success) {
-                val apkBuilder = resolveResults[0].cacheEntry!!
+                val plan = resolveResults[0].cacheEntry!!
                 // The set drops duplicate package names, and null names are kept.
                 val packageNames = HashSet<String?>()
-                for (c in apkBuilder.manifest) {
+                for (entry in plan.manifest) {
                     // Only manifest entries marked as permission or provider add their package
                     // name.
-                    if (c.permission || c.provider) packageNames.add(c.packageName)
+                    if (entry.permission || entry.provider) packageNames.add(entry.packageName)
                 }
-                val h = apkBuilder.hfAttrs
-                if (h != null) {
-                    for (attr in h) {
-                        packageNames.add(attr.packageName)
+                val obbs = plan.hfAttrs
+                if (obbs != null) {
+                    for (obb in obbs) {
+                        packageNames.add(obb.packageName)
                     }
                 }
-                importState = ImportState(apkBuilder, packageNames, resolveResults)
+                importState = ImportState(plan, packageNames, resolveResults)
             } else {
                 importState = ImportState(null, null, resolveResults)
             }
@@ -72,7 +72,7 @@ class ListLoadJob(
                     viewModel,
                     importState,
                     resolveResults,
-                    uri,
+                    fileName,
                     files,
                     null
                 ).p(Unit)
@@ -84,7 +84,7 @@ class ListLoadJob(
                 ImportErrorSuspend(
                     viewModel,
                     t,
-                    uri,
+                    fileName,
                     files ?: emptyList<Uri>(),
                     null
                 ).p(Unit)
