@@ -17,7 +17,6 @@ import core.FileItem;
 import core.MetaResolver;
 import core.MetaResult;
 import core.ObbFile;
-import core.SuccessResult;
 
 import app.download.AppUtils;
 import app.download.AppUtils2;
@@ -208,7 +207,7 @@ public final class ApkMetaResolver implements MetaResolver {
             String packageName = null;
 
             // Base APK asks for splits
-            boolean overrideNeeded = false;
+            boolean splitsRequired = false;
 
             int apkTotalCount = 0;
             String appName = null;
@@ -249,9 +248,8 @@ public final class ApkMetaResolver implements MetaResolver {
                     }
                     BinaryXmlParser xmlParser = new BinaryXmlParser(manifestBuffer);
                     boolean foundManifest = false;
-                    // Event type 2 ends the document, 3 starts a tag
-                    for (int type = xmlParser.eventType; type != 2; type = xmlParser.next()) {
-                        if (type == 3) {
+                    for (int type = xmlParser.eventType; type != BinaryXmlParser.END_DOCUMENT; type = xmlParser.next()) {
+                        if (type == BinaryXmlParser.START_TAG) {
                             // Only the root manifest tag counts, meaning depth 1 with no
                             // namespace. A second one is a fatal error.
                             if (Objects.equals(xmlParser.getName(), "manifest") && xmlParser.depth == 1 && xmlParser.getNamespace().isEmpty()) {
@@ -326,7 +324,7 @@ public final class ApkMetaResolver implements MetaResolver {
                         }
                         // Only a base APK sets the SDK values and label. A second base APK is
                         // rejected before any of them is overwritten.
-                        overrideNeeded = !(((BaseApkMeta) parsedMeta).splitName == null || ((BaseApkMeta) parsedMeta).splitName.isEmpty());
+                        splitsRequired = !(((BaseApkMeta) parsedMeta).requiredSplitTypes == null || ((BaseApkMeta) parsedMeta).requiredSplitTypes.isEmpty());
                         minSdkVersion = parsedMeta.minSdkVersion;
                         targetSdkVersion = parsedMeta.targetSdkVersion;
                         maxSdkVersion = parsedMeta.maxSdkVersion;
@@ -444,7 +442,7 @@ public final class ApkMetaResolver implements MetaResolver {
                 appMetadata.maxSdk = maxSdkVersion;
             }
             // Only ever set to true, so a split flag already set by the extractor stays.
-            if (overrideNeeded || splitApkExists) {
+            if (splitsRequired || splitApkExists) {
                 appMetadata.isSplit = true;
             }
             // Listeners run before the plan is created, so any changes they make to categories or
@@ -454,8 +452,7 @@ public final class ApkMetaResolver implements MetaResolver {
             }
 
             // The last argument marks which parameters take their defaults
-            SuccessResult createPlan = InstallPlanFactory.createPlan(new ResolvedMeta(appMetadata, obbEntries, metaBuilder.categories, metaBuilder.extras), false, null, null, 14);
-            return createPlan;
+            return InstallPlanFactory.createPlan(new ResolvedMeta(appMetadata, obbEntries, metaBuilder.categories, metaBuilder.extras), false, null, null, 14);
         }
     }
 
@@ -470,11 +467,11 @@ public final class ApkMetaResolver implements MetaResolver {
             // Path of the last file in the request. It is the anchor for the sibling lookup below.
             String lastPath = "";
             // Holds the long version code boxed. Its toString is used inside the OBB names below.
-            Number versionCodeDouble = null;
+            Number versionCode = null;
             String packageName = null;
 
             // Base APK asks for splits
-            boolean overrideNeeded = false;
+            boolean splitsRequired = false;
 
             int apkTotalCount = 0;
             String appName = null;
@@ -499,9 +496,8 @@ public final class ApkMetaResolver implements MetaResolver {
                 }
                 BinaryXmlParser xmlParser = new BinaryXmlParser(manifestBuffer);
                 boolean foundManifest = false;
-                // Event type 2 ends the document, 3 starts a tag
-                for (int type = xmlParser.eventType; type != 2; type = xmlParser.next()) {
-                    if (type == 3) {
+                for (int type = xmlParser.eventType; type != BinaryXmlParser.END_DOCUMENT; type = xmlParser.next()) {
+                    if (type == BinaryXmlParser.START_TAG) {
                         if (Objects.equals(xmlParser.getName(), "manifest") && xmlParser.getDepth() == 1 && xmlParser.getNamespace().isEmpty()) {
                             if (foundManifest) {
                                 return errorResultFromString(StringResourceIds.installer_dsas_meta_resolver_error_dup_manifest_entry, true);
@@ -547,14 +543,14 @@ public final class ApkMetaResolver implements MetaResolver {
                     packageName = parsedMeta.getPackageName();
                 }
 
-                if (versionCodeDouble == null) {
-                    versionCodeDouble = parsedMeta.versionCode;
+                if (versionCode == null) {
+                    versionCode = parsedMeta.versionCode;
                 }
 
                 if (parsedMeta instanceof BaseApkMeta) {
                     // Reassigned by every base APK, so the last base in the list decides whether
                     // siblings are searched for.
-                    overrideNeeded = ((BaseApkMeta) parsedMeta).splitName != null && !((BaseApkMeta) parsedMeta).splitName.isEmpty();
+                    splitsRequired = ((BaseApkMeta) parsedMeta).requiredSplitTypes != null && !((BaseApkMeta) parsedMeta).requiredSplitTypes.isEmpty();
 
                     minSdkVersion = parsedMeta.minSdkVersion;
                     targetSdkVersion = parsedMeta.targetSdkVersion;
@@ -619,14 +615,14 @@ public final class ApkMetaResolver implements MetaResolver {
             // Handles either splits without a base, or a lone base that declares a split name.
             // When a base and at least one split are both present, the else branch is taken and no
             // sibling lookup happens.
-            if (!baseApkExists && splitApkExists || baseApkExists && !splitApkExists && overrideNeeded) {
+            if (!baseApkExists && splitApkExists || baseApkExists && !splitApkExists && splitsRequired) {
                 // Only a split or only a base that needs splits: look for the other parts next to the last file
                 Uri uri = Uri.parse(lastPath);
                 // Sibling OBBs must match these exact names. For example, version code 42 and
                 // package "com.example.app" give "main.42.com.example.app.obb". They are kept even
                 // though they do not end in ".apk".
-                String mainObbName = "main." + versionCodeDouble + "." + packageName + ".obb";
-                String patchObbName = "patch." + versionCodeDouble + "." + packageName + ".obb";
+                String mainObbName = "main." + versionCode + "." + packageName + ".obb";
+                String patchObbName = "patch." + versionCode + "." + packageName + ".obb";
                 if (!"file".equals(uri.getScheme())) {
                     z1.c_2 directory = z1.a_2.b(appContext, uri);
                     if (!directory.e()) {
@@ -739,7 +735,7 @@ public final class ApkMetaResolver implements MetaResolver {
             // Taken from the first file, which may be a split rather than the base.
             appMetadata.packageName = packageName;
             // Never null here, because apkTotalCount > 0 means at least one file was parsed.
-            appMetadata.versionCode = versionCodeDouble.longValue();
+            appMetadata.versionCode = versionCode.longValue();
             if (appName != null) {
                 appMetadata.label = appName;
             }
@@ -752,7 +748,7 @@ public final class ApkMetaResolver implements MetaResolver {
             if (maxSdkVersion != 0 && appMetadata.maxSdk != maxSdkVersion) {
                 appMetadata.maxSdk = maxSdkVersion;
             }
-            if (overrideNeeded || splitApkExists) {
+            if (splitsRequired || splitApkExists) {
                 appMetadata.isSplit = true;
             }
 
