@@ -85,14 +85,14 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
     }
 
     public void onInstallSucceeded(String packageName, int index) {
-        boolean local = false;
+        boolean restored = false;
         int callbackIndex = index;
         // -1 carries no index, so the index cached for the package is used, and the result is
         // marked restored.
         if (index == -1) {
             Integer cachedIndex = (Integer) sessionIndexes.get(packageName);
             if(cachedIndex!=null) {
-                local = true;
+                restored = true;
                 callbackIndex = cachedIndex;
             }
         }
@@ -110,11 +110,11 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
         sessionIndexes.remove(packageName);
 
         InstallStatusBuilder builder = new InstallStatusBuilder(sessionId, InstallStatus.INSTALLATION_SUCCEED);
-        InstallState state = (InstallState) builder.state;
+        InstallState state = builder.state;
         state.packageName = packageName;
         builder.setContext(context);
         state.installerPackage = installerPackage;
-        state.restored = local;
+        state.restored = restored;
         putState(sessionId, builder.build());
     }
 
@@ -135,7 +135,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
         String packageName = request != null ? request.source.packageName : null;
 
         InstallStatusBuilder failedBuilder = new InstallStatusBuilder(sessionId, InstallStatus.INSTALLATION_FAILED);
-        InstallState failedState = (InstallState) failedBuilder.state;
+        InstallState failedState = failedBuilder.state;
         failedState.packageName = packageName;
         failedBuilder.setContext(context);
         failedState.installerPackage = installerPackage;
@@ -156,9 +156,8 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
             // A failure while building or posting the retry state is caught here rather than
             // thrown into the broadcast thread.
             try {
-                String finalSessionId = sessionId;
-                InstallStatusBuilder retryBuilder = new InstallStatusBuilder(finalSessionId, InstallStatus.INSTALLING);
-                InstallState retryState = (InstallState) retryBuilder.state;
+                InstallStatusBuilder retryBuilder = new InstallStatusBuilder(sessionId, InstallStatus.INSTALLING);
+                InstallState retryState = retryBuilder.state;
                 retryState.packageName = src.packageName;
                 retryState.opened = src.opened;
                 retryBuilder.setContext(context);
@@ -166,7 +165,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
                 retryState.restored = true;
                 // After a 500 ms delay the session shows INSTALLING with restored=true, and the
                 // thunk restarts the install from the URI.
-                putStateDelayed(finalSessionId, retryBuilder.build(), new UriInstallThunk(this, 8, uri));
+                putStateDelayed(sessionId, retryBuilder.build(), new UriInstallThunk(this, 8, uri));
                 result = b3.n_2.a;
             } catch (Throwable failure) {
                 result = v0.c_2.v(failure);

@@ -262,7 +262,7 @@ private constructor(val type: Int, val context: Context) :
             8 -> true
             // Type 8 always reports support. Type 9 needs API 29 or higher, and every other type
             // reads a system property.
-            9 -> Build.VERSION.SDK_INT >= 29
+            9 -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             else -> {
                 var result = false
                 try {

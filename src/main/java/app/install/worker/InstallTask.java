@@ -28,7 +28,6 @@ import app.download.ThemeConfig;
 import app.error.ErrorInfo;
 import app.functional.Thunk;
 import app.install.BaseSessionManager;
-import app.install.InstallErrorCode;
 import app.install.InstallListener;
 import app.install.InstallRequest;
 import app.install.InstallState;
@@ -48,7 +47,7 @@ import rikka.shizuku.Shizuku;
 import rikka.shizuku.ShizukuBinderWrapper;
 
 /**
- * A single Runnable that runs one of several jobs chosen by kind. The runtime types of source,
+ * A single Runnable that runs one of several tasks chosen by kind. The runtime types of source,
  * argument and holder depend on kind, and a mismatch fails with ClassCastException. Kind 0 loads
  * the emoji font provider, 1 runs a thunk and notifies listeners, 2 installs through the app's
  * PackageInstaller, and any other value installs through Shizuku.
@@ -78,30 +77,30 @@ public final class InstallTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                AppInfoProvider ctx = (AppInfoProvider) source;
-                InstallCallback cb = (InstallCallback) argument;
-                ThreadPoolExecutor e = (ThreadPoolExecutor) holder;
+                AppInfoProvider infoProvider = (AppInfoProvider) source;
+                InstallCallback callback = (InstallCallback) argument;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) holder;
 
                 try {
-                    ProviderEntry provider = InstallerUtilsKt.findEmojiFontProvider(ctx.getContext());
+                    ProviderEntry provider = InstallerUtilsKt.findEmojiFontProvider(infoProvider.getContext());
                     if (provider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
 
-                    ProviderLoader loader = (ProviderLoader) provider.loader;
+                    ProviderLoader loader = provider.loader;
                     synchronized(loader.lock) {
                         // The executor is set under the loader's lock so a load running on another
                         // thread sees it.
-                        loader.executor = e;
+                        loader.executor = executor;
                     }
 
-                    DownloadReceiver downloader = new DownloadReceiver(cb, e);
-                    provider.loader.load(downloader);
+                    DownloadReceiver loaderCallback = new DownloadReceiver(callback, executor);
+                    provider.loader.load(loaderCallback);
                 } catch (Throwable t) {
                     // On failure the executor is shut down and must not be reused. On success it
                     // stays running for the loader.
-                    cb.onFailure(t);
-                    e.shutdown();
+                    callback.onFailure(t);
+                    executor.shutdown();
                 }
                 break;
             }
@@ -117,11 +116,11 @@ public final class InstallTask implements Runnable {
             }
             case 2: {
                 String id = (String) argument;
-                InstallRequest args = (InstallRequest) holder;
-                EntrySource entry = args.source;
-                PackageInstallerSessionManager $this = (PackageInstallerSessionManager) source;
-                PackageInstaller installer = $this.packageInstaller;
-                Context ctx = $this.context;
+                InstallRequest request = (InstallRequest) holder;
+                EntrySource entry = request.source;
+                PackageInstallerSessionManager manager = (PackageInstallerSessionManager) source;
+                PackageInstaller installer = manager.packageInstaller;
+                Context ctx = manager.context;
 
                 MutableRef<PackageInstaller.Session> session = new MutableRef<>();
 
@@ -132,11 +131,11 @@ public final class InstallTask implements Runnable {
                 try {
                     // The request is registered before anything can fail. Nothing in this method
                     // removes it afterwards, on either success or failure.
-                    $this.pendingInstalls.put(id, args);
+                    manager.pendingInstalls.put(id, request);
                     try {
                         label = entry.getSourceName();
                         if (label != null)  {
-                            $this.installerPackages.put(id, label);
+                            manager.installerPackages.put(id, label);
                         }
 
                         startTime = System.currentTimeMillis();
@@ -144,12 +143,12 @@ public final class InstallTask implements Runnable {
                         // The INSTALLING status is published before a session exists, so a failure
                         // in the steps below still follows a visible start.
                         InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLING);
-                        InstallState state = (InstallState) builder.state;
+                        InstallState state = builder.state;
                         state.packageName = entry.packageName;
                         state.opened = entry.opened;
                         builder.setContext(ctx);
                         state.label = label;
-                        $this.putState(id, builder.build());
+                        manager.putState(id, builder.build());
 
                         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                         params.setInstallLocation(PackageInfo.INSTALL_LOCATION_AUTO);
@@ -157,9 +156,9 @@ public final class InstallTask implements Runnable {
 
                         sessionId = installer.createSession(params);
                         // Bundles without a package name get only the session-id mapping.
-                        $this.indexToSessionId.put(sessionId, id);
+                        manager.indexToSessionId.put(sessionId, id);
                         if (entry.packageName != null) {
-                            $this.sessionIndexes.put(entry.packageName, sessionId);
+                            manager.sessionIndexes.put(entry.packageName, sessionId);
                         }
 
                         session.value = installer.openSession(sessionId);
@@ -169,16 +168,16 @@ public final class InstallTask implements Runnable {
                             FileSource src = entry.nextObbEntry();
                             Objects.requireNonNull(src);
 
-                            File externalFilesDir = Environment.getExternalStorageDirectory();
+                            File storageDir = Environment.getExternalStorageDirectory();
                             String obbPath = src.getPath();
                             Objects.requireNonNull(obbPath);
                             // The entry path is resolved against the root of shared storage, not
                             // an app-specific directory.
-                            File output = new File(externalFilesDir, obbPath);
+                            File output = new File(storageDir, obbPath);
                             // All four conditions must hold. Any OBB entry that fails one is
                             // skipped silently rather than failing the install. The substring test
                             // alone is not enough because the absolute path is not canonical.
-                            if (!TextSearch.contains(output.getAbsolutePath(), "Android/obb") || !isInsideObbDir(externalFilesDir, output) || output.getName() == null || !TextCompare.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
+                            if (!TextSearch.contains(output.getAbsolutePath(), "Android/obb") || !isInsideObbDir(storageDir, output) || output.getName() == null || !TextCompare.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
                                 continue;
                             }
                             File parentDir = output.getParentFile();
@@ -192,12 +191,12 @@ public final class InstallTask implements Runnable {
                             try (InputStream input = src.openStream()) {
                                 Objects.requireNonNull(input);
                                 try (OutputStream fos = new BufferedOutputStream(new FileOutputStream(output))) {
-                                    byte[] read = new byte[1048576];
+                                    byte[] buffer = new byte[1048576];
                                     int n;
                                     // The loop stops on a read of 0 or -1. The buffer is 1 MiB per
                                     // entry.
-                                    while ((n = input.read(read)) > 0) {
-                                        fos.write(read, 0, n);
+                                    while ((n = input.read(buffer)) > 0) {
+                                        fos.write(buffer, 0, n);
                                     }
                                 }
                             }
@@ -216,10 +215,10 @@ public final class InstallTask implements Runnable {
                                 // as the declared size of each file.
                                 try (OutputStream ps = session.value.openWrite(String.format(Locale.getDefault(), "%d.apk", index++), 0, src.length())) {
                                     Objects.requireNonNull(ps);
-                                    byte[] read = new byte[1048576];
+                                    byte[] buffer = new byte[1048576];
                                     int n;
-                                    while ((n = input.read(read)) > 0) {
-                                        ps.write(read, 0, n);
+                                    while ((n = input.read(buffer)) > 0) {
+                                        ps.write(buffer, 0, n);
                                     }
                                     // This flushes the written bytes to disk before the stream
                                     // closes, so they are durable when the session is committed.
@@ -257,7 +256,7 @@ public final class InstallTask implements Runnable {
                                 session.value.commit(callback.getIntentSender());
                             } else {
                                 SessionCommitTask commitTask = new SessionCommitTask(session, callback, 0);
-                                $this.mainHandler.postDelayed(commitTask, initialDelay);
+                                manager.mainHandler.postDelayed(commitTask, initialDelay);
                             }
                         }
                     } catch(Throwable t) {
@@ -282,13 +281,12 @@ public final class InstallTask implements Runnable {
                         session.value.abandon();
                     }
                     InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLATION_FAILED);
-                    InstallState state = (InstallState) builder.state;
+                    InstallState state = builder.state;
                     state.packageName = entry.packageName;
                     builder.setContext(ctx);
                     state.label = label;
-                    InstallErrorCode errorCode = InstallErrorCode.UNKNOWN;
                     builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.stackTraceToString(exception));
-                    $this.putState(id, builder.build());
+                    manager.putState(id, builder.build());
                 } finally {
                     if (session.value != null) {
                         session.value.close();
@@ -299,11 +297,11 @@ public final class InstallTask implements Runnable {
             }
             default: {
                 String id = (String) argument;
-                InstallRequest args = (InstallRequest) holder;
-                EntrySource entry = args.source;
-                InstallArgs $this = (InstallArgs) source;
-                int uid = $this.sourceId;
-                Context ctx = $this.context;
+                InstallRequest request = (InstallRequest) holder;
+                EntrySource entry = request.source;
+                InstallArgs manager = (InstallArgs) source;
+                int uid = manager.sourceId;
+                Context ctx = manager.context;
                 MutableRef<PackageInstaller.Session> session = new MutableRef<>();
 
                 int sessionId;
@@ -316,26 +314,26 @@ public final class InstallTask implements Runnable {
                     boolean hasPrivilege = Shizuku.getUid() == 0;
                     // getAttributionTag exists only from API 30, so older devices pass null.
                     String attributionTag = Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? null : ctx.getAttributionTag();
-                    int installFrom = hasPrivilege ? android.os.Process.myUserHandle().hashCode() : 0;
-                    PackageInstaller installer = PackageInstallerFactory.create(InstallerHolder.get(), attributionTag, installFrom);
-                    $this.pendingInstalls.put(id, args);
+                    int userId = hasPrivilege ? android.os.Process.myUserHandle().hashCode() : 0;
+                    PackageInstaller installer = PackageInstallerFactory.create(InstallerHolder.get(), attributionTag, userId);
+                    manager.pendingInstalls.put(id, request);
                     try {
                         label = entry.getSourceName();
                         if (label != null)  {
-                            $this.installerPackages.put(id, label);
+                            manager.installerPackages.put(id, label);
                         }
 
                         startTime = System.currentTimeMillis();
 
                         InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLING);
-                        InstallState state = (InstallState) builder.state;
+                        InstallState state = builder.state;
                         state.packageName = entry.packageName;
                         state.opened = entry.opened;
                         builder.setContext(ctx);
                         state.label = label;
                         // The Shizuku flag is set on both the installing and the failed status.
                         state.viaShizuku = true;
-                        $this.putState(id, builder.build());
+                        manager.putState(id, builder.build());
 
                         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
                         params.setInstallLocation(PackageInfo.INSTALL_LOCATION_AUTO);
@@ -347,8 +345,8 @@ public final class InstallTask implements Runnable {
                             // already set by the public setters are kept. A missing field throws
                             // before any session exists, so the failure path runs with no session
                             // to abandon.
-                            Field expectedAllFlags = PackageInstaller.SessionParams.class.getDeclaredField("installFlags");
-                            int flags = (int) expectedAllFlags.get(params);
+                            Field installFlagsField = PackageInstaller.SessionParams.class.getDeclaredField("installFlags");
+                            int flags = (int) installFlagsField.get(params);
                             // Extra hidden install flags; one more on API 34 and above
                             flags |= 0x80000;
                             flags |= 0x2;
@@ -361,9 +359,9 @@ public final class InstallTask implements Runnable {
                         }
 
                         sessionId = installer.createSession(params);
-                        $this.indexToSessionId.put(sessionId, id);
+                        manager.indexToSessionId.put(sessionId, id);
                         if (entry.packageName != null) {
-                            $this.sessionIndexes.put(entry.packageName, sessionId);
+                            manager.sessionIndexes.put(entry.packageName, sessionId);
                         }
 
                         // The session binder is wrapped so that session calls go through Shizuku
@@ -375,11 +373,11 @@ public final class InstallTask implements Runnable {
                             FileSource src = entry.nextObbEntry();
                             Objects.requireNonNull(src);
 
-                            File externalFilesDir = Environment.getExternalStorageDirectory();
+                            File storageDir = Environment.getExternalStorageDirectory();
                             String obbPath = src.getPath();
                             Objects.requireNonNull(obbPath);
-                            File output = new File(externalFilesDir, obbPath);
-                            if (!TextSearch.contains(output.getAbsolutePath(), "Android/obb") || !isInsideObbDir(externalFilesDir, output) || output.getName() == null || !TextCompare.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
+                            File output = new File(storageDir, obbPath);
+                            if (!TextSearch.contains(output.getAbsolutePath(), "Android/obb") || !isInsideObbDir(storageDir, output) || output.getName() == null || !TextCompare.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
                                 continue;
                             }
                             File parentDir = output.getParentFile();
@@ -388,10 +386,10 @@ public final class InstallTask implements Runnable {
                             try (InputStream input = src.openStream()) {
                                 Objects.requireNonNull(input);
                                 try (OutputStream fos = new BufferedOutputStream(new FileOutputStream(output))) {
-                                    byte[] read = new byte[1048576];
+                                    byte[] buffer = new byte[1048576];
                                     int n;
-                                    while ((n = input.read(read)) > 0) {
-                                        fos.write(read, 0, n);
+                                    while ((n = input.read(buffer)) > 0) {
+                                        fos.write(buffer, 0, n);
                                     }
                                 }
                             }
@@ -407,10 +405,10 @@ public final class InstallTask implements Runnable {
                                 Objects.requireNonNull(input);
                                 try (OutputStream ps = session.value.openWrite(String.format(Locale.getDefault(), "%d.apk", index++), 0, src.length())) {
                                     Objects.requireNonNull(ps);
-                                    byte[] read = new byte[1048576];
+                                    byte[] buffer = new byte[1048576];
                                     int n;
-                                    while ((n = input.read(read)) > 0) {
-                                        ps.write(read, 0, n);
+                                    while ((n = input.read(buffer)) > 0) {
+                                        ps.write(buffer, 0, n);
                                     }
                                     session.value.fsync(ps);
                                 }
@@ -433,7 +431,7 @@ public final class InstallTask implements Runnable {
                                 session.value.commit(callback.getIntentSender());
                             } else {
                                 SessionCommitTask commitTask = new SessionCommitTask(session, callback, 1);
-                                $this.mainHandler.postDelayed(commitTask, initialDelay);
+                                manager.mainHandler.postDelayed(commitTask, initialDelay);
                             }
                         }
                     } catch(Throwable t) {
@@ -452,14 +450,13 @@ public final class InstallTask implements Runnable {
                         session.value.abandon();
                     }
                     InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLATION_FAILED);
-                    InstallState state = (InstallState) builder.state;
+                    InstallState state = builder.state;
                     state.packageName = entry.packageName;
                     builder.setContext(ctx);
                     state.label = label;
-                    InstallErrorCode errorCode = InstallErrorCode.UNKNOWN;
                     builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtils2.stackTraceToString(exception));
                     state.viaShizuku = true;
-                    $this.putState(id, builder.build());
+                    manager.putState(id, builder.build());
                 } finally {
                     if (session.value != null) {
                         session.value.close();

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.bridge2.JsConfirmClickListener;
 import app.bridge2.JsDismissListener;
-import app.install.dialog.InstallContext;
+import app.install.dialog.AlertDialogBuilder;
 import app.installer.ui2.StringResourceIds;
 import app.ui.alert.AlertParams;
 
@@ -27,16 +27,16 @@ public final class JsAlertWebChromeClient extends AccompanistWebChromeClient {
             handledDialog = super.onJsAlert(view, url, message, result);
         } else {
             handledDialog = true;
-            InstallContext installContext = new InstallContext(context);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context);
             String dialogTitle = context.getString(StringResourceIds.app_name);
-            AlertParams params = (AlertParams) installContext.params;
+            AlertParams params = dialogBuilder.params;
             params.title = dialogTitle;
             params.message = message;
             app.bridge2.JsConfirmClickListener performFunc = new JsConfirmClickListener(result);
             params.positiveButtonText = "OK";
             params.positiveButtonListener = performFunc;
             params.negativeButtonListener = new JsDismissListener(result);
-            installContext.create().show();
+            dialogBuilder.create().show();
         }
         return handledDialog;
     }

@@ -9,16 +9,16 @@ import app.ui.alert.AlertParams;
  * An alert dialog builder: the caller fills params, create() makes the platform AlertDialog from
  * them (title, message, positive button; the negative listener, when set, also answers a cancel).
  */
-public final class InstallContext {
+public final class AlertDialogBuilder {
     public final Context context;
-    public final Object params = new AlertParams();
+    public final AlertParams params = new AlertParams();
 
-    public InstallContext(Context context) {
+    public AlertDialogBuilder(Context context) {
         this.context = context;
     }
 
     public final AlertDialog create() {
-        AlertParams p = (AlertParams) params;
+        AlertParams p = params;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (p.title != null) {
             builder.setTitle(p.title);
