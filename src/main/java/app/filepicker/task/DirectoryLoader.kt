@@ -8,51 +8,51 @@ import io.xapk.installer.filepicker.FileListItem
 import java.io.File
 
 /**
- * Uses filePath, or the provider's saved path or root when filePath is empty, and writes the
- * resolved absolute path back.
+ * Uses filePath, or the properties' start folder (offset) or root when filePath is empty, and
+ * writes the resolved absolute path back.
  */
 suspend fun DirectoryLoader(
-    itemsList: SnapshotStateList<FileListItem>,
-    otherItems: SnapshotStateList<FileListItem>,
-    collector: (File) -> Unit,
+    folders: SnapshotStateList<FileListItem>,
+    files: SnapshotStateList<FileListItem>,
+    onFailed: (File) -> Unit,
     filePath: MutableState<String>,
-    providerLoader: MutableState<ProviderLoader>,
-    txtUp: String,
+    propertiesState: MutableState<FilePickerProperties>,
+    upLabel: String,
     label: MutableState<String>,
     currentPath: MutableState<String>
 ) {
     // Both lists are emptied first so old entries never mix with the new directory.
-    itemsList.clear()
-    otherItems.clear()
+    folders.clear()
+    files.clear()
     var file: File
     if (filePath.value == "") {
-        run Pair@ {
-            val f1 = providerLoader.value.path
+        run {
+            val startDir = propertiesState.value.offset
             // Usable when it is a readable directory, or unreadable but a storage root or restricted directory
-            val pathAccess1 = f1.canRead() && f1.isDirectory || !f1.canRead() &&
-                (FileUtils.isStorageRoot(f1.absolutePath) || FileUtils.isRestrictedDir(f1.absolutePath))
+            val usable = startDir.canRead() && startDir.isDirectory || !startDir.canRead() &&
+                (FileUtils.isStorageRoot(startDir.absolutePath) || FileUtils.isRestrictedDir(startDir.absolutePath))
             // The saved path is restored only if it is usable and strictly below the root. Since
             // it is not the root, an up entry is added.
-            if (pathAccess1 && providerLoader.value.path.absolutePath != providerLoader.value.root.absolutePath && providerLoader.value.path.absolutePath.startsWith(
-                    providerLoader.value.root.absolutePath
+            if (usable && propertiesState.value.offset.absolutePath != propertiesState.value.root.absolutePath && propertiesState.value.offset.absolutePath.startsWith(
+                    propertiesState.value.root.absolutePath
                 )
             ) {
-                file = File(providerLoader.value.path.absolutePath)
-                itemsList.add(
+                file = File(propertiesState.value.offset.absolutePath)
+                folders.add(
                     FileListItem(
-                        txtUp,
+                        upLabel,
                         true,
                         file.parentFile?.absolutePath,
                         file
                     )
                 )
             } else {
-                val root = providerLoader.value.root
+                val root = propertiesState.value.root
                 // If the root is missing or is not a directory, errorDir is listed instead.
                 file = if (root.exists() && root.isDirectory) {
                     File(root.absolutePath)
                 } else {
-                    File(providerLoader.value.errorDir.absolutePath)
+                    File(propertiesState.value.errorDir.absolutePath)
                 }
             }
         }
@@ -60,9 +60,9 @@ suspend fun DirectoryLoader(
         file = File(filePath.value)
         // The filesystem root gets no up entry.
         if (filePath.value != FileUtils.rootPath) {
-            itemsList.add(
+            folders.add(
                 FileListItem(
-                    txtUp,
+                    upLabel,
                     true,
                     file.parentFile?.absolutePath,
                     file
@@ -75,12 +75,12 @@ suspend fun DirectoryLoader(
     filePath.value = file.absolutePath
     currentPath.value = filePath.value
     FileUtils.loadItems(
-        itemsList,
-        otherItems,
+        folders,
+        files,
         file,
-        FileListFilter(providerLoader.value),
-        FileUtils.sortComparator(providerLoader.value),
-        providerLoader.value.useShiZuKu,
-        collector,
+        FileListFilter(propertiesState.value),
+        FileUtils.sortComparator(propertiesState.value),
+        propertiesState.value.useShiZuKu,
+        onFailed,
     )
 }

@@ -12,50 +12,50 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun DirectoryOpener(
     clickedItem: FileListItem,
-    upScheduler: (String) -> Unit,
+    onNeedsShizuku: (String) -> Unit,
     markedItems: SnapshotStateMap<String?, FileListItem>,
-    itemsList: SnapshotStateList<FileListItem>,
-    otherItems: SnapshotStateList<FileListItem>,
-    txtUp: String,
-    collector: (File) -> Unit,
-    delayer1: LazyListState,
-    delayer2: LazyListState,
-    filterUpdate: (String?) -> Unit,
-    providerLoader: MutableState<ProviderLoader>,
+    folders: SnapshotStateList<FileListItem>,
+    files: SnapshotStateList<FileListItem>,
+    upLabel: String,
+    onFailed: (File) -> Unit,
+    folderScroll: LazyListState,
+    fileScroll: LazyListState,
+    onUnreadable: (String?) -> Unit,
+    propertiesState: MutableState<FilePickerProperties>,
     label: MutableState<String>,
     currentPath: MutableState<String>
 ) {
-    val pathAccess = clickedItem.location
+    val path = clickedItem.location
     // Clicks on non-directories and on items without a location are ignored.
-    if (!clickedItem.isDirectory || pathAccess == null) return
-    val file = File(pathAccess)
-    val needsShizuku = FileUtils.needsShizuku(pathAccess)
-    // A path that needs Shizuku while Shizuku is off goes to upScheduler unless it is allowed
+    if (!clickedItem.isDirectory || path == null) return
+    val file = File(path)
+    val needsShizuku = FileUtils.needsShizuku(path)
+    // A path that needs Shizuku while Shizuku is off goes to onNeedsShizuku unless it is allowed
     // without it. State is left untouched.
-    if (needsShizuku && !providerLoader.value.useShiZuKu) {
-        if (FileUtils.isAllowedWithoutShizuku(pathAccess)) {
+    if (needsShizuku && !propertiesState.value.useShiZuKu) {
+        if (FileUtils.isAllowedWithoutShizuku(path)) {
             // Allowed
         } else {
-            upScheduler(pathAccess)
+            onNeedsShizuku(path)
             return
         }
     }
     // If the path is unreadable and root cannot reach it, only the filename is passed to
-    // filterUpdate.
-    if (!file.canRead() && !FileUtils.canAccessRoot(pathAccess)) {
-        filterUpdate(clickedItem.filename)
+    // onUnreadable.
+    if (!file.canRead() && !FileUtils.canAccessRoot(path)) {
+        onUnreadable(clickedItem.filename)
         return
     }
     // Marks, label and lists change only after every access check has passed.
     markedItems.clear()
     label.value = file.name
     currentPath.value = file.absolutePath
-    itemsList.clear()
-    otherItems.clear()
-    if (pathAccess != FileUtils.rootPath) {
-        itemsList.add(
+    folders.clear()
+    files.clear()
+    if (path != FileUtils.rootPath) {
+        folders.add(
             FileListItem(
-                txtUp,
+                upLabel,
                 file.parentFile?.absolutePath,
                 true,
                 time = file.lastModified(),
@@ -65,24 +65,24 @@ suspend fun DirectoryOpener(
         )
     }
     FileUtils.loadItems(
-        itemsList,
-        otherItems,
+        folders,
+        files,
         file,
-        FileListFilter(providerLoader.value),
-        FileUtils.sortComparator(providerLoader.value),
-        providerLoader.value.useShiZuKu,
-        collector,
+        FileListFilter(propertiesState.value),
+        FileUtils.sortComparator(propertiesState.value),
+        propertiesState.value.useShiZuKu,
+        onFailed,
     )
     // Both lists scroll to the top once the new contents are loaded.
-    delayer1.scrollToItem(0)
-    delayer2.scrollToItem(0)
+    folderScroll.scrollToItem(0)
+    fileScroll.scrollToItem(0)
 }
 
 /** The form Java callers start with launch, with a trailing (unused) continuation: runs [DirectoryOpener]. */
 class DirectoryOpener(private val run: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    constructor(clickedItem: FileListItem, upScheduler: Function1<*, *>, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, otherItems: SnapshotStateList<FileListItem>, txtUp: String, collector: Function1<*, *>, delayer1: C.F_2, delayer2: C.F_2, filterUpdate: Function1<*, *>, providerLoader: MutableState<*>, label: MutableState<*>, currentPath: MutableState<*>, completion: Any?) :
-        this({ DirectoryOpener(clickedItem, upScheduler.cast(), markedItems, itemsList, otherItems, txtUp, collector.cast(), delayer1 as LazyListState, delayer2 as LazyListState, filterUpdate.cast(), providerLoader as MutableState<ProviderLoader>, label as MutableState<String>, currentPath as MutableState<String>) })
+    constructor(clickedItem: FileListItem, onNeedsShizuku: Function1<*, *>, markedItems: SnapshotStateMap<String?, FileListItem>, folders: SnapshotStateList<FileListItem>, files: SnapshotStateList<FileListItem>, upLabel: String, onFailed: Function1<*, *>, folderScroll: C.F_2, fileScroll: C.F_2, onUnreadable: Function1<*, *>, propertiesState: MutableState<*>, label: MutableState<*>, currentPath: MutableState<*>, completion: Any?) :
+        this({ DirectoryOpener(clickedItem, onNeedsShizuku.cast(), markedItems, folders, files, upLabel, onFailed.cast(), folderScroll as LazyListState, fileScroll as LazyListState, onUnreadable.cast(), propertiesState as MutableState<FilePickerProperties>, label as MutableState<String>, currentPath as MutableState<String>) })
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -105,7 +105,7 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             // path; older versions build a PorterDuffColorFilter.
             ColorFilter colorFilter = Build.VERSION.SDK_INT >= 29 ? l0.n_2.a.a(tint, 5) : new PorterDuffColorFilter(J_2.A(tint), J_2.D(5));
             l0.m_2 tintedFilter = new l0.m_2(tint, 5, colorFilter);
-            // flagValue copies flag.d at this point, while ItemMenuEffect receives the flag object
+            // flagValue copies flag.d at this point, while ToggleMarkAction receives the flag object
             // itself.
             boolean flagValue = flag.d;
             // Selection is keyed by location, so the selected look follows the path, not the row
@@ -118,7 +118,7 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             c0.u_2 observableMap = this.selection;
             c0.r_2 observableList = this.selectedKeys;
             p3.c_2 mapper = this.onClick;
-            e0.p_2 clickableModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, false, null, new ItemMenuEffect(coroutineScope, item, observableMap, observableList, index2, mapper, thunk, flag, writableState), 7), 8, 0.0f, 2);
+            e0.p_2 clickableModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, false, null, new ToggleMarkAction(coroutineScope, item, observableMap, observableList, index2, mapper, thunk, flag, writableState), 7), 8, 0.0f, 2);
             $composer.T(-1819290515);
             boolean $dirty$iv = $composer.h(this.scope) | $composer.f(item);
             // Index bits in $dirty: 16 gives 16^48=32, which is not above 32, so no check is made.

@@ -29,7 +29,7 @@ class FilePickerState(val properties: FilePickerProperties) {
     val folders = SnapshotStateList<FileListItem>()
     val files = SnapshotStateList<FileListItem>()
     val marked = SnapshotStateMap<String?, FileListItem>()
-    val providerLoader: MutableState<ProviderLoader> = SnapshotState(properties) as MutableState<ProviderLoader>
+    val propertiesState: MutableState<FilePickerProperties> = SnapshotState(properties) as MutableState<FilePickerProperties>
     val filePath: MutableState<String> = SnapshotState("") as MutableState<String>
     val label: MutableState<String> = SnapshotState("") as MutableState<String>
     val currentPath: MutableState<String> = SnapshotState("") as MutableState<String>
@@ -69,7 +69,7 @@ fun FilePickerDialog(
         val state = FilePickerState(properties)
         state.scope.launch(Dispatchers.Main) {
             DirectoryLoader(state.folders, state.files, { state.failedFolder = it }, state.filePath,
-                state.providerLoader, UP_ENTRY, state.label, state.currentPath)
+                state.propertiesState, UP_ENTRY, state.label, state.currentPath)
             onStart.j(state.currentPath.value)
         }
         composer.d0(state)
@@ -89,11 +89,11 @@ fun FilePickerDialog(
                 if (item.filename == UP_ENTRY) {
                     PathNavigator(state.folders, { onNeedsShizuku.j(it) }, state.files, UP_ENTRY,
                         { state.failedFolder = it }, state.folderScroll, state.fileScroll, {}, state.label,
-                        state.currentPath, state.filePath, state.providerLoader)
+                        state.currentPath, state.filePath, state.propertiesState)
                 } else {
                     DirectoryOpener(item, { onRequestUriPermission.j(it) }, state.marked, state.folders, state.files,
                         UP_ENTRY, { state.failedFolder = it }, state.folderScroll, state.fileScroll,
-                        { name -> if (name != null) onRequestUriPermission.j(item.location) }, state.providerLoader,
+                        { name -> if (name != null) onRequestUriPermission.j(item.location) }, state.propertiesState,
                         state.label, state.currentPath)
                 }
             }
@@ -102,7 +102,7 @@ fun FilePickerDialog(
     state.files.toList().forEachIndexed { index, item ->
         val row = Material.toggle(composer, "Checkbox", item.isMarked, { checked: Any? ->
             SelectionToggler(item, checked as Boolean, state.marked, state.files, index, { state.picked = it }, {},
-                state.providerLoader)
+                state.propertiesState)
         }, null)
         row.text = item.filename
     }

@@ -121,14 +121,14 @@ public final class FilePickerItemContent
         if ((changed & 147) == 146 && composer.A()) {
             composer.O();
         } else {
-            FileListItem loading = (FileListItem) this.items.get(index);
+            FileListItem item = (FileListItem) this.items.get(index);
             // Every T here is closed by a matching q(false) in both branches, with 210 closing
             // this one. Adding or dropping one shifts every later pair.
             composer.T(-583417248);
             FileListItem.CREATOR.getClass();
             // The shared FileListItem.sLoading entry renders a 64-size box with accent-coloured
             // content instead of a file row.
-            if (q3.k_2.a(loading, FileListItem.sLoading)) {
+            if (q3.k_2.a(item, FileListItem.sLoading)) {
                 composer.T(-583791388);
                 e0.h_2 alignment = e0.b_2.h;
                 e0.p_2 boxModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 64);
@@ -163,21 +163,21 @@ public final class FilePickerItemContent
                 // Only row 0, and only when y3.l_2.B matches its filename against currentPath,
                 // gets the parent-directory label. Every other row shows the date and the time of
                 // the same getDate() joined by ", ".
-                String subtitle = (index == 0 && y3.l_2.B(loading.getFilename(), path, false)) ? a.a_2.A(StringResourceIds.label_parent_directory, composer) : this.dateFormat.format(loading.getDate()) + ", " + this.timeFormat.format(loading.getDate());
+                String subtitle = (index == 0 && y3.l_2.B(item.getFilename(), path, false)) ? a.a_2.A(StringResourceIds.label_parent_directory, composer) : this.dateFormat.format(item.getDate()) + ", " + this.timeFormat.format(item.getDate());
                 composer.q(false);
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();
-                q3.k_2.e(loading, "item");
+                q3.k_2.e(item, "item");
                 // A filename of exactly "..." is displayed as "..".
-                String displayName = q3.k_2.a(loading.getFilename(), "...") ? ".." : loading.getFilename();
+                String displayName = q3.k_2.a(item.getFilename(), "...") ? ".." : item.getFilename();
                 // fileResId picks the icon from the directory flag and the filename together.
-                int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.h(Boolean.valueOf(loading.isDirectory()), loading.getFilename())).intValue();
+                int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.h(Boolean.valueOf(item.isDirectory()), item.getFilename())).intValue();
                 Uri thumbnailUri;
                 // Directories and files other than APK or XAPK never get a thumbnail.
-                if (!loading.isDirectory() && (FileTypes.isApk(loading.getFilename()) || FileTypes.isXapk(loading.getFilename()))) {
+                if (!item.isDirectory() && (FileTypes.isApk(item.getFilename()) || FileTypes.isXapk(item.getFilename()))) {
                     // thumbnails are cached as <location hash>.png
                     File directory = (File) ThumbnailCache.thumbnailDir.getValue();
-                    String location = loading.getLocation();
+                    String location = item.getLocation();
                     // A null location maps to "0.png". A negative hashCode gives a name like
                     // "-42.png". Distinct locations with equal hashes share one file.
                     File thumbnail = new File(directory, (location != null ? location.hashCode() : 0) + ".png");
@@ -194,18 +194,18 @@ public final class FilePickerItemContent
                 // From API 29 the filter comes from l0.n_2. Below that a PorterDuffColorFilter is
                 // built from the same accent and the value 5.
                 l0.m_2 tint = new l0.m_2(accent, 5, Build.VERSION.SDK_INT >= 29 ? l0.n_2.a.a(accent, 5) : new PorterDuffColorFilter(J_2.A(accent), J_2.D(5)));
-                boolean containsKey = this.selectedLocations.containsKey(loading.getLocation());
-                String pathPackageName = loading.getPathPackageName();
+                boolean containsKey = this.selectedLocations.containsKey(item.getLocation());
+                String pathPackageName = item.getPathPackageName();
                 e0.p_2 itemModifier = C.c_2.a(itemScope, androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 0.0f, 64, 1));
                 composer.T(-1819843930);
                 // The click handler is rebuilt only when the item, onSelect, onItemClick,
                 // onItemLongClick or context changes, or nothing is stored yet. Otherwise the
                 // stored instance is reused.
-                boolean invalid = composer.f(loading) | composer.f(this.onSelect) | composer.f(this.onItemClick) | composer.f(this.onItemLongClick) | composer.h(this.context);
+                boolean invalid = composer.f(item) | composer.f(this.onSelect) | composer.f(this.onItemClick) | composer.f(this.onItemLongClick) | composer.h(this.context);
                 Object cached = composer.J();
                 Q_2 empty = R.l_2.a;
                 if (invalid || cached == empty) {
-                    cached = new ApkFileScanner(loading, this.onSelect, this.context, this.propertiesState, this.onItemClick, this.onItemLongClick);
+                    cached = new InstallFolderAction(item, this.onSelect, this.context, this.propertiesState, this.onItemClick, this.onItemLongClick);
                     composer.d0(cached);
                 }
                 p3.a_2 onClick = (p3.a_2) cached;
@@ -214,10 +214,10 @@ public final class FilePickerItemContent
                 // The long-click handler is keyed on scope, item, onSelect, path, onMenuClick,
                 // both painters and onInfoClick. Its other constructor inputs do not force a
                 // rebuild.
-                boolean invalid2 = composer.h(this.scope) | composer.f(loading) | composer.f(this.onSelect) | composer.f(path) | composer.f(this.onMenuClick) | composer.f(this.fileIconPainter) | composer.f(this.dirIconPainter) | composer.f(this.onInfoClick);
+                boolean invalid2 = composer.h(this.scope) | composer.f(item) | composer.f(this.onSelect) | composer.f(path) | composer.f(this.onMenuClick) | composer.f(this.fileIconPainter) | composer.f(this.dirIconPainter) | composer.f(this.onInfoClick);
                 Object cached2 = composer.J();
                 if (invalid2 || cached2 == empty) {
-                    cached2 = new ScanLaunchEffect(this.scope, loading, this.onSelect, this.selectedLocations, this.listState, this.selectionState, path, this.onMenuClick, this.fileIconPainter, this.dirIconPainter, this.onInfoClick, this.propertiesState, this.sortState, this.sortOrderState);
+                    cached2 = new OpenDirectoryAction(this.scope, item, this.onSelect, this.selectedLocations, this.listState, this.selectionState, path, this.onMenuClick, this.fileIconPainter, this.dirIconPainter, this.onInfoClick, this.propertiesState, this.sortState, this.sortOrderState);
                     composer.d0(cached2);
                 }
                 p3.a_2 onLongClick = (p3.a_2) cached2;
@@ -226,10 +226,10 @@ public final class FilePickerItemContent
                 composer.T(-1819576787);
                 // Index bits of 32 count as changed and 16 as unchanged, without asking the
                 // composer. Any other pattern, e.g. 0, falls back to composer.d(index).
-                boolean invalid3 = composer.h(this.scope) | composer.f(loading) | (((changed & 112) ^ 48) > 32 && composer.d(index) || (changed & 48) == 32) | composer.f(this.onItemClick) | composer.f(this.onItemLongClick);
+                boolean invalid3 = composer.h(this.scope) | composer.f(item) | (((changed & 112) ^ 48) > 32 && composer.d(index) || (changed & 48) == 32) | composer.f(this.onItemClick) | composer.f(this.onItemLongClick);
                 Object cached3 = composer.J();
                 if (invalid3 || cached3 == empty) {
-                    cached3 = new ItemActionHandler(this.scope, loading, this.selectedLocations, this.selectionState, index, this.onItemClick, this.onItemLongClick, this.propertiesState, 0);
+                    cached3 = new ItemActionHandler(this.scope, item, this.selectedLocations, this.selectionState, index, this.onItemClick, this.onItemLongClick, this.propertiesState, 0);
                     composer.d0(cached3);
                 }
                 p3.c_2 onAction = (p3.c_2) cached3;

@@ -14,23 +14,23 @@ public final class ItemActionHandler implements p3.c_2 {
     public final int mode;
     public final E3.d_2 scope;
     public final FileListItem item;
-    public final c0.u_2 uiState;
-    public final c0.r_2 files;
+    public final c0.u_2 markedItems;
+    public final c0.r_2 fileRows;
     public final int index;
-    public final p3.c_2 onClick;
-    public final p3.a_2 onLongClick;
-    public final X_2 settings;
+    public final p3.c_2 onPicked;
+    public final p3.a_2 afterPick;
+    public final X_2 propertiesState;
 
-    public ItemActionHandler(E3.d_2 coroutineScope, FileListItem fileListItem, c0.u_2 observableMap, c0.r_2 observableList, int index, p3.c_2 mapper, p3.a_2 thunk, X_2 writableState, int mode) {
+    public ItemActionHandler(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, p3.a_2 afterPick, X_2 propertiesState, int mode) {
         this.mode = mode;
-        this.scope = coroutineScope;
-        this.item = fileListItem;
-        this.uiState = observableMap;
-        this.files = observableList;
+        this.scope = scope;
+        this.item = item;
+        this.markedItems = markedItems;
+        this.fileRows = fileRows;
         this.index = index;
-        this.onClick = mapper;
-        this.onLongClick = thunk;
-        this.settings = writableState;
+        this.onPicked = onPicked;
+        this.afterPick = afterPick;
+        this.propertiesState = propertiesState;
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class ItemActionHandler implements p3.c_2 {
                 // The argument must be a Boolean: null fails on unboxing, and any other type fails
                 // the cast.
                 boolean it = ((Boolean) obj).booleanValue();
-                y_2.s(this.scope, null, new SelectionToggler(this.item, it, this.uiState, this.files, this.index, this.onClick, this.onLongClick, this.settings, null), 3);
+                y_2.s(this.scope, null, new SelectionToggler(this.item, it, this.markedItems, this.fileRows, this.index, this.onPicked, this.afterPick, this.propertiesState, null), 3);
                 break;
             default:
                 boolean it2 = ((Boolean) obj).booleanValue();
-                y_2.s(this.scope, null, new SelectionToggler(this.item, it2, this.uiState, this.files, this.index, this.onClick, this.onLongClick, this.settings, null), 3);
+                y_2.s(this.scope, null, new SelectionToggler(this.item, it2, this.markedItems, this.fileRows, this.index, this.onPicked, this.afterPick, this.propertiesState, null), 3);
                 break;
         }
         return b3.n_2.a;

@@ -10,26 +10,26 @@ import kotlinx.coroutines.CoroutineScope
 fun MarkToggler(
     clickedItem: FileListItem,
     markedItems: SnapshotStateMap<String?, FileListItem>,
-    itemsList: SnapshotStateList<FileListItem>,
-    positionPart: Int,
-    collector: (List<File>) -> Unit,
-    scheduleIotHandler: () -> Unit,
-    providerLoader: MutableState<ProviderLoader>
+    fileRows: SnapshotStateList<FileListItem>,
+    position: Int,
+    onPicked: (List<File>) -> Unit,
+    afterPick: () -> Unit,
+    propertiesState: MutableState<FilePickerProperties>
 ) {
     // .obb files cannot be marked, so the click is ignored.
     if (clickedItem.filename?.lowercase()?.endsWith(".obb") == true) return
-    val loc = clickedItem.location
+    val location = clickedItem.location
     // The toggle follows membership in markedItems, not the item's own isMarked flag.
-    val updatedItem = clickedItem.copy(isMarked = !markedItems.containsKey(loc))
+    val updatedItem = clickedItem.copy(isMarked = !markedItems.containsKey(location))
     val isNowMarked = updatedItem.isMarked
     if (isNowMarked) {
         // Only one item stays marked: unmark the previously marked ones shown in the list
         markedItems.entries.forEach { entry ->
-            val old = itemsList.firstOrNull { it.location == entry.value.location }
+            val old = fileRows.firstOrNull { it.location == entry.value.location }
             if (old != null) {
-                val oldIdx = itemsList.indexOf(old)
+                val oldIdx = fileRows.indexOf(old)
                 if (oldIdx != -1) {
-                    itemsList[oldIdx] = old.copy(isMarked = false)
+                    fileRows[oldIdx] = old.copy(isMarked = false)
                 }
             }
         }
@@ -39,13 +39,13 @@ fun MarkToggler(
         markedItems.remove(clickedItem.location)
     }
     // The clicked row is written after old marks are cleared, so it ends with its new state.
-    itemsList[positionPart] = updatedItem
+    fileRows[position] = updatedItem
 
-    // The collector runs on unmarking too, and then receives an empty list.
+    // The onPicked runs on unmarking too, and then receives an empty list.
     val selectedPaths = markedItems.keys.map { it as String }.sorted()
     val files = selectedPaths.map { File(it) }
-    collector(files)
-    scheduleIotHandler()
+    onPicked(files)
+    afterPick()
 }
 
 /**
@@ -54,8 +54,8 @@ fun MarkToggler(
  */
 class MarkToggler(private val run: () -> Unit) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    constructor(clickedItem: FileListItem, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: Function1<*, *>, scheduleIotHandler: Function0<*>, flags: Any?, providerLoader: MutableState<*>, completion: Any?) :
-        this({ MarkToggler(clickedItem, markedItems, itemsList, positionPart, collector.cast(), { scheduleIotHandler() }, providerLoader as MutableState<ProviderLoader>) })
+    constructor(clickedItem: FileListItem, markedItems: SnapshotStateMap<String?, FileListItem>, fileRows: SnapshotStateList<FileListItem>, position: Int, onPicked: Function1<*, *>, afterPick: Function0<*>, flags: Any?, propertiesState: MutableState<*>, completion: Any?) :
+        this({ MarkToggler(clickedItem, markedItems, fileRows, position, onPicked.cast(), { afterPick() }, propertiesState as MutableState<FilePickerProperties>) })
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -12,29 +12,29 @@ import java.io.File
  * Goes up one level, using the location of the first item, which is the up entry.
  */
 suspend fun PathNavigator(
-    itemsList: SnapshotStateList<FileListItem>,
-    shizuKu: (String) -> Unit,
-    otherItems: SnapshotStateList<FileListItem>,
-    txtUp: String,
-    collector: (File) -> Unit,
-    delayer3: LazyListState,
-    delayer4: LazyListState,
+    folders: SnapshotStateList<FileListItem>,
+    onNeedsShizuku: (String) -> Unit,
+    files: SnapshotStateList<FileListItem>,
+    upLabel: String,
+    onFailed: (File) -> Unit,
+    folderScroll: LazyListState,
+    fileScroll: LazyListState,
     scrollUp: () -> Unit,
     label: MutableState<String>,
     currentPath: MutableState<String>,
-    labelPath: MutableState<String>,
-    providerLoader: MutableState<ProviderLoader>
+    filePath: MutableState<String>,
+    propertiesState: MutableState<FilePickerProperties>
 ) {
-    val pathAccess = label.value
-    if (itemsList.isEmpty() || pathAccess.isEmpty()) return
-    val itemUp = itemsList[0]
-    // If there is no up location, at labelPath, or at the root, it cannot go higher. It only
+    val folderName = label.value
+    if (folders.isEmpty() || folderName.isEmpty()) return
+    val itemUp = folders[0]
+    // If there is no up location, at filePath, or at the root, it cannot go higher. It only
     // scrolls up.
     val locationUp = itemUp.location ?: run {
         scrollUp()
         return
     }
-    if (currentPath.value == labelPath.value) {
+    if (currentPath.value == filePath.value) {
         scrollUp()
         return
     }
@@ -48,25 +48,25 @@ suspend fun PathNavigator(
         return
     }
     val needsShizuku = FileUtils.needsShizuku(locationUp)
-    // A path that needs Shizuku while Shizuku is off goes to shizuKu unless it is allowed without
-    // it. Nothing else changes.
-    if (needsShizuku && !providerLoader.value.useShiZuKu) {
+    // A path that needs Shizuku while Shizuku is off goes to onNeedsShizuku unless it is allowed
+    // without it. Nothing else changes.
+    if (needsShizuku && !propertiesState.value.useShiZuKu) {
         if (FileUtils.isAllowedWithoutShizuku(locationUp)) {
             // Allowed
         } else {
-            shizuKu(locationUp)
+            onNeedsShizuku(locationUp)
             return
         }
     }
     label.value = file.name
     currentPath.value = file.absolutePath
-    itemsList.clear()
-    otherItems.clear()
+    folders.clear()
+    files.clear()
     if (currentPath.value != FileUtils.rootPath) {
         // The new up entry carries over the time, size and granted flag of the previous up entry.
-        itemsList.add(
+        folders.add(
             FileListItem(
-                txtUp,
+                upLabel,
                 file.parentFile?.absolutePath,
                 true,
                 false,
@@ -77,15 +77,15 @@ suspend fun PathNavigator(
         )
     }
     FileUtils.loadItems(
-        itemsList,
-        otherItems,
+        folders,
+        files,
         file,
-        FileListFilter(providerLoader.value),
-        FileUtils.sortComparator(providerLoader.value),
-        providerLoader.value.useShiZuKu,
-        collector,
+        FileListFilter(propertiesState.value),
+        FileUtils.sortComparator(propertiesState.value),
+        propertiesState.value.useShiZuKu,
+        onFailed,
     )
     // Both lists scroll to the top after the parent directory is loaded.
-    delayer3.scrollToItem(0)
-    delayer4.scrollToItem(0)
+    folderScroll.scrollToItem(0)
+    fileScroll.scrollToItem(0)
 }

@@ -11,22 +11,22 @@ fun SelectionToggler(
     clickedItem: FileListItem,
     isMarked: Boolean,
     markedItems: SnapshotStateMap<String?, FileListItem>,
-    itemsList: SnapshotStateList<FileListItem>,
-    positionPart: Int,
-    collector: (List<File>) -> Unit,
-    scheduleIotHandler: () -> Unit,
-    providerLoader: MutableState<ProviderLoader>
+    fileRows: SnapshotStateList<FileListItem>,
+    position: Int,
+    onPicked: (List<File>) -> Unit,
+    afterPick: () -> Unit,
+    propertiesState: MutableState<FilePickerProperties>
 ) {
     val updatedItem = clickedItem.copy(isMarked = isMarked)
     var toPick = false
     if (isMarked) {
         // Only one item stays marked: unmark the previously marked ones shown in the list
         markedItems.entries.forEach { entry ->
-            val old = itemsList.firstOrNull { it.location == entry.value.location }
+            val old = fileRows.firstOrNull { it.location == entry.value.location }
             if (old != null) {
-                val oldIdx = itemsList.indexOf(old)
+                val oldIdx = fileRows.indexOf(old)
                 if (oldIdx != -1) {
-                    itemsList[oldIdx] = old.copy(isMarked = false)
+                    fileRows[oldIdx] = old.copy(isMarked = false)
                 }
             }
         }
@@ -38,22 +38,22 @@ fun SelectionToggler(
         markedItems.remove(clickedItem.location)
     }
     // The clicked row is written after old marks are cleared, so it ends with its new state.
-    itemsList[positionPart] = updatedItem
+    fileRows[position] = updatedItem
     // Only marking reports files. Unmarking just updates the map and the row.
     if (toPick) {
-        // Sorted so the collector receives the paths in a stable order.
+        // Sorted so the onPicked receives the paths in a stable order.
         val selectedPaths = markedItems.keys.map { it as String }.sorted()
         val files = selectedPaths.map { File(it) }
-        collector(files)
-        scheduleIotHandler()
+        onPicked(files)
+        afterPick()
     }
 }
 
 /** The form Java callers start with launch, with a trailing (unused) continuation: runs [SelectionToggler]. */
 class SelectionToggler(private val run: () -> Unit) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    constructor(clickedItem: FileListItem, isMarked: Boolean, markedItems: SnapshotStateMap<String?, FileListItem>, itemsList: SnapshotStateList<FileListItem>, positionPart: Int, collector: Function1<*, *>, scheduleIotHandler: Function0<*>, providerLoader: MutableState<*>, completion: Any?) :
-        this({ SelectionToggler(clickedItem, isMarked, markedItems, itemsList, positionPart, collector.cast(), { scheduleIotHandler() }, providerLoader as MutableState<ProviderLoader>) })
+    constructor(clickedItem: FileListItem, isMarked: Boolean, markedItems: SnapshotStateMap<String?, FileListItem>, fileRows: SnapshotStateList<FileListItem>, position: Int, onPicked: Function1<*, *>, afterPick: Function0<*>, propertiesState: MutableState<*>, completion: Any?) :
+        this({ SelectionToggler(clickedItem, isMarked, markedItems, fileRows, position, onPicked.cast(), { afterPick() }, propertiesState as MutableState<FilePickerProperties>) })
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -19,23 +19,23 @@ import java.util.regex.Pattern;
 
 /**
  * Click action for a list item. It lists a folder for APK and OBB names and, when the mix fits,
- * calls onInstall with the folder and then onScanDone.
+ * calls onPicked with the folder and then afterPick.
  */
-public final class ApkFileScanner implements p3.a_2 {
+public final class InstallFolderAction implements p3.a_2 {
     public final FileListItem item;
-    public final p3.c_2 onOpenFolder;
+    public final p3.c_2 onNeedsAccess;
     public final Context context;
-    public final X_2 settings;
-    public final p3.c_2 onInstall;
-    public final p3.a_2 onScanDone;
+    public final X_2 propertiesState;
+    public final p3.c_2 onPicked;
+    public final p3.a_2 afterPick;
 
-    public ApkFileScanner(FileListItem item, p3.c_2 onOpenFolder, Context context, X_2 settings, p3.c_2 onInstall, p3.a_2 onScanDone) {
+    public InstallFolderAction(FileListItem item, p3.c_2 onNeedsAccess, Context context, X_2 propertiesState, p3.c_2 onPicked, p3.a_2 afterPick) {
         this.item = item;
-        this.onOpenFolder = onOpenFolder;
+        this.onNeedsAccess = onNeedsAccess;
         this.context = context;
-        this.settings = settings;
-        this.onInstall = onInstall;
-        this.onScanDone = onScanDone;
+        this.propertiesState = propertiesState;
+        this.onPicked = onPicked;
+        this.afterPick = afterPick;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class ApkFileScanner implements p3.a_2 {
         // Only directories with a location are handled; anything else returns without calling any
         // callback.
         if (this.item.isDirectory() && this.item.getLocation() != null) {
-            X_2 writableState = this.settings;
+            X_2 writableState = this.propertiesState;
             ((FilePickerProperties) writableState.getValue()).getClass();
             // A path flagged by isRestrictedPath is scanned only if useShiZuKu is set or
-            // isShizukuPath accepts it. Any other restricted path goes to onOpenFolder and is
+            // isShizukuPath accepts it. Any other restricted path goes to onNeedsAccess and is
             // never listed.
             if (!FileUtils.isRestrictedPath(this.item.getLocation()) || ((FilePickerProperties) writableState.getValue()).useShiZuKu || FileUtils.isShizukuPath(this.item.getLocation())) {
                 File file = new File(this.item.getLocation());
@@ -89,28 +89,28 @@ public final class ApkFileScanner implements p3.a_2 {
                         if (!apk.isEmpty()) {
                             // Only whether matches exist is used, never the matched entries. With
                             // no OBB files the install goes ahead; with three or more, neither
-                            // onInstall nor onScanDone is called.
+                            // onPicked nor afterPick is called.
                             if (!obb.isEmpty()) {
                                 int length = obb.size();
                                 if (1 <= length && length < 3) {
-                                    // onScanDone runs only after onInstall, and only on the
+                                    // afterPick runs only after onPicked, and only on the
                                     // install paths.
-                                    this.onInstall.j(R3.m_2.L(file));
-                                    this.onScanDone.a();
+                                    this.onPicked.j(R3.m_2.L(file));
+                                    this.afterPick.a();
                                     return b3.n_2.a;
                                 }
                                 return b3.n_2.a;
                             }
-                            this.onInstall.j(R3.m_2.L(file));
-                            this.onScanDone.a();
+                            this.onPicked.j(R3.m_2.L(file));
+                            this.afterPick.a();
                             return b3.n_2.a;
                         }
                         return b3.n_2.a;
                     }
-                } else if (((FilePickerProperties) this.settings.getValue()).useShiZuKu && FileUtils.isShizukuPath(this.item.getLocation())) {
+                } else if (((FilePickerProperties) this.propertiesState.getValue()).useShiZuKu && FileUtils.isShizukuPath(this.item.getLocation())) {
                     FileExplorerService service = ServiceBinder.service;
                     q3.k_2.b(service);
-                    // Entries here come from the service, but onInstall below still receives the
+                    // Entries here come from the service, but onPicked below still receives the
                     // File built from the item's location.
                     List<FileListItem> files3 = service.listFiles2(this.item.getLocation());
                     q3.k_2.b(files3);
@@ -147,14 +147,14 @@ public final class ApkFileScanner implements p3.a_2 {
                             if (!obb2.isEmpty()) {
                                 int length2 = obb2.size();
                                 if (1 <= length2 && length2 < 3) {
-                                    this.onInstall.j(R3.m_2.L(file));
-                                    this.onScanDone.a();
+                                    this.onPicked.j(R3.m_2.L(file));
+                                    this.afterPick.a();
                                     return b3.n_2.a;
                                 }
                                 return b3.n_2.a;
                             }
-                            this.onInstall.j(R3.m_2.L(file));
-                            this.onScanDone.a();
+                            this.onPicked.j(R3.m_2.L(file));
+                            this.afterPick.a();
                             return b3.n_2.a;
                         }
                         return b3.n_2.a;
@@ -190,20 +190,20 @@ public final class ApkFileScanner implements p3.a_2 {
                         if (!obb3.isEmpty()) {
                             int length3 = obb3.size();
                             if (1 <= length3 && length3 < 3) {
-                                this.onInstall.j(R3.m_2.L(file));
-                                this.onScanDone.a();
+                                this.onPicked.j(R3.m_2.L(file));
+                                this.afterPick.a();
                                 return b3.n_2.a;
                             }
                             return b3.n_2.a;
                         }
-                        this.onInstall.j(R3.m_2.L(file));
-                        this.onScanDone.a();
+                        this.onPicked.j(R3.m_2.L(file));
+                        this.afterPick.a();
                         return b3.n_2.a;
                     }
                     return b3.n_2.a;
                 }
             } else {
-                this.onOpenFolder.j(this.item.getLocation());
+                this.onNeedsAccess.j(this.item.getLocation());
                 return b3.n_2.a;
             }
         }

@@ -1,0 +1,55 @@
+package app.filepicker.task;
+
+import C.F_2;
+
+import R.X_2;
+
+import z3.y_2;
+
+import io.xapk.installer.filepicker.FileListItem;
+
+/**
+ * Callback that passes all its captured values, in constructor order, to a new DirectoryOpener.
+ * That opener is handed to y_2.s together with scope.
+ */
+public final class OpenDirectoryAction implements p3.a_2 {
+    public final E3.d_2 scope;
+    public final FileListItem item;
+    public final p3.c_2 onNeedsShizuku;
+    public final c0.u_2 markedItems;
+    public final c0.r_2 folders;
+    public final c0.r_2 files;
+    public final String upLabel;
+    public final p3.c_2 onFailed;
+    public final F_2 folderScroll;
+    public final F_2 fileScroll;
+    public final p3.c_2 onUnreadable;
+    public final X_2 propertiesState;
+    public final X_2 label;
+    public final X_2 currentPath;
+
+    public OpenDirectoryAction(E3.d_2 scope, FileListItem item, p3.c_2 onNeedsShizuku, c0.u_2 markedItems, c0.r_2 folders, c0.r_2 files, String upLabel, p3.c_2 onFailed, F_2 folderScroll, F_2 fileScroll, p3.c_2 onUnreadable, X_2 propertiesState, X_2 label, X_2 currentPath) {
+        this.scope = scope;
+        this.item = item;
+        this.onNeedsShizuku = onNeedsShizuku;
+        this.markedItems = markedItems;
+        this.folders = folders;
+        this.files = files;
+        this.upLabel = upLabel;
+        this.onFailed = onFailed;
+        this.folderScroll = folderScroll;
+        this.fileScroll = fileScroll;
+        this.onUnreadable = onUnreadable;
+        this.propertiesState = propertiesState;
+        this.label = label;
+        this.currentPath = currentPath;
+    }
+
+    @Override
+    public final Object a() {
+        // This method only builds and hands over the DirectoryOpener, then returns. Any scan work
+        // happens inside DirectoryOpener.
+        y_2.s(this.scope, null, new DirectoryOpener(this.item, this.onNeedsShizuku, this.markedItems, this.folders, this.files, this.upLabel, this.onFailed, this.folderScroll, this.fileScroll, this.onUnreadable, this.propertiesState, this.label, this.currentPath, null), 3);
+        return b3.n_2.a;
+    }
+}
