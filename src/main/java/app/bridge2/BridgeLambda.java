@@ -214,7 +214,7 @@ public final class BridgeLambda implements Mapper {
                                         boolean hasContent = false;
                                         for (FileListItem childItem : accepted) {
                                             if ((childItem.isDirectory() && !StringsKt.startsWith(childItem.getFilename(), ".", false))
-                                                    || NameFilters.isExcludedName(childItem.getFilename())) {
+                                                    || NameFilters.isInstallerFile(childItem.getFilename())) {
                                                 hasContent = true;
                                                 break;
                                             }
@@ -265,7 +265,7 @@ public final class BridgeLambda implements Mapper {
                                                         break;
                                                     }
                                                 }
-                                                if (NameFilters.isExcludedName(subEntry.getName())) {
+                                                if (NameFilters.isInstallerFile(subEntry.getName())) {
                                                     hasContent = true;
                                                     break;
                                                 }
@@ -341,7 +341,7 @@ public final class BridgeLambda implements Mapper {
                                                                 break;
                                                             }
                                                         }
-                                                        if (NameFilters.isExcludedName(subFile.getName())) {
+                                                        if (NameFilters.isInstallerFile(subFile.getName())) {
                                                             hasContent = true;
                                                             break;
                                                         }

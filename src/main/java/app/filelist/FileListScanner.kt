@@ -34,33 +34,33 @@ class FileListScanner(
      */
     suspend fun scan() {
         runCatching {
-            val dirNode = rootDir.absolutePath
+            val dirPath = rootDir.absolutePath
             // Shell listing is used only when system root is requested and the service is bound;
             // otherwise this falls back to file access.
             val shellService = if (useSystemRoot) ServiceBinder.service else null
 
             if (shellService == null) {
                 // File access
-                when (FileUtils.fileType(dirNode)) {
+                when (FileUtils.fileType(dirPath)) {
                     // The loading sentinel goes into loadingList on Main because that list is
                     // shared with the caller. The package branch adds no sentinel.
                     1 -> { // Document tree
                         withContext(Dispatchers.Main) { loadingList.add(FileListItem.sLoading) }
-                        scanDocumentTree(dirNode)
+                        scanDocumentTree(dirPath)
                     }
                     2 -> { // Package directory
-                        scanPackages(dirNode)
+                        scanPackages(dirPath)
                     }
                     else -> { // Normal directory
                         withContext(Dispatchers.Main) { loadingList.add(FileListItem.sLoading) }
-                        scanDirectoryEntries(dirNode)
+                        scanDirectoryEntries(dirPath)
                     }
                 }
             } else {
                 // Shell access
                 withContext(Dispatchers.Main) { loadingList.add(FileListItem.sLoading) }
-                val isRestricted = FileUtils.isRestricted(dirNode) || FileUtils.isHiddenPath(dirNode)
-                val checkAccess = FileUtils.needsAccessCheck(dirNode)
+                val isRestricted = FileUtils.isRestricted(dirPath) || FileUtils.isSystemPath(dirPath)
+                val checkAccess = FileUtils.needsAccessCheck(dirPath)
                 // Each item is checked against the filter before the name rules below.
                 for (item in shellService.listFiles2(rootDir.absolutePath)) {
                     if (!filter.acceptItem(item)) continue
@@ -70,9 +70,9 @@ class FileListScanner(
 
                     // Directories are listed only when they hold a sub-directory or a supported file
                     if (item.isDirectory) {
-                        // Restricted or hidden subdirectories are listed without probing their
+                        // Restricted or system subdirectories are listed without probing their
                         // contents; the others cost one extra shell listing each.
-                        if (!FileUtils.isRestricted(item.location!!) && !FileUtils.isHiddenPath(item.location)) {
+                        if (!FileUtils.isRestricted(item.location!!) && !FileUtils.isSystemPath(item.location)) {
                             val subItems = shellService.listFiles2(item.location)
                                 .filter { filter.acceptItem(it) }
                                 .takeIf { list ->
@@ -94,7 +94,7 @@ class FileListScanner(
                     val isDirectory = item.isDirectory
                     // Protection is only evaluated for directories that need an access check.
                     val isProtected = checkAccess &&
-                            (FileUtils.isPackageVisible(location, true) || FileUtils.isHidden(location))
+                            (FileUtils.isCoveredByGrant(location, true) || FileUtils.isAppDataPath(location))
                     val label = if (isRestricted) {
                         item.filename
                     } else {
@@ -136,8 +136,8 @@ class FileListScanner(
      * Failures here go to errorHandler only; they are caught before scan's handler, so ErrorLogger
      * never sees them.
      */
-    private fun scanDocumentTree(dirNode: String) {
-        val uri = FileUtils.treeUri(dirNode, true)
+    private fun scanDocumentTree(dirPath: String) {
+        val uri = FileUtils.treeUri(dirPath, true)
         runCatching {
             for (document in DocumentFile.fromTreeUri(AppContext.getApplication(), uri)!!.listFiles()) {
                 if (!filter.acceptEntry(storage.FileEntry.wrap(document))) continue
@@ -148,7 +148,7 @@ class FileListScanner(
 
                 // Directories are listed only when they hold a sub-directory or a supported file
                 if (document.isDirectory) {
-                    // Unlike the other listings, document directories have no restricted or hidden
+                    // Unlike the other listings, document directories have no restricted or system
                     // exemption and are always probed.
                     val children = document.listFiles().takeIf { docs ->
                         docs.any {
@@ -159,10 +159,10 @@ class FileListScanner(
                     if (children == null || children.isEmpty()) continue
                 }
 
-                // Location is built from dirNode and the name, not from the document URI.
+                // Location is built from dirPath and the name, not from the document URI.
                 val item = FileListItem(
                     filename = name,
-                    location = "$dirNode/$name",
+                    location = "$dirPath/$name",
                     isDirectory = document.isDirectory,
                     time = document.lastModified(),
                     size = document.length(),
@@ -181,20 +181,20 @@ class FileListScanner(
     }
 
     /**
-     * Lists one directory per installed package that exists under dirNode. No filter or name rules
+     * Lists one directory per installed package that exists under dirPath. No filter or name rules
      * apply, and the label is the package name.
      */
-    private fun scanPackages(dirNode: String) {
+    private fun scanPackages(dirPath: String) {
         val packages = FileUtils.packageManager.getInstalledPackages(0)
-        for (pkgName in packages) {
-            val packageName = pkgName.packageName
-            val pkgPath = "$dirNode/$packageName"
+        for (packageInfo in packages) {
+            val packageName = packageInfo.packageName
+            val pkgPath = "$dirPath/$packageName"
             val pkgDir = File(pkgPath)
             if (pkgDir.exists()) {
                 val lastModified = pkgDir.lastModified()
                 val length = pkgDir.length()
-                val isProtected = FileUtils.isPackageVisible(pkgPath, true) ||
-                        FileUtils.isHidden(pkgPath)
+                val isProtected = FileUtils.isCoveredByGrant(pkgPath, true) ||
+                        FileUtils.isAppDataPath(pkgPath)
                 dirs.add(FileListItem(
                     filename = packageName,
                     location = pkgPath,
@@ -208,8 +208,8 @@ class FileListScanner(
         }
     }
 
-    private fun scanDirectoryEntries(dirNode: String) {
-        val isRestricted = FileUtils.isRestricted(dirNode) || FileUtils.isHiddenPath(dirNode)
+    private fun scanDirectoryEntries(dirPath: String) {
+        val isRestricted = FileUtils.isRestricted(dirPath) || FileUtils.isSystemPath(dirPath)
         // A null listing throws here, which ends the scan through scan's failure handler.
         val children = rootDir.listFiles(filter)!!
 
@@ -222,8 +222,8 @@ class FileListScanner(
             // Directories are listed only when they hold a sub-directory or a supported file
             if (child.isDirectory) {
                 val childPath = child.absolutePath
-                // Restricted or hidden subdirectories are kept without looking inside them.
-                if (!FileUtils.isRestricted(childPath) && !FileUtils.isHiddenPath(child.absolutePath)) {
+                // Restricted or system subdirectories are kept without looking inside them.
+                if (!FileUtils.isRestricted(childPath) && !FileUtils.isSystemPath(child.absolutePath)) {
                     // An unreadable subdirectory gives null and is skipped.
                     val subChildren = child.listFiles(filter)?.takeIf { files ->
                         files.any {

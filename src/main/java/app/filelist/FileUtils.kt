@@ -39,9 +39,6 @@ object FileUtils {
     val thumbsDirLazy: Lazy<File> = ThumbnailCache.thumbnailDir
 
     @JvmField
-    val basePath: String = ThumbnailCache.DIRECTORY
-
-    @JvmField
     val thumbsDirectory: String = ThumbnailCache.DIRECTORY
 
     @JvmField
@@ -107,9 +104,6 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun isHiddenPath(path: String?): Boolean = isSystemPath(path)
-
-    @JvmStatic
     fun isStorageRoot(path: String): Boolean = normalize(path) == rootPath
 
     @JvmStatic
@@ -134,14 +128,10 @@ object FileUtils {
 
     /** true when a granted document tree covers the path (the picker marks such folders). */
     @JvmStatic
-    fun isPackageVisible(path: String, covering: Boolean): Boolean {
+    fun isCoveredByGrant(path: String, covering: Boolean): Boolean {
         val tree = grantedTree(path) ?: return false
         return covering || DocumentsContract.getTreeDocumentId(tree).substringAfter(':') == relativePath(path)
     }
-
-    /** The app's own restricted folder, readable without a grant. */
-    @JvmStatic
-    fun isHidden(path: String): Boolean = isAppDataPath(path)
 
     /** A restricted path needs the user's grant unless a granted tree covers it. */
     @JvmStatic

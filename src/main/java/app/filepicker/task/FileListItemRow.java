@@ -88,7 +88,6 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             int icon = ((Number) ((FilePickerProperties) writableState.getValue()).fileResId.h(item.isDirectory(), item.getFilename())).intValue();
             Uri imageUri = null;
             if (!item.isDirectory() && (f3.g_2.n(item.getFilename()) || f3.g_2.q(item.getFilename()))) {
-                String basePath = FileUtils.basePath;
                 File thumbPath = (File) FileUtils.thumbnailDir.getValue();
                 String location = item.getLocation();
                 // Cached thumbnails are named after the hash of the item's location
