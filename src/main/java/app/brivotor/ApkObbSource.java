@@ -35,12 +35,12 @@ public final class ApkObbSource extends EntrySource {
 		this.entries = entries;
 
 		var matching = new ArrayList();
-		Iterator iterator = ((List)this.entries).iterator();
+		Iterator iterator = this.entries.iterator();
 
 		while(iterator.hasNext()) {
 			Object element = iterator.next();
-			FileSource it = (FileSource)element;
-			String fileName = it.getFileName();
+			FileSource source = (FileSource)element;
+			String fileName = source.getFileName();
 			// Entries without a file name go into neither list.
 			if (fileName != null) {
 				// Locale.ROOT keeps case folding independent of the device language, so "APK"
@@ -57,12 +57,12 @@ public final class ApkObbSource extends EntrySource {
 
 		this.apkChecker = new NextChecker(1, matching);
 		matching = new ArrayList();
-		iterator = ((List)this.entries).iterator();
+		iterator = this.entries.iterator();
 
 		while(iterator.hasNext()) {
 			Object element = iterator.next();
-			FileSource it = (FileSource)element;
-			String fileName = it.getFileName();
+			FileSource source = (FileSource)element;
+			String fileName = source.getFileName();
 			if (fileName != null) {
 				String lowerName = fileName.toLowerCase(Locale.ROOT);
 				if (l_2.t(lowerName, ".obb", false)) {

@@ -20,7 +20,7 @@ import java.util.zip.ZipInputStream;
 /**
  * Finds APK and OBB entries inside a ZIP file.
  */
-public final class ApkObbZipLocator extends DownloadHost {
+public final class ApkObbZipLocator extends ZipArchiveSource {
     public final Context appContext;
 
     public final UriSource zipSource;
@@ -28,7 +28,7 @@ public final class ApkObbZipLocator extends DownloadHost {
      * There are two independent zip streams over the same source, so the APK and OBB scans advance
      * separately.
      */
-    public ZipInputStream brivoTorStream;
+    public ZipInputStream apkZipStream;
     public ZipInputStream obbZipStream;
     public SourceInputStream apkWrappedStream;
     public SourceInputStream obbWrappedStream;
@@ -55,15 +55,13 @@ public final class ApkObbZipLocator extends DownloadHost {
     @Override
     public FileSource openApk() {
         openStreams();
-        RawZipSource obbFile;
+        RawZipSource apkSource;
         if (apkEntry == null) {
-            obbFile = null;
+            apkSource = null;
         } else {
-            RawZipSource rawSource = new RawZipSource(apkWrappedStream, apkEntry, 1);
-
-            obbFile = rawSource;
+            apkSource = new RawZipSource(apkWrappedStream, apkEntry, 1);
         }
-        return obbFile;
+        return apkSource;
     }
 
     @Override
@@ -82,7 +80,7 @@ public final class ApkObbZipLocator extends DownloadHost {
     @Override
     public void close() {
         try {
-            this.brivoTorStream.close();
+            this.apkZipStream.close();
             this.obbZipStream.close();
         } catch (IOException e) {
             throw rethrowUnchecked(e);
@@ -106,11 +104,10 @@ public final class ApkObbZipLocator extends DownloadHost {
     @Override
     public boolean seekApk() {
         try {
-            Context context = appContext;
             openStreams();
             while (true) {
                 try {
-                    apkEntry = brivoTorStream.getNextEntry();
+                    apkEntry = apkZipStream.getNextEntry();
                 } catch (java.util.zip.ZipException e) {
                     // ZipInputStream raises this for non-deflated entries that use a data
                     // descriptor. It is replaced with a localized message asking for a different
@@ -137,7 +134,7 @@ public final class ApkObbZipLocator extends DownloadHost {
             if (apkEntry == null) {
                 close();
                 if (!apkFound) {
-                    throw new IllegalArgumentException(context.getString(R.string.installer_error_zip_contains_no_apks));
+                    throw new IllegalArgumentException(appContext.getString(R.string.installer_error_zip_contains_no_apks));
                 }
                 return false;
             }
@@ -179,8 +176,8 @@ public final class ApkObbZipLocator extends DownloadHost {
     public synchronized void openStreams() {
         if (!this.initialized) {
             InputStream inputStream = this.zipSource.openStream();
-            this.brivoTorStream = new ZipInputStream(inputStream);
-            this.apkWrappedStream = new SourceInputStream(brivoTorStream);
+            this.apkZipStream = new ZipInputStream(inputStream);
+            this.apkWrappedStream = new SourceInputStream(apkZipStream);
             InputStream inputStream2 = this.zipSource.openStream();
             this.obbZipStream = new ZipInputStream(inputStream2);
             this.obbWrappedStream = new SourceInputStream(obbZipStream);

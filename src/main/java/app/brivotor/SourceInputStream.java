@@ -44,9 +44,6 @@ public class SourceInputStream extends InputStream {
         this.kind = 0;
         this.stream = wrappedInputStream;
     }
-    private void doNothing() {
-
-    }
     @Override
     public final int available() throws IOException {
         switch (kind) {
@@ -55,12 +52,12 @@ public class SourceInputStream extends InputStream {
             // becomes 2147483647.
             case 1: return (int)Math.min(((ReadOptions) stream).size, Integer.MAX_VALUE);
             default: {
-                BufferedByteSource thiz2 = (BufferedByteSource) stream;
-                if (thiz2.closed) {
+                BufferedByteSource source = (BufferedByteSource) stream;
+                if (source.closed) {
                     throw new IOException("closed");
                 }
                 else {
-                    return (int)Math.min(thiz2.buffer.size, Integer.MAX_VALUE);
+                    return (int)Math.min(source.buffer.size, Integer.MAX_VALUE);
                 }
             }
         }
@@ -87,21 +84,21 @@ public class SourceInputStream extends InputStream {
         switch (kind) {
             case 0: return ((ZipInputStream) this.stream).read();
             case 1: {
-                ReadOptions thiz = (ReadOptions) stream;
+                ReadOptions buffer = (ReadOptions) stream;
                 // Masking maps a signed byte to 0..255, so -1 stays reserved for end of stream.
                 // For example, byte -1 is returned as 255.
-                return thiz.size > 0L ? thiz.readByte() & 0xff : -1;
+                return buffer.size > 0L ? buffer.readByte() & 0xff : -1;
             }
             default: {
-                BufferedByteSource thiz2 = (BufferedByteSource) stream;
-                if (thiz2.closed) {
+                BufferedByteSource source = (BufferedByteSource) stream;
+                if (source.closed) {
                     throw new IOException("closed");
                 }
                 else {
-                    ReadOptions b = thiz2.buffer;
+                    ReadOptions b = source.buffer;
                     // The buffer is refilled with up to 8192 bytes only when it is empty. A -1
                     // from the source means end of stream.
-                    return (b.size == 0L && thiz2.source.read(8192L, b) == -1L) ? -1 : b.readByte() & 0xff;
+                    return (b.size == 0L && source.source.read(8192L, b) == -1L) ? -1 : b.readByte() & 0xff;
                 }
             }
         }
@@ -112,20 +109,19 @@ public class SourceInputStream extends InputStream {
         switch (kind) {
             case 0: return ((ZipInputStream) this.stream).read(sink, offset, byteCount);
             case 1: {
-                ReadOptions thiz = (ReadOptions) stream;
-                return thiz.read(sink, offset, byteCount);
+                ReadOptions buffer = (ReadOptions) stream;
+                return buffer.read(sink, offset, byteCount);
             }
             default: {
-                BufferedByteSource thiz2 = (BufferedByteSource) stream;
-                byte[] data = sink;
-                if (thiz2.closed) {
+                BufferedByteSource source = (BufferedByteSource) stream;
+                if (source.closed) {
                     throw new IOException("closed");
                 }
                 else {
                     // Offset and count are checked against the array length before any refill.
-                    InstallerUtilsKt.checkOffsetAndCount(data.length, offset, byteCount);
-                    ReadOptions b = thiz2.buffer;
-                    return (b.size == 0L && thiz2.source.read(8192L, b) == -1L) ? -1 : b.read(data, offset, byteCount);
+                    InstallerUtilsKt.checkOffsetAndCount(sink.length, offset, byteCount);
+                    ReadOptions b = source.buffer;
+                    return (b.size == 0L && source.source.read(8192L, b) == -1L) ? -1 : b.read(sink, offset, byteCount);
                 }
             }
         }

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public final class ZipFileSource extends DownloadHost {
+public final class ZipFileSource extends ZipArchiveSource {
 
 	public final Context context;
 	public final LocalFileSource source;

@@ -31,7 +31,7 @@ import java.util.zip.ZipFile;
  * ZipFile needs a file on disk, so the stream behind the Uri is copied to a temp file in the app's
  * files directory, which close deletes.
  */
-public final class ZipStreamSource extends DownloadHost {
+public final class ZipStreamSource extends ZipArchiveSource {
 
 	public final Context context;
 	public final UriSource source;

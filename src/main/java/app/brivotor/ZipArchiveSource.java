@@ -9,7 +9,7 @@ import app.download.source.FileSource;
  * (ZipFileSource, ZipStreamSource) override the EntrySource methods themselves and have no
  * seek/open of their own.
  */
-public abstract class DownloadHost extends EntrySource {
+public abstract class ZipArchiveSource extends EntrySource {
 
 	@Override
 	public boolean hasNextApk() {
