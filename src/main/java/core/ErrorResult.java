@@ -1,9 +1,9 @@
 package core;
 
 /**
- * The resolver's failure (a FileFailure under ComponentHost's name).
+ * The resolver's failure (a PlanFailure under ComponentHost's name).
  */
-public class ErrorResult extends app.file.loader.FileFailure {
+public class ErrorResult extends app.file.loader.PlanFailure {
     public ErrorResult(ErrorInfo error) {
         super(error);
     }

@@ -1,7 +1,7 @@
 package core;
 
 /**
- * What a MetaResolver gives back: SuccessResult or ErrorResult (a FileResult as ComponentHost sees it).
+ * What a MetaResolver gives back: SuccessResult or ErrorResult (a PlanResult as ComponentHost sees it).
  */
-public abstract class MetaResult extends app.file.loader.FileResult {
+public abstract class MetaResult extends app.file.loader.PlanResult {
 }

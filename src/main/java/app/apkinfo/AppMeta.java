@@ -3,7 +3,8 @@ package app.apkinfo;
 import android.net.Uri;
 
 /**
- * meta.AppMeta under the name ParseStateReporter uses; one object passes under every AppMeta name.
+ * The app's description a package gives (a meta.AppMeta); one object passes under every AppMeta
+ * type.
  */
 public class AppMeta extends app.installer.meta.AppMeta {
     public AppMeta() {

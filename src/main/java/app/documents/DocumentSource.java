@@ -6,8 +6,8 @@ import android.net.Uri;
 import androidx.documentfile.provider.DocumentFile;
 
 /**
- * A document opened from another app (storage.FileEntry under the name UriResolveJob uses);
- * fromUri finds it, name() is its display name.
+ * A document opened from another app (a storage.FileEntry); fromUri finds it, name() is its
+ * display name.
  */
 public class DocumentSource extends document.FileEntry {
     public DocumentSource(DocumentFile document, Context context) {

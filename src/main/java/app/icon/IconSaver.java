@@ -4,7 +4,7 @@ import app.file.request.FileRequest;
 import app.task.IconTask;
 
 /**
- * Runs the job that saves a package's icon to the cache; key is the cache name, and a key already
+ * Runs the task that saves a package's icon to the cache; key is the cache name, and a key already
  * being saved is not saved twice.
  */
 public interface IconSaver {

@@ -18,10 +18,10 @@ import a2.g_2;
 import app.download.AppUtils;
 import app.download.AppUtils2;
 import app.file.loader.FileEntry;
-import app.file.loader.FileFailure;
-import app.file.loader.FileLoader;
-import app.file.loader.FileResult;
-import app.file.loader.FileSource;
+import app.file.loader.PlanFailure;
+import app.file.loader.PlanLoader;
+import app.file.loader.PlanResult;
+import app.file.loader.PlanSuccess;
 import app.file.request.FileRequest;
 import app.files.FileTypes;
 import app.icon.IconSaver;
@@ -92,7 +92,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         this.secondary = secondary;
     }
 
-    public ComponentHost(final Context context, final FileLoader loader) {
+    public ComponentHost(final Context context, final PlanLoader loader) {
         this.mode = 18;
         this.primary = context;
         this.secondary = loader;
@@ -386,19 +386,19 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     try {
                         final File file = installerFile.getFile();
                         q3.k_2.b(fileName);
-                        final FileResult result = ((FileLoader) this.secondary).load(new FileRequest(file, fileName));
-                        if (result instanceof FileSource) {
+                        final PlanResult result = ((PlanLoader) this.secondary).load(new FileRequest(file, fileName));
+                        if (result instanceof PlanSuccess) {
                             final List uris = R3.m_2.L(uri);
-                            final CacheEntry entry = ((FileSource) result).entry;
+                            final CacheEntry entry = ((PlanSuccess) result).entry;
                             list.add(new ResolveResult(true, zip, uris, entry, null, null));
                         }
                         else {
-                            if (!(result instanceof FileFailure)) {
+                            if (!(result instanceof PlanFailure)) {
                                 throw new I0.e_2();
                             }
                             final List uris = R3.m_2.L(uri);
-                            final String message = ((FileFailure) result).error.message;
-                            final boolean unexpected = ((FileFailure) result).error.unexpected;
+                            final String message = ((PlanFailure) result).error.message;
+                            final boolean unexpected = ((PlanFailure) result).error.unexpected;
                             final ResolveError resolveError = new ResolveError(message, unexpected);
                             list.add(new ResolveResult(false, zip, uris, null, resolveError, null));
                         }
@@ -441,16 +441,16 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         if (list2.size() > 0) {
             try {
-                final FileResult result = ((FileLoader) this.secondary).load(new SourceRequest(list2, appInfoProvider));
-                if (result instanceof FileSource) {
+                final PlanResult result = ((PlanLoader) this.secondary).load(new SourceRequest(list2, appInfoProvider));
+                if (result instanceof PlanSuccess) {
                     // In the inclusive case, only the URIs the loader listed are kept, and the
                     // details are passed on. Otherwise, only the URIs it did not list are kept. A
                     // null list keeps none in the first case and all in the second.
-                    if (((FileSource) result).inclusive) {
+                    if (((PlanSuccess) result).inclusive) {
                         final ArrayList list3 = new ArrayList<>();
                         for (final Object item : list2) {
                             final Uri uri = (Uri) item;
-                            final List uris = ((FileSource) result).uris;
+                            final List uris = ((PlanSuccess) result).uris;
                             final boolean contains;
                             if (uris != null) {
                                 contains = uris.contains(uri);
@@ -462,15 +462,15 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                                 list3.add(item);
                             }
                         }
-                        final CacheEntry entry = ((FileSource) result).entry;
-                        final List details = ((FileSource) result).details;
+                        final CacheEntry entry = ((PlanSuccess) result).entry;
+                        final List details = ((PlanSuccess) result).details;
                         list.add(new ResolveResult(true, apkFiles, list3, entry, null, details));
                         return list;
                     }
                     final ArrayList list4 = new ArrayList<>();
                     for (final Object item : list2) {
                         final Uri uri = (Uri) item;
-                        final List uris = ((FileSource) result).uris;
+                        final List uris = ((PlanSuccess) result).uris;
                         final boolean contains;
                         if (uris != null) {
                             contains = uris.contains(uri);
@@ -482,15 +482,15 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             list4.add(item);
                         }
                     }
-                    final CacheEntry entry = ((FileSource) result).entry;
+                    final CacheEntry entry = ((PlanSuccess) result).entry;
                     list.add(new ResolveResult(true, apkFiles, list4, entry, null, null));
                     return list;
                 }
-                if (!(result instanceof FileFailure)) {
+                if (!(result instanceof PlanFailure)) {
                     throw new I0.e_2();
                 }
-                final String message = ((FileFailure) result).error.message;
-                final boolean unexpected = ((FileFailure) result).error.unexpected;
+                final String message = ((PlanFailure) result).error.message;
+                final boolean unexpected = ((PlanFailure) result).error.unexpected;
                 final ResolveError resolveError = new ResolveError(message, unexpected);
                 list.add(new ResolveResult(false, apkFiles, list2, null, resolveError, null));
             }

@@ -8,8 +8,8 @@ import appinfo.AppMeta;
 import core.ObbFile;
 
 /**
- * cache.CacheEntry (an install plan) under the name its callers here use; one object passes under
- * every name: InstallPlanFactory creates this class.
+ * An install plan (a cache.CacheEntry); one object passes under every CacheEntry type:
+ * InstallPlanFactory creates this class.
  */
 public class CacheEntry extends C2.CacheEntry {
     public CacheEntry(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {

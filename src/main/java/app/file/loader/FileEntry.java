@@ -1,7 +1,7 @@
 package app.file.loader;
 
 /**
- * core.FileItem under the name ComponentHost uses; the requests hand out objects of this class.
+ * A file of a resolve request (a core.FileItem); the requests hand out objects of this class.
  */
 public class FileEntry extends core.FileItem {
     public FileEntry(String name, String path, long size) {

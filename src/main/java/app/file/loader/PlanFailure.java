@@ -5,10 +5,10 @@ import core.ErrorInfo;
 /**
  * A failed load: error holds the message and the fatal ("unexpected") flag.
  */
-public class FileFailure extends core.MetaResult {
+public class PlanFailure extends core.MetaResult {
     public final ErrorInfo error;
 
-    public FileFailure(ErrorInfo error) {
+    public PlanFailure(ErrorInfo error) {
         this.error = error;
     }
 }

@@ -9,13 +9,13 @@ import app.manifest.CacheEntry;
  * resolver found the package's missing parts next to the given files; uris then lists those files.
  * details is extra data for the caller (null unless given).
  */
-public class FileSource extends core.MetaResult {
+public class PlanSuccess extends core.MetaResult {
     public final CacheEntry entry;
     public final boolean inclusive;
     public final List uris;
     public final List details;
 
-    public FileSource(CacheEntry entry, boolean inclusive, List uris, List details) {
+    public PlanSuccess(CacheEntry entry, boolean inclusive, List uris, List details) {
         this.entry = entry;
         this.inclusive = inclusive;
         this.uris = uris;

@@ -6,6 +6,6 @@ import core.AppRequest;
  * Loads a package's plan from a request (ComponentHost.resolveUris); core.MetaResolver is the one
  * that does the work.
  */
-public interface FileLoader {
-    FileResult load(AppRequest request) throws Exception;
+public interface PlanLoader {
+    PlanResult load(AppRequest request) throws Exception;
 }
