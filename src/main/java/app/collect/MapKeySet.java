@@ -17,10 +17,10 @@ public final class MapKeySet extends AbstractCollectionBase implements ReadOnlyC
     public final Object defaultValue;
     public final W.c_2 map;
 
-    public MapKeySet(Object obj, Object version2, W.c_2 persistentHashMap) {
-        this.key = obj;
-        this.defaultValue = version2;
-        this.map = persistentHashMap;
+    public MapKeySet(Object key, Object defaultValue, W.c_2 map) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.map = map;
     }
 
     @Override
@@ -30,15 +30,12 @@ public final class MapKeySet extends AbstractCollectionBase implements ReadOnlyC
 
     @Override
     public final int size() {
-        W.c_2 backingMap = map;
-        return backingMap.e;
+        return map.e;
     }
 
     @Override
     public final Iterator iterator() {
-        W.c_2 persistentHashMap = map;
-        Object obj = key;
-        return new MapKeyIterator(obj, persistentHashMap);
+        return new MapKeyIterator(key, map);
     }
 
     static {

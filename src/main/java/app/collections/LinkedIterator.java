@@ -15,13 +15,13 @@ public final class LinkedIterator extends Listener implements Iterator {
 
     @Override
     public final void onNodeRemoved(Node node) {
-        Node node2 = this.current;
-        if(node == node2) {
-            Node node3 = node2.prev;
-            this.current = node3;
+        Node current = this.current;
+        if(node == current) {
+            Node predecessor = current.prev;
+            this.current = predecessor;
             // With no predecessor, the next call restarts from head, which by then is the
             // successor.
-            this.atStart = node3 == null;
+            this.atStart = predecessor == null;
         }
     }
 

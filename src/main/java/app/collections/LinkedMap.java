@@ -44,20 +44,19 @@ public class LinkedMap implements Iterable {
                 ((Listener)object).onNodeRemoved(node);
             }
         }
-        // Despite the names, next holds the predecessor and prev holds the successor.
-        Node next = node.prev;
-        if(next != null) {
-            next.next = node.next;
+        Node predecessor = node.prev;
+        if(predecessor != null) {
+            predecessor.next = node.next;
         }
         else {
             this.head = node.next;
         }
-        Node prev = node.next;
-        if(prev != null) {
-            prev.prev = next;
+        Node successor = node.next;
+        if(successor != null) {
+            successor.prev = predecessor;
         }
         else {
-            this.tail = next;
+            this.tail = predecessor;
         }
         // Clears the links so any iterator still holding this node sees no neighbours.
         node.next = null;
@@ -105,11 +104,11 @@ public class LinkedMap implements Iterable {
         int hashCode = 0;
         Iterator iterator = this.iterator();
         while(true) {
-            FileChecker jSObjectAdapter = (FileChecker)iterator;
-            if(!jSObjectAdapter.hasNext()) {
+            FileChecker entryIterator = (FileChecker)iterator;
+            if(!entryIterator.hasNext()) {
                 break;
             }
-            hashCode += ((Map.Entry)jSObjectAdapter.next()).hashCode();
+            hashCode += ((Map.Entry)entryIterator.next()).hashCode();
         }
         return hashCode;
     }
@@ -130,12 +129,12 @@ public class LinkedMap implements Iterable {
         StringBuilder stringBuilder = new StringBuilder("[");
         Iterator iterator = this.iterator();
         while(true) {
-            FileChecker jSObjectAdapter = (FileChecker)iterator;
-            if(!jSObjectAdapter.hasNext()) {
+            FileChecker entryIterator = (FileChecker)iterator;
+            if(!entryIterator.hasNext()) {
                 break;
             }
-            stringBuilder.append(((Map.Entry)jSObjectAdapter.next()).toString());
-            if(jSObjectAdapter.hasNext()) {
+            stringBuilder.append(((Map.Entry)entryIterator.next()).toString());
+            if(entryIterator.hasNext()) {
                 stringBuilder.append(", ");
             }
         }
