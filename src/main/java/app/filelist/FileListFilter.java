@@ -17,10 +17,10 @@ import storage.FileEntry;
  * Accepts directories and files whose lower-cased name ends with one of the configured extensions.
  */
 public final class FileListFilter implements FileFilter {
-    public final FilePickerProperties settings;
+    public final FilePickerProperties properties;
 
     public FileListFilter(FilePickerProperties properties) {
-        this.settings = properties;
+        this.properties = properties;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class FileListFilter implements FileFilter {
         if (item.isDirectory()) {
             return true;
         }
-        FilePickerProperties filePickerProperties = this.settings;
+        FilePickerProperties filePickerProperties = this.properties;
         String name = item.getFilename();
         Locale locale = Locale.getDefault();
         // Names are lower-cased in the default locale but matched case-sensitively, so extensions
@@ -53,7 +53,7 @@ public final class FileListFilter implements FileFilter {
         if (file.isDirectory()) {
             return true;
         }
-        FilePickerProperties filePickerProperties = this.settings;
+        FilePickerProperties filePickerProperties = this.properties;
         String name = file.getName();
         Locale locale = Locale.getDefault();
         String filename = name.toLowerCase(locale);
@@ -70,7 +70,7 @@ public final class FileListFilter implements FileFilter {
         if (fileEntry.isDirectory()) {
             return true;
         }
-        FilePickerProperties filePickerProperties = this.settings;
+        FilePickerProperties filePickerProperties = this.properties;
         String name = fileEntry.getName();
         // A missing name is treated as empty instead of failing.
         if (name == null) {

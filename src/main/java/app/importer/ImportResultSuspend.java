@@ -61,8 +61,8 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
         ArrayList results = this.$results;
         Object result;
         try {
-            List items = importState.items;
-            CacheEntry entry = importState.cache;
+            List items = importState.results;
+            CacheEntry entry = importState.plan;
             // Items are stored before branching. The failure path below sets them back to null, so
             // a failed pass never leaves them set.
             model.items = items;

@@ -9,13 +9,13 @@ import app.manifest.CacheEntry;
  * resolved, the keys to preselect in the selection map, and all the resolve results.
  */
 public final class ImportState {
-    public final CacheEntry cache;
+    public final CacheEntry plan;
     public final Iterable selectedKeys;
-    public final List items;
+    public final List results;
 
-    public ImportState(CacheEntry cache, Iterable selectedKeys, List items) {
-        this.cache = cache;
+    public ImportState(CacheEntry plan, Iterable selectedKeys, List results) {
+        this.plan = plan;
         this.selectedKeys = selectedKeys;
-        this.items = items;
+        this.results = results;
     }
 }

@@ -11,7 +11,7 @@ public final class InstallState {
     public long timestamp;
     public String packageName;
     /** The name of the source the install came from (file name), as the managers store it. */
-    public String installerPackage;
+    public String sourceName;
     public String label;
     public ErrorInfo error;
     public String errorMessage;

@@ -27,8 +27,8 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
      */
     public final ConcurrentHashMap indexToSessionId;
 
-    /** Maps session ID to installer package name. */
-    public final ConcurrentHashMap installerPackages;
+    /** Maps session ID to the name of the source it installs from. */
+    public final ConcurrentHashMap sourceNames;
 
     /** Maps package name to session index. */
     public final ConcurrentHashMap sessionIndexes;
@@ -56,7 +56,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
         // must not assume the main looper.
         var workerThread = new HandlerThread("Pi Worker");
         this.indexToSessionId = new ConcurrentHashMap();
-        this.installerPackages = new ConcurrentHashMap();
+        this.sourceNames = new ConcurrentHashMap();
         this.sessionIndexes = new ConcurrentHashMap();
         this.pendingInstalls = new ConcurrentHashMap();
         // The thread must be started before getLooper, which returns null for a thread that is not
@@ -105,7 +105,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
 
         // All three mappings are removed, so a repeated success callback for this index is dropped
         // at the check above.
-        String installerPackage = (String) installerPackages.remove(sessionId);
+        String sourceName = (String) sourceNames.remove(sessionId);
         indexToSessionId.remove(callbackIndex);
         sessionIndexes.remove(packageName);
 
@@ -113,7 +113,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
         InstallState state = builder.state;
         state.packageName = packageName;
         builder.setContext(context);
-        state.installerPackage = installerPackage;
+        state.sourceName = sourceName;
         state.restored = restored;
         putState(sessionId, builder.build());
     }
@@ -128,7 +128,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
             return;
         }
 
-        String installerPackage = (String) installerPackages.remove(sessionId);
+        String sourceName = (String) sourceNames.remove(sessionId);
         // Read without removing, so the failed state still gets the package name; the removal
         // happens below.
         InstallRequest request = (InstallRequest) pendingInstalls.get(sessionId);
@@ -138,7 +138,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
         InstallState failedState = failedBuilder.state;
         failedState.packageName = packageName;
         failedBuilder.setContext(context);
-        failedState.installerPackage = installerPackage;
+        failedState.sourceName = sourceName;
         failedBuilder.setError(errorInfo, errorMessage);
         putState(sessionId, failedBuilder.build());
 
@@ -161,7 +161,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
                 retryState.packageName = src.packageName;
                 retryState.opened = src.opened;
                 retryBuilder.setContext(context);
-                retryState.installerPackage = installerPackage;
+                retryState.sourceName = sourceName;
                 retryState.restored = true;
                 // After a 500 ms delay the session shows INSTALLING with restored=true, and the
                 // thunk restarts the install from the URI.
@@ -190,7 +190,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
             EntrySource source = request.source;
 
             state.packageName = source.packageName;
-            state.installerPackage = source.getSourceName();
+            state.sourceName = source.getSourceName();
             state.timestamp = System.currentTimeMillis();
             // QUEUED is published before the task is submitted, so observers never see the task
             // run before the queue state.

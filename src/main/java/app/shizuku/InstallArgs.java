@@ -96,7 +96,7 @@ public final class InstallArgs extends BaseSessionManager implements SessionCall
         InstallState state = builder.state;
         state.packageName = packageName;
         builder.setContext(context);
-        state.installerPackage = installerPackage;
+        state.sourceName = installerPackage;
         state.restored = restored;
         state.viaShizuku = true;
         putState(sessionId, builder.build());
@@ -116,7 +116,7 @@ public final class InstallArgs extends BaseSessionManager implements SessionCall
         InstallState state = builder.state;
         state.packageName = src != null ? src.packageName : null;
         builder.setContext(context);
-        state.installerPackage = installerPackage;
+        state.sourceName = installerPackage;
         state.viaShizuku = true;
         builder.setError(errorInfo, errorMessage);
         putState(sessionId, builder.build());
@@ -129,7 +129,7 @@ public final class InstallArgs extends BaseSessionManager implements SessionCall
             retryState.packageName = src.packageName;
             retryState.opened = src.opened;
             retryBuilder.setContext(context);
-            retryState.installerPackage = installerPackage;
+            retryState.sourceName = installerPackage;
             retryState.restored = true;
             retryState.viaShizuku = true;
             putStateDelayed(sessionId, retryBuilder.build(), new UriInstallThunk(this, 8, uri));
@@ -143,7 +143,7 @@ public final class InstallArgs extends BaseSessionManager implements SessionCall
             InstallState state = new InstallState(sessionId, InstallStatus.QUEUED);
             EntrySource source = request.source;
             state.packageName = source.packageName;
-            state.installerPackage = source.getSourceName();
+            state.sourceName = source.getSourceName();
             state.timestamp = System.currentTimeMillis();
             state.viaShizuku = true;
             putState(sessionId, state);

@@ -135,7 +135,7 @@ public final class InstallTask implements Runnable {
                     try {
                         label = entry.getSourceName();
                         if (label != null)  {
-                            manager.installerPackages.put(id, label);
+                            manager.sourceNames.put(id, label);
                         }
 
                         startTime = System.currentTimeMillis();
