@@ -78,7 +78,7 @@ object FileUtils {
     /** Android 11+: Android/data, Android/obb or a folder below them that is not the app's own. */
     @JvmStatic
     fun isRestrictedPath(path: String): Boolean =
-        Build.VERSION.SDK_INT >= 30 && isDataOrObb(path) && !isAppDataPath(path)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && isDataOrObb(path) && !isAppDataPath(path)
 
     @JvmStatic
     fun isRestricted(path: String): Boolean = isRestrictedPath(path)
@@ -93,7 +93,7 @@ object FileUtils {
     /** Before Android 11: other apps' folders under Android/data and Android/obb. */
     @JvmStatic
     fun isProtectedPath(path: String): Boolean =
-        Build.VERSION.SDK_INT < 30 && isDataOrObb(path) && !isDataPath(path) && !isObbPath(path) && !isAppDataPath(path)
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.R && isDataOrObb(path) && !isDataPath(path) && !isObbPath(path) && !isAppDataPath(path)
 
     /** A path outside the primary shared storage (/, /storage, /mnt ...). */
     @JvmStatic

@@ -102,7 +102,7 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             long tint = itemColors.iconTint;
             // Both branches use the same tint and mode value 5. API 29 and up take the l0.n_2
             // path; older versions build a PorterDuffColorFilter.
-            ColorFilter colorFilter = Build.VERSION.SDK_INT >= 29 ? l0.n_2.a.a(tint, 5) : new PorterDuffColorFilter(J_2.A(tint), J_2.D(5));
+            ColorFilter colorFilter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? l0.n_2.a.a(tint, 5) : new PorterDuffColorFilter(J_2.A(tint), J_2.D(5));
             l0.m_2 tintedFilter = new l0.m_2(tint, 5, colorFilter);
             // flagValue copies flag.d at this point, while ToggleMarkAction receives the flag object
             // itself.

@@ -193,7 +193,7 @@ public final class FilePickerItemContent
                 long accent = this.colors.accent;
                 // From API 29 the filter comes from l0.n_2. Below that a PorterDuffColorFilter is
                 // built from the same accent and the value 5.
-                l0.m_2 tint = new l0.m_2(accent, 5, Build.VERSION.SDK_INT >= 29 ? l0.n_2.a.a(accent, 5) : new PorterDuffColorFilter(J_2.A(accent), J_2.D(5)));
+                l0.m_2 tint = new l0.m_2(accent, 5, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? l0.n_2.a.a(accent, 5) : new PorterDuffColorFilter(J_2.A(accent), J_2.D(5)));
                 boolean containsKey = this.selectedLocations.containsKey(item.getLocation());
                 String pathPackageName = item.getPathPackageName();
                 e0.p_2 itemModifier = C.c_2.a(itemScope, androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 0.0f, 64, 1));
