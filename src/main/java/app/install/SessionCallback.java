@@ -8,7 +8,7 @@ public interface SessionCallback {
     /**
      * The implementation treats this int as a session index, with -1 meaning unknown.
      */
-    void onInstallSucceeded(String packageName, int statusCode);
+    void onInstallSucceeded(String packageName, int index);
 
-    void onInstallFailed(int statusCode, app.error.ErrorInfo error, String message);
+    void onInstallFailed(int index, app.error.ErrorInfo error, String message);
 }
