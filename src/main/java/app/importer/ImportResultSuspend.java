@@ -99,7 +99,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     // below.
                     Integer key = Integer.valueOf(sessionId);
                     // The session id is stored with FALSE before StartInstall is published.
-                    model.cache.put(key, Boolean.FALSE);
+                    model.confirmations.put(key, Boolean.FALSE);
                     // A missing cache entry starts the install with null metadata.
                     AppMeta appMeta = entry != null ? entry.appMeta : null;
                     ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));

@@ -57,7 +57,7 @@ public final class ImportViewModel extends BaseImportViewModel {
     public final MutableLiveData state;
     public final androidx.lifecycle.x_2 loadingLiveData;
     public final MutableLiveData loading;
-    public final LinkedHashMap cache;
+    public final LinkedHashMap confirmations;
     public List items;
     public o0_2 job;
     public CacheEntry pendingTask;
@@ -77,7 +77,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         androidx.lifecycle.x_2 mutableLiveData2 = new androidx.lifecycle.x_2(booleanValue);
         this.loadingLiveData = mutableLiveData2;
         this.loading = mutableLiveData2;
-        this.cache = new LinkedHashMap();
+        this.confirmations = new LinkedHashMap();
     }
 
     /**

@@ -2,8 +2,8 @@ package app.importer;
 
 /**
  * The page's installConfirm(hashCode) for a parsed package: when the hash is the one the import
- * published (ImportViewModel.cache), it is marked confirmed and the selection dialog opens on the
- * install plan; without a plan the resolved items are installed as they are.
+ * published (ImportViewModel.confirmations), it is marked confirmed and the selection dialog opens
+ * on the install plan; without a plan the resolved items are installed as they are.
  */
 public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
     public final ImportViewModel viewModel;
@@ -33,10 +33,10 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
         v0.c_2.T(result);
         ImportViewModel model = this.viewModel;
         Integer key = Integer.valueOf(this.uriHash);
-        if (!model.cache.containsKey(key)) {
+        if (!model.confirmations.containsKey(key)) {
             return b3.n_2.a;
         }
-        model.cache.put(key, Boolean.TRUE);
+        model.confirmations.put(key, Boolean.TRUE);
         if (model.cacheEntry != null) {
             importer.BaseImportViewModel.setValue(model.selectionVisible, Boolean.TRUE);
         } else {
