@@ -31,18 +31,12 @@ object FileUtils {
     @JvmField
     val defaultPath: String = "$rootPath/${Environment.DIRECTORY_DOWNLOADS}"
 
-    @JvmField
-    val DEFAULT_DIR: String = defaultPath
-
     /** The icon cache folder (cacheDir/icon), under each name its readers use. */
     @JvmField
     val thumbnailDir: Lazy<File> = ThumbnailCache.thumbnailDir
 
     @JvmField
     val thumbsDirLazy: Lazy<File> = ThumbnailCache.thumbnailDir
-
-    @JvmField
-    val basePath: String = ThumbnailCache.DIRECTORY
 
     @JvmField
     val thumbsDirectory: String = ThumbnailCache.DIRECTORY
@@ -84,7 +78,7 @@ object FileUtils {
     /** Android 11+: Android/data, Android/obb or a folder below them that is not the app's own. */
     @JvmStatic
     fun isRestrictedPath(path: String): Boolean =
-        Build.VERSION.SDK_INT >= 30 && isDataOrObb(path) && !isAppDataPath(path)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && isDataOrObb(path) && !isAppDataPath(path)
 
     @JvmStatic
     fun isRestricted(path: String): Boolean = isRestrictedPath(path)
@@ -99,7 +93,7 @@ object FileUtils {
     /** Before Android 11: other apps' folders under Android/data and Android/obb. */
     @JvmStatic
     fun isProtectedPath(path: String): Boolean =
-        Build.VERSION.SDK_INT < 30 && isDataOrObb(path) && !isDataPath(path) && !isObbPath(path) && !isAppDataPath(path)
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.R && isDataOrObb(path) && !isDataPath(path) && !isObbPath(path) && !isAppDataPath(path)
 
     /** A path outside the primary shared storage (/, /storage, /mnt ...). */
     @JvmStatic
@@ -108,9 +102,6 @@ object FileUtils {
         val p = normalize(path)
         return p != rootPath && !p.startsWith("$rootPath/")
     }
-
-    @JvmStatic
-    fun isHiddenPath(path: String?): Boolean = isSystemPath(path)
 
     @JvmStatic
     fun isStorageRoot(path: String): Boolean = normalize(path) == rootPath
@@ -137,14 +128,10 @@ object FileUtils {
 
     /** true when a granted document tree covers the path (the picker marks such folders). */
     @JvmStatic
-    fun isPackageVisible(path: String, covering: Boolean): Boolean {
+    fun isCoveredByGrant(path: String, covering: Boolean): Boolean {
         val tree = grantedTree(path) ?: return false
         return covering || DocumentsContract.getTreeDocumentId(tree).substringAfter(':') == relativePath(path)
     }
-
-    /** The app's own restricted folder, readable without a grant. */
-    @JvmStatic
-    fun isHidden(path: String): Boolean = isAppDataPath(path)
 
     /** A restricted path needs the user's grant unless a granted tree covers it. */
     @JvmStatic

@@ -5,17 +5,17 @@ import java.util.List;
 import app.manifest.CacheEntry;
 
 /**
- * What one resolve pass hands to ImportFilesSuspend: the install plan when exactly one package
+ * What one resolve pass hands to ImportResultSuspend: the install plan when exactly one package
  * resolved, the keys to preselect in the selection map, and all the resolve results.
  */
 public final class ImportState {
-    public final CacheEntry cache;
+    public final CacheEntry plan;
     public final Iterable selectedKeys;
-    public final List items;
+    public final List results;
 
-    public ImportState(CacheEntry cache, Iterable selectedKeys, List items) {
-        this.cache = cache;
+    public ImportState(CacheEntry plan, Iterable selectedKeys, List results) {
+        this.plan = plan;
         this.selectedKeys = selectedKeys;
-        this.items = items;
+        this.results = results;
     }
 }

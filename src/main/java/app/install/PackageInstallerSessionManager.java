@@ -27,8 +27,8 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
      */
     public final ConcurrentHashMap indexToSessionId;
 
-    /** Maps session ID to installer package name. */
-    public final ConcurrentHashMap installerPackages;
+    /** Maps session ID to the name of the source it installs from. */
+    public final ConcurrentHashMap sourceNames;
 
     /** Maps package name to session index. */
     public final ConcurrentHashMap sessionIndexes;
@@ -56,7 +56,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
         // must not assume the main looper.
         var workerThread = new HandlerThread("Pi Worker");
         this.indexToSessionId = new ConcurrentHashMap();
-        this.installerPackages = new ConcurrentHashMap();
+        this.sourceNames = new ConcurrentHashMap();
         this.sessionIndexes = new ConcurrentHashMap();
         this.pendingInstalls = new ConcurrentHashMap();
         // The thread must be started before getLooper, which returns null for a thread that is not
@@ -85,14 +85,14 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
     }
 
     public void onInstallSucceeded(String packageName, int index) {
-        boolean local = false;
+        boolean restored = false;
         int callbackIndex = index;
         // -1 carries no index, so the index cached for the package is used, and the result is
         // marked restored.
         if (index == -1) {
             Integer cachedIndex = (Integer) sessionIndexes.get(packageName);
             if(cachedIndex!=null) {
-                local = true;
+                restored = true;
                 callbackIndex = cachedIndex;
             }
         }
@@ -105,16 +105,16 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
 
         // All three mappings are removed, so a repeated success callback for this index is dropped
         // at the check above.
-        String installerPackage = (String) installerPackages.remove(sessionId);
+        String sourceName = (String) sourceNames.remove(sessionId);
         indexToSessionId.remove(callbackIndex);
         sessionIndexes.remove(packageName);
 
         InstallStatusBuilder builder = new InstallStatusBuilder(sessionId, InstallStatus.INSTALLATION_SUCCEED);
-        InstallState state = (InstallState) builder.state;
+        InstallState state = builder.state;
         state.packageName = packageName;
         builder.setContext(context);
-        state.installerPackage = installerPackage;
-        state.restored = local;
+        state.sourceName = sourceName;
+        state.restored = restored;
         putState(sessionId, builder.build());
     }
 
@@ -128,17 +128,17 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
             return;
         }
 
-        String installerPackage = (String) installerPackages.remove(sessionId);
+        String sourceName = (String) sourceNames.remove(sessionId);
         // Read without removing, so the failed state still gets the package name; the removal
         // happens below.
         InstallRequest request = (InstallRequest) pendingInstalls.get(sessionId);
         String packageName = request != null ? request.source.packageName : null;
 
         InstallStatusBuilder failedBuilder = new InstallStatusBuilder(sessionId, InstallStatus.INSTALLATION_FAILED);
-        InstallState failedState = (InstallState) failedBuilder.state;
+        InstallState failedState = failedBuilder.state;
         failedState.packageName = packageName;
         failedBuilder.setContext(context);
-        failedState.installerPackage = installerPackage;
+        failedState.sourceName = sourceName;
         failedBuilder.setError(errorInfo, errorMessage);
         putState(sessionId, failedBuilder.build());
 
@@ -156,17 +156,16 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
             // A failure while building or posting the retry state is caught here rather than
             // thrown into the broadcast thread.
             try {
-                String finalSessionId = sessionId;
-                InstallStatusBuilder retryBuilder = new InstallStatusBuilder(finalSessionId, InstallStatus.INSTALLING);
-                InstallState retryState = (InstallState) retryBuilder.state;
+                InstallStatusBuilder retryBuilder = new InstallStatusBuilder(sessionId, InstallStatus.INSTALLING);
+                InstallState retryState = retryBuilder.state;
                 retryState.packageName = src.packageName;
                 retryState.opened = src.opened;
                 retryBuilder.setContext(context);
-                retryState.installerPackage = installerPackage;
+                retryState.sourceName = sourceName;
                 retryState.restored = true;
                 // After a 500 ms delay the session shows INSTALLING with restored=true, and the
                 // thunk restarts the install from the URI.
-                putStateDelayed(finalSessionId, retryBuilder.build(), new UriInstallThunk(this, 8, uri));
+                putStateDelayed(sessionId, retryBuilder.build(), new UriInstallThunk(this, 8, uri));
                 result = b3.n_2.a;
             } catch (Throwable failure) {
                 result = v0.c_2.v(failure);
@@ -191,7 +190,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
             EntrySource source = request.source;
 
             state.packageName = source.packageName;
-            state.installerPackage = source.getSourceName();
+            state.sourceName = source.getSourceName();
             state.timestamp = System.currentTimeMillis();
             // QUEUED is published before the task is submitted, so observers never see the task
             // run before the queue state.

@@ -11,8 +11,8 @@ import io.xapk.installer.MainActivity;
 import java.io.File;
 import java.util.Objects;
 
-import app.importer.ItemActionTask;
-import app.importer.DeleteFilesSuspend;
+import app.importer.InstallConfirmTask;
+import app.importer.IconScanSuspend;
 import app.importer.ApkBackupTask;
 import app.importer.ImportViewModel;
 
@@ -189,8 +189,8 @@ public final class ActionHandler implements p3.c_2 {
                 int position = ((Integer) obj).intValue();
                 ImportViewModel viewModel = this.activity.getViewModel();
                 I1.a_2 scope = I_2.i(viewModel);
-                // Starts ItemActionTask for the given position in the view model's scope.
-                y_2.s(scope, E3.m_2.a, new ItemActionTask(viewModel, position, null), 2);
+                // Starts InstallConfirmTask for the given position in the view model's scope.
+                y_2.s(scope, E3.m_2.a, new InstallConfirmTask(viewModel, position, null), 2);
                 return unit;
             case 6:
                 String packageName = (String) obj;
@@ -202,14 +202,14 @@ public final class ActionHandler implements p3.c_2 {
             case 7:
                 String path = (String) obj;
                 MainActivity mainActivity4 = this.activity;
-                // A null string passes a null file to DeleteFilesSuspend. Otherwise the string is
+                // A null string passes a null file to IconScanSuspend. Otherwise the string is
                 // turned into a File.
                 if (path == null) {
-                    y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new DeleteFilesSuspend(null, mainActivity4, null), 2);
+                    y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new IconScanSuspend(null, mainActivity4, null), 2);
                 } else {
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
                     File target = new File(path);
-                    y_2.s(I_2.i(viewModel3), E_2.b, new DeleteFilesSuspend(target, mainActivity4, null), 2);
+                    y_2.s(I_2.i(viewModel3), E_2.b, new IconScanSuspend(target, mainActivity4, null), 2);
                 }
                 return unit;
             default:
