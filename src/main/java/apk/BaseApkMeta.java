@@ -7,7 +7,7 @@ import java.util.Map;
  * splits (android:requiredSplitTypes, or android:isSplitRequired true); label is the manifest's
  * android:label when the resolver collected one.
  */
-public class BaseApkMeta extends P2.c_2 {
+public class BaseApkMeta extends P2.SplitMeta {
     public final String splitName;
     public final String label;
 

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * A dynamic feature split (android:isFeatureSplit); featureName is its split name.
  */
-public class FeatureMeta extends P2.c_2 {
+public class FeatureMeta extends P2.SplitMeta {
     public final String featureName;
 
     public FeatureMeta(Map<String, String> manifest) {

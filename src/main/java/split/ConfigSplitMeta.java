@@ -6,7 +6,7 @@ import java.util.Map;
  * A configuration split (split name "config.xxx", or "module.config.xxx" with configForSplit set):
  * moduleName is the module it configures, null or empty for the base.
  */
-public abstract class ConfigSplitMeta extends P2.c_2 {
+public abstract class ConfigSplitMeta extends P2.SplitMeta {
     public final String moduleName;
     public final String config;
 

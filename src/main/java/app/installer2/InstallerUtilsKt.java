@@ -652,7 +652,7 @@ public abstract class InstallerUtilsKt {
          boolean windowChanged = composer.h(window);
          Object cachedWindowEffect = composer.J();
          if (windowChanged || cachedWindowEffect == empty) {
-            cachedWindowEffect = new T1.i_2(4, window);
+            cachedWindowEffect = new T1.PageLambda(4, window);
             composer.d0(cachedWindowEffect);
          }
 
@@ -701,7 +701,7 @@ public abstract class InstallerUtilsKt {
          boolean eventInvalid = (dirty3 & 0x70) == 32 | composer.f(statesFlow) | composer.f(navHost);
          Object cachedEventEffect = composer.J();
          if (eventInvalid || cachedEventEffect == empty) {
-            cachedEventEffect = new X2.r_2(statesFlow, tryToGetMeta, navHost, null);
+            cachedEventEffect = new X2.PageStateEffect(statesFlow, tryToGetMeta, navHost, null);
             composer.d0(cachedEventEffect);
          }
 
@@ -763,7 +763,7 @@ public abstract class InstallerUtilsKt {
          Object cachedBridgeProvider = composer.J();
          // Built once around the bridge held above, so it keeps that first instance.
          if (cachedBridgeProvider == empty) {
-            cachedBridgeProvider = new T1.i_2(3, bridge);
+            cachedBridgeProvider = new T1.PageLambda(3, bridge);
             composer.d0(cachedBridgeProvider);
          }
 
@@ -810,7 +810,7 @@ public abstract class InstallerUtilsKt {
             boolean dismissInvalid = stateChanged | composer.h(window);
             Object cachedDismiss = composer.J();
             if (dismissInvalid || cachedDismiss == empty) {
-               cachedDismiss = new V2.i_2(state, 2, window);
+               cachedDismiss = new V2.PickerDismiss(state, 2, window);
                composer.d0(cachedDismiss);
             }
 
@@ -842,7 +842,7 @@ public abstract class InstallerUtilsKt {
             boolean newNameInvalid = composer.f(navHost);
             Object cachedNewName = composer.J();
             if (newNameInvalid || cachedNewName == empty) {
-               cachedNewName = new V1.b_2(2, navHost);
+               cachedNewName = new V1.NeedsShizukuCallback(2, navHost);
                composer.d0(cachedNewName);
             }
 
@@ -903,7 +903,7 @@ public abstract class InstallerUtilsKt {
          boolean contextChanged = composer.h(context);
          Object cachedCleanup = composer.J();
          if (contextChanged || cachedCleanup == empty) {
-            cachedCleanup = new X2.p_2(context, embedPath, null);
+            cachedCleanup = new X2.EmbedPageEffect(context, embedPath, null);
             composer.d0(cachedCleanup);
          }
 
@@ -1047,7 +1047,7 @@ public abstract class InstallerUtilsKt {
    }
 
    // Picks the split type from the attributes of a split's manifest.
-   public static P2.c_2 classifySplit(LinkedHashMap manifest) {
+   public static P2.SplitMeta classifySplit(LinkedHashMap manifest) {
       // Every call prints the whole manifest to standard output.
       System.out.println((Object)"manifest start");
       for (Map.Entry entry : (Set<Map.Entry>)manifest.entrySet()) {
@@ -1056,37 +1056,37 @@ public abstract class InstallerUtilsKt {
       }
 
       System.out.println((Object)"manifest end");
-      P2.c_2 split;
+      P2.SplitMeta split;
       // Order matters. Without a split attribute the split is a base. The feature flag wins over
       // any config name. The ABI, density and locale tests then run on the split name in that
       // order.
       if (!manifest.containsKey("split")) {
-         split = new P2.a_2(manifest);
+         split = new P2.BaseApk(manifest);
       } else if (manifest.containsKey("android:isFeatureSplit")) {
-         split = new P2.b_2(manifest);
+         split = new P2.FeatureSplit(manifest);
       } else {
          // Without configForSplit, only a split name that passes the "config." check goes on to
-         // the config tests. A null name goes to P2.d_2.
+         // the config tests. A null name goes to P2.UnknownSplit.
          if (!manifest.containsKey("configForSplit")) {
             String splitName = (String)manifest.get("split");
             if (splitName == null || !y3.l_2.B(splitName, "config.", false)) {
-               return new P2.d_2(manifest);
+               return new P2.UnknownSplit(manifest);
             }
          }
 
          String splitName = (String)manifest.get("split");
-         HashSet abiNames = Q2.a_2.i;
+         HashSet abiNames = Q2.AbiSplit.ABI_NAMES;
          if (s3.a_2.B(splitName) != null) {
-            split = new Q2.a_2(manifest);
+            split = new Q2.AbiSplit(manifest);
          } else {
-            HashMap densityNames = Q2.d_2.j;
+            HashMap densityNames = Q2.DensitySplit.DENSITY_NAMES;
             if (R3.d_2.t(splitName) != null) {
-               split = new Q2.d_2(manifest);
+               split = new Q2.DensitySplit(manifest);
             } else {
                Locale locale = v0.c_2.j(splitName);
                localeCheck: {
                   // A parsed locale must equal one from Locale.getAvailableLocales(). Otherwise,
-                  // or when parsing gives null, the split falls to Q2.e_2.
+                  // or when parsing gives null, the split falls to Q2.UnknownConfigSplit.
                   if (locale != null) {
                      c3.b_2 availableLocales = k_2.g(Locale.getAvailableLocales());
                      do {
@@ -1095,11 +1095,11 @@ public abstract class InstallerUtilsKt {
                         }
                      } while (!k_2.a((Locale)availableLocales.next(), locale));
 
-                     return new Q2.c_2(manifest);
+                     return new Q2.LocaleSplit(manifest);
                   }
                }
 
-               split = new Q2.e_2(manifest);
+               split = new Q2.UnknownConfigSplit(manifest);
             }
          }
       }
@@ -1624,7 +1624,7 @@ public abstract class InstallerUtilsKt {
       return bitmap;
    }
 
-   public static S2.a_2 parseManifestJson(byte[] bytes) throws JSONException {
+   public static S2.BundleMeta parseManifestJson(byte[] bytes) throws JSONException {
       String json = new String(bytes, y3.a_2.a);
       JSONObject object = new JSONObject(json);
       // "package" is preferred, with "package_name" as the fallback. If neither exists, getString
@@ -1658,7 +1658,7 @@ public abstract class InstallerUtilsKt {
       }
 
       int maxSdk = ((Number)(b3.j.a(maxSdkResult) != null ? Integer.valueOf(0) : maxSdkResult)).intValue();
-      return new S2.a_2(packageName, name, versionName, versionCode, minSdk, targetSdk, maxSdk);
+      return new S2.BundleMeta(packageName, name, versionName, versionCode, minSdk, targetSdk, maxSdk);
    }
 
    // Looks for a system-installed provider of the emoji font.

@@ -13,7 +13,7 @@ import app.apkinfo.BundleJsonReader
 import appinfo.AppMeta
 import core.AppRequest as ArchiveFile
 import core.FileItem as ArchiveEntry
-import S2.a_2 as ParsedMeta
+import S2.BundleMeta
 import executor.NamedThreadFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -383,7 +383,7 @@ private constructor(val type: Int, val context: Context) :
     }
 
     // ---- helpers -------------------------------------------------------------
-    private fun applyParsed(out: AppMeta, parsed: ParsedMeta) {
+    private fun applyParsed(out: AppMeta, parsed: BundleMeta) {
         out.packageName = parsed.packageName
         out.appName = parsed.appName
         out.versionName = parsed.versionName

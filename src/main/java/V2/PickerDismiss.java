@@ -1,4 +1,3 @@
-// Program lambda of the installer page (V2.i_2), named as InstallerUtilsKt builds it.
 package V2;
 
 import android.view.Window;
@@ -9,12 +8,12 @@ import app.bridge2.FileManagerState;
  * dismisses the picker: loading is the picker's visibility flag (the bridge's closeFilePicker clears
  * the same flag). The window is the page's window, kept for the caller's key.
  */
-public final class i_2 implements p3.a_2 {
+public final class PickerDismiss implements p3.a_2 {
     public final FileManagerState state;
     public final int kind;
     public final Window window;
 
-    public i_2(FileManagerState state, int kind, Window window) {
+    public PickerDismiss(FileManagerState state, int kind, Window window) {
         this.state = state;
         this.kind = kind;
         this.window = window;

@@ -1,4 +1,3 @@
-// Program effect of the installer page (X2.r_2), named as InstallerUtilsKt builds it.
 package X2;
 
 import app.web.WebAssetsInjector;
@@ -7,12 +6,12 @@ import app.web.WebAssetsInjector;
  * The installer page's LaunchedEffect on each new view-model state: hands the current state to the
  * page (AndroidCallback) through the navigator, which looks up pending installs with metaLookup.
  */
-public final class r_2 implements p3.e_2 {
+public final class PageStateEffect implements p3.e_2 {
     public final R.X_2 states;
     public final p3.c_2 metaLookup;
     public final WebAssetsInjector injector;
 
-    public r_2(R.X_2 states, p3.c_2 metaLookup, WebAssetsInjector injector, f3.d_2 completion) {
+    public PageStateEffect(R.X_2 states, p3.c_2 metaLookup, WebAssetsInjector injector, f3.d_2 completion) {
         this.states = states;
         this.metaLookup = metaLookup;
         this.injector = injector;

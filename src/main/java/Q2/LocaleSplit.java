@@ -5,9 +5,9 @@ import java.util.Map;
 /**
  * The locale split as classifySplit creates it (split.LocaleSplitMeta).
  */
-public final class c_2 extends split.LocaleSplitMeta {
+public final class LocaleSplit extends split.LocaleSplitMeta {
 
-    public c_2(Map<String, String> manifest) {
+    public LocaleSplit(Map<String, String> manifest) {
         super(manifest);
     }
 }

@@ -1,4 +1,3 @@
-// Program lambda of the installer page (T1.i_2), named as InstallerUtilsKt builds it.
 package T1;
 
 import android.content.res.Configuration;
@@ -6,15 +5,15 @@ import android.view.Window;
 import app.download.AppUtils;
 
 /**
- * One Function0 whose behaviour is chosen by kind. Kind 3 hands out the page bridge it holds. Kind 4
- * is the installer page's window effect: light status-bar icons unless the system is in night mode
- * (guess from its use as the page's dark-mode effect).
+ * A Function0 of the installer page whose behaviour is chosen by kind. Kind 3 hands out the page
+ * bridge it holds. Kind 4 is the page's window effect: light status-bar icons unless the system is in
+ * night mode.
  */
-public final class i_2 implements p3.a_2 {
+public final class PageLambda implements p3.a_2 {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public PageLambda(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,7 +5,7 @@ package S2;
  * (InstallerUtilsKt.parseManifestJson, app.apkinfo.BundleJsonReader); the bundle readers copy it
  * into an AppMeta.
  */
-public final class a_2 {
+public final class BundleMeta {
     public final String packageName;
     public final String appName;
     public final String versionName;
@@ -14,7 +14,7 @@ public final class a_2 {
     public final int targetApi;
     public final int maxApi;
 
-    public a_2(String packageName, String appName, String versionName, long versionCode, int minApi, int targetApi, int maxApi) {
+    public BundleMeta(String packageName, String appName, String versionName, long versionCode, int minApi, int targetApi, int maxApi) {
         this.packageName = packageName;
         this.appName = appName;
         this.versionName = versionName;
