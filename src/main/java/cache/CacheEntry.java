@@ -11,7 +11,7 @@ import model.ApkEntry;
 /**
  * An install plan, as the selection dialog shows it: info (id = package name, minSdk), the app
  * (appMeta, also as meta), the notices (infos), the APK sections (groups), the OBB files (pinned).
- * manifest lists every APK of the sections, hfAttrs every OBB (ListLoadJob preselects from them).
+ * apkEntries lists every APK of the sections, obbFiles every OBB (ListLoadJob preselects from them).
  * The same object passes as model.ApkDetails and the C2/app.cache/app.installer.data/app.manifest
  * CacheEntry, which extend this class; InstallPlanFactory creates app.manifest.CacheEntry.
  */
@@ -22,8 +22,8 @@ public class CacheEntry {
     public final ArrayList<EntryGroup> infos;
     public final ArrayList<InstallerSection> groups;
     public final ArrayList<ObbFile> pinned;
-    public final ArrayList<ApkEntry> manifest;
-    public final ArrayList<ObbFile> hfAttrs;
+    public final ArrayList<ApkEntry> apkEntries;
+    public final ArrayList<ObbFile> obbFiles;
 
     public CacheEntry(AppMeta appMeta, ArrayList<EntryGroup> infos, ArrayList<InstallerSection> groups, ArrayList<ObbFile> pinned) {
         this.info = new CacheInfo(appMeta.packageName, appMeta.minSdk);
@@ -36,7 +36,7 @@ public class CacheEntry {
         for (InstallerSection group : groups) {
             all.addAll(group.entries);
         }
-        this.manifest = all;
-        this.hfAttrs = pinned;
+        this.apkEntries = all;
+        this.obbFiles = pinned;
     }
 }

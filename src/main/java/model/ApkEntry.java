@@ -5,9 +5,8 @@ import apk.ParsedMeta;
 /**
  * One APK of a package as the resolver lists it: its parsed manifest, its file name (the key the
  * selection map and the installer source use), path, shown label, size, and whether it is required
- * or recommended (recommended ones start selected). ListLoadJob reads required/recommended/key as
- * permission/provider/packageName. The MetaListener handlers change recommended through
- * setRecommended.
+ * or recommended (recommended ones start selected). The MetaListener handlers change recommended
+ * through setRecommended.
  */
 public class ApkEntry extends app.installer.data.InstallOption {
     public final ParsedMeta meta;
@@ -17,9 +16,6 @@ public class ApkEntry extends app.installer.data.InstallOption {
     public final long size;
     public final String sizeText;
     public boolean recommended;
-    public final boolean permission;
-    public boolean provider;
-    public final String packageName;
 
     public ApkEntry(ParsedMeta meta, String file, String path, String label, long size, String sizeText, boolean required, boolean recommended) {
         super(file, label, sizeText == null ? file : file + " (" + sizeText + ")", required);
@@ -30,14 +26,10 @@ public class ApkEntry extends app.installer.data.InstallOption {
         this.size = size;
         this.sizeText = sizeText;
         this.recommended = recommended;
-        this.permission = required;
-        this.provider = recommended;
-        this.packageName = file;
     }
 
     public final void setRecommended(boolean value) {
         recommended = value;
-        provider = value;
     }
 
 }

@@ -7,12 +7,11 @@ import app.resolve.ResolveType;
 
 /**
  * The outcome of resolving some of the opened files (ComponentHost.resolveUris): whether it
- * succeeded (also read as selected), what kind of install it is, the uris it covers, the install
+ * succeeded, what kind of install it is, the uris it covers, the install
  * plan on success, the error on failure, and the resolver's details.
  */
 public class ResolveResult {
     public final boolean success;
-    public final boolean selected;
     public final ResolveType kind;
     public final List uris;
     public final CacheEntry cacheEntry;
@@ -21,7 +20,6 @@ public class ResolveResult {
 
     public ResolveResult(boolean success, ResolveType kind, List uris, CacheEntry cacheEntry, app.resolve.ResolveError error, List details) {
         this.success = success;
-        this.selected = success;
         this.kind = kind;
         this.uris = uris;
         this.cacheEntry = cacheEntry;

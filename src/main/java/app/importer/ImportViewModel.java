@@ -236,7 +236,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 shareBuilder = singleBuilder;
             }
             if (shareBuilder != null) {
-                if (resolveResult.selected) {
+                if (resolveResult.success) {
                     ObservableMap observableMap = this.mutex;
                     shareBuilder.extras = observableMap;
                 }
@@ -277,7 +277,7 @@ public final class ImportViewModel extends BaseImportViewModel {
             ResolveError resolveError;
             // An item is skipped only when it is unselected and has an error that is not
             // installable. A selected item is submitted even if it has an error.
-            if (!resolveResult.selected && (resolveError = resolveResult.error) != null && !resolveError.installable) {
+            if (!resolveResult.success && (resolveError = resolveResult.error) != null && !resolveError.installable) {
                 continue;
             } else {
                 int ordinal = resolveResult.kind.ordinal();

@@ -50,12 +50,12 @@ class ListLoadJob(
                 val apkBuilder = resolveResults[0].cacheEntry!!
                 // The set drops duplicate package names, and null names are kept.
                 val packageNames = HashSet<String?>()
-                for (c in apkBuilder.manifest) {
-                    // Only manifest entries marked as permission or provider add their package
-                    // name.
-                    if (c.permission || c.provider) packageNames.add(c.packageName)
+                for (c in apkBuilder.apkEntries) {
+                    // Only APK entries marked as required or recommended add their selection
+                    // key.
+                    if (c.required || c.recommended) packageNames.add(c.file)
                 }
-                val h = apkBuilder.hfAttrs
+                val h = apkBuilder.obbFiles
                 if (h != null) {
                     for (attr in h) {
                         packageNames.add(attr.packageName)

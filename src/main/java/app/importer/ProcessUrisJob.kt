@@ -44,10 +44,10 @@ class ProcessUrisJob(
             val importState = if (results.size == 1 && results[0].success) {
                 val plan = results[0].cacheEntry!!
                 val keys = HashSet<String?>()
-                for (entry in plan.manifest) {
-                    if (entry.permission || entry.provider) keys.add(entry.packageName)
+                for (entry in plan.apkEntries) {
+                    if (entry.required || entry.recommended) keys.add(entry.file)
                 }
-                for (obb in plan.hfAttrs) {
+                for (obb in plan.obbFiles) {
                     keys.add(obb.packageName)
                 }
                 ImportState(plan, keys, results)
