@@ -14,5 +14,5 @@ import java.util.Stack;
  */
 public abstract class AppState {
     public static Application application;
-    public static final Stack<InstallerWebView> activities = AppContextHolder.spareViews;
+    public static final Stack<InstallerWebView> spareWebViews = AppContextHolder.spareViews;
 }

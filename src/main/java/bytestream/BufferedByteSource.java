@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class BufferedByteSource implements ByteSource {
     public final ByteSource source;
-    public final ReadOptions buffer = new ReadOptions();
+    public final ByteQueue buffer = new ByteQueue();
     public boolean closed;
 
     public BufferedByteSource(ByteSource source) {
@@ -16,7 +16,7 @@ public class BufferedByteSource implements ByteSource {
     }
 
     @Override
-    public long read(long byteCount, ReadOptions sink) throws IOException {
+    public long read(long byteCount, ByteQueue sink) throws IOException {
         if (closed) {
             throw new IOException("closed");
         }

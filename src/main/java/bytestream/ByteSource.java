@@ -8,5 +8,5 @@ import java.io.IOException;
  * how many, or -1 at the end.
  */
 public interface ByteSource extends Closeable {
-    long read(long byteCount, ReadOptions sink) throws IOException;
+    long read(long byteCount, ByteQueue sink) throws IOException;
 }

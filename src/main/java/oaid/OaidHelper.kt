@@ -10,7 +10,7 @@ import app.install.worker.AppInfoProvider
 import app.install.worker.DrawParams
 import common.DefaultIdProvider
 import app.download.AppUtils2 as CompositingStrategies
-import device.OffsetValue
+import device.IdProviderHolder
 import y3.e_2
 import y3.l_2
 import java.io.BufferedReader
@@ -150,12 +150,12 @@ object OaidHelper {
 
     fun getBrandId(context: Context): String {
         var context = context
-        // The provider is cached in OffsetValue.provider, so only the application context is
+        // The provider is cached in IdProviderHolder.provider, so only the application context is
         // handed to it.
         if (context !is Application) {
             context = context.applicationContext
         }
-        var idProvider = OffsetValue.provider
+        var idProvider = IdProviderHolder.provider
         if (idProvider == null) {
             val manufacturer = Build.MANUFACTURER
             idProvider = run {
@@ -180,12 +180,12 @@ object OaidHelper {
                     return@run if (l_2.v(manufacturer, "ASUS", true) || l_2.v(brand, "ASUS", true)) DeviceIdProvider(context, 0) else if (l_2.v(manufacturer, "LENOVO", true) || l_2.v(brand, "LENOVO", true) || l_2.v(brand, "ZUK", true) || l_2.v(manufacturer, "MOTOLORA", true) || l_2.v(brand, "MOTOLORA", true)) DeviceIdProvider(context, 3) else if (l_2.v(manufacturer, "ZTE", true) || l_2.v(brand, "ZTE", true)) DeviceIdProvider(context, 5) else if (try { !l_2.v(manufacturer, "COOLPAD", true) && !l_2.v(brand, "COOLPAD", true) } catch (e: Exception) { true }) null else DeviceIdProvider(context, 1)
                 }
             }
-            OffsetValue.provider = idProvider
+            IdProviderHolder.provider = idProvider
             // A null or unsupported provider is replaced by DefaultIdProvider(15). The replacement
             // is cached too, so the brand checks run once.
             if (idProvider == null || !idProvider.isSupported()) {
                 idProvider = DefaultIdProvider(15)
-                OffsetValue.provider = idProvider
+                IdProviderHolder.provider = idProvider
             }
         }
         // Returns "" when getOaid yields null.

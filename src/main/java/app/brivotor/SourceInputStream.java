@@ -2,7 +2,7 @@ package app.brivotor;
 
 import bytestream.BufferedByteSource;
 import bytestream.ByteSource;
-import bytestream.ReadOptions;
+import bytestream.ByteQueue;
 import app.installer2.InstallerUtilsKt;
 
 import java.io.Closeable;
@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 /**
  * An {@link InputStream} whose behaviour depends on {@code kind}: 0 wraps a
  * {@link ZipInputStream} and only closes its current entry on {@link #close()}, 1 reads from a
- * {@link ReadOptions} buffer and any other value reads from a {@link BufferedByteSource}.
+ * {@link ByteQueue} buffer and any other value reads from a {@link BufferedByteSource}.
  */
 public class SourceInputStream extends InputStream {
 
@@ -21,7 +21,7 @@ public class SourceInputStream extends InputStream {
     public final Closeable stream;
 
     /**
-     * For kind 1 the source must be a ReadOptions, and for any other kind a BufferedByteSource.
+     * For kind 1 the source must be a ByteQueue, and for any other kind a BufferedByteSource.
      * Otherwise the first read throws ClassCastException.
      */
     public SourceInputStream(ByteSource s, int kind) {
@@ -53,7 +53,7 @@ public class SourceInputStream extends InputStream {
             case 0: return ((ZipInputStream) this.stream).available();
             // available() returns an int, so larger sizes are clamped. For example, 3000000000
             // becomes 2147483647.
-            case 1: return (int)Math.min(((ReadOptions) stream).size, Integer.MAX_VALUE);
+            case 1: return (int)Math.min(((ByteQueue) stream).size, Integer.MAX_VALUE);
             default: {
                 BufferedByteSource thiz2 = (BufferedByteSource) stream;
                 if (thiz2.closed) {
@@ -87,7 +87,7 @@ public class SourceInputStream extends InputStream {
         switch (kind) {
             case 0: return ((ZipInputStream) this.stream).read();
             case 1: {
-                ReadOptions thiz = (ReadOptions) stream;
+                ByteQueue thiz = (ByteQueue) stream;
                 // Masking maps a signed byte to 0..255, so -1 stays reserved for end of stream.
                 // For example, byte -1 is returned as 255.
                 return thiz.size > 0L ? thiz.readByte() & 0xff : -1;
@@ -98,7 +98,7 @@ public class SourceInputStream extends InputStream {
                     throw new IOException("closed");
                 }
                 else {
-                    ReadOptions b = thiz2.buffer;
+                    ByteQueue b = thiz2.buffer;
                     // The buffer is refilled with up to 8192 bytes only when it is empty. A -1
                     // from the source means end of stream.
                     return (b.size == 0L && thiz2.source.read(8192L, b) == -1L) ? -1 : b.readByte() & 0xff;
@@ -112,7 +112,7 @@ public class SourceInputStream extends InputStream {
         switch (kind) {
             case 0: return ((ZipInputStream) this.stream).read(sink, offset, byteCount);
             case 1: {
-                ReadOptions thiz = (ReadOptions) stream;
+                ByteQueue thiz = (ByteQueue) stream;
                 return thiz.read(sink, offset, byteCount);
             }
             default: {
@@ -124,7 +124,7 @@ public class SourceInputStream extends InputStream {
                 else {
                     // Offset and count are checked against the array length before any refill.
                     InstallerUtilsKt.checkOffsetAndCount(data.length, offset, byteCount);
-                    ReadOptions b = thiz2.buffer;
+                    ByteQueue b = thiz2.buffer;
                     return (b.size == 0L && thiz2.source.read(8192L, b) == -1L) ? -1 : b.read(data, offset, byteCount);
                 }
             }
@@ -134,7 +134,7 @@ public class SourceInputStream extends InputStream {
     @Override
     public String toString() {
         switch (kind) {
-            case 1: return ((ReadOptions) stream) + ".inputStream()";
+            case 1: return ((ByteQueue) stream) + ".inputStream()";
             // Kind 0, and kinds other than 1 and 2, use the default Object string.
             case 2: return ((BufferedByteSource) stream) + ".inputStream()";
             default: return super.toString();

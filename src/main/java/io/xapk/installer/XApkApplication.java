@@ -51,9 +51,9 @@ public final class XApkApplication extends Application {
         try {
             AppBootstrap.start("io.xapk.installer");
             AppState.application = this;
-            // Warm-up is queued only while fewer than 4 activities are tracked, and it runs when
+            // Warm-up is queued only while fewer than 4 spare WebViews are kept, and it runs when
             // this looper's queue goes idle.
-            if (AppState.activities.size() < 4) {
+            if (AppState.spareWebViews.size() < 4) {
                 Looper.myQueue().addIdleHandler(new WarmUpIdleHandler());
             }
             registerActivityLifecycleCallbacks(new ActivityCallbacks());

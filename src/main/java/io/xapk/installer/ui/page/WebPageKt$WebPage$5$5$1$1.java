@@ -25,7 +25,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import loadstate.ErrorInfo;
+import loadstate.PageLoadState;
 
 import g1.c_2;
 
@@ -87,7 +87,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
         k_2.e(view, "view");
         long startTime = System.currentTimeMillis();
         loadTimer.h(startTime);
-        loadingState.setValue(new ErrorInfo(false, 0.0f));
+        loadingState.setValue(new PageLoadState(false, 0.0f));
         super.onPageStarted(view, url, bitmap);
         titleState.title.setValue("Loading...");
     }

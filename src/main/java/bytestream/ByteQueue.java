@@ -6,7 +6,7 @@ import java.io.IOException;
  * An in-memory byte queue: writes append, reads take from the front; size is the number of bytes
  * held. As a ByteSource it hands its bytes on to another queue.
  */
-public class ReadOptions implements ByteSource {
+public class ByteQueue implements ByteSource {
     private byte[] data = new byte[8192];
     private int head;
     public long size;
@@ -54,7 +54,7 @@ public class ReadOptions implements ByteSource {
     }
 
     @Override
-    public long read(long byteCount, ReadOptions sink) {
+    public long read(long byteCount, ByteQueue sink) {
         if (size == 0L) {
             return -1L;
         }
