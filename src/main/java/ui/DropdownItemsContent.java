@@ -15,16 +15,16 @@ import java.util.List;
 import app.util.k_2;
 
 public final class DropdownItemsContent implements p3.f_2 {
-    public final p3.e_2 $content;
-    public final b_2 $items;
-    public final int $$selectedIndex;
-    public final List $onItemSelected;
+    public final p3.e_2 $onItemClick;
+    public final b_2 $rowContent;
+    public final int $selectedIndex;
+    public final List $entries;
 
-    public DropdownItemsContent(List onItemSelected, p3.e_2 content, b_2 items, int selectedIndex) {
-        this.$onItemSelected = onItemSelected;
-        this.$content = content;
-        this.$items = items;
-        this.$$selectedIndex = selectedIndex;
+    public DropdownItemsContent(List entries, p3.e_2 onItemClick, b_2 rowContent, int selectedIndex) {
+        this.$entries = entries;
+        this.$onItemClick = onItemClick;
+        this.$rowContent = rowContent;
+        this.$selectedIndex = selectedIndex;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DropdownItemsContent implements p3.f_2 {
             composer.O();
         } else {
             int index = 0;
-            for (Object item : this.$onItemSelected) {
+            for (Object item : this.$entries) {
                 int nextIndex = index + 1;
                 // index turns negative only after the int overflows. The loop then stops with an
                 // exception.
@@ -47,18 +47,18 @@ public final class DropdownItemsContent implements p3.f_2 {
                     m_2.f0();
                     throw null;
                 }
-                b_2 label = Z.g_2.b(-1409685922, new ItemContent(this.$$selectedIndex, index, this.$items, item), composer);
+                b_2 label = Z.g_2.b(-1409685922, new ItemContent(this.$selectedIndex, index, this.$rowContent, item), composer);
 
                 // composer.T and composer.q(false) bracket the remembered block and must stay
                 // paired.
                 composer.T(793670066);
-                p3.e_2 content = this.$content;
-                // The click action is rebuilt only when content, index or item changes, or when
+                p3.e_2 onItemClick = this.$onItemClick;
+                // The click action is rebuilt only when onItemClick, index or item changes, or when
                 // nothing has been stored yet. Otherwise the same object is reused.
-                boolean inputsChanged = composer.f(content) | composer.d(index) | composer.h(item);
+                boolean inputsChanged = composer.f(onItemClick) | composer.d(index) | composer.h(item);
                 Object remembered = composer.J();
                 if (inputsChanged || remembered == R.l_2.a) {
-                    remembered = new OnItemClickAction(index, item, content);
+                    remembered = new OnItemClickAction(index, item, onItemClick);
                     composer.d0(remembered);
                 }
                 composer.q(false);

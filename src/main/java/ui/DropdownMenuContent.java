@@ -13,8 +13,8 @@ import e0.m_2;
 import java.util.List;
 
 /**
- * Menu body. It passes the value stored in $$changed on as the selected index to
- * DropdownItemsContent.
+ * Menu body: the dropdown menu with one row per entry (DropdownItemsContent), the row at
+ * selectedIndex marked as selected.
  */
 public final class DropdownMenuContent implements p3.e_2 {
     public final p3.a_2 $onDismissRequest;
@@ -22,21 +22,21 @@ public final class DropdownMenuContent implements p3.e_2 {
     public final long $containerColor;
     public final w_2 $tonalElevation;
     public final List $entries;
-    public final p3.e_2 $content;
-    public final b_2 $label;
+    public final p3.e_2 $onItemClick;
+    public final b_2 $rowContent;
     public final boolean $expanded;
-    public final int $$changed;
+    public final int $selectedIndex;
 
-    public DropdownMenuContent(boolean expanded, p3.a_2 onDismissRequest, m_2 shape, long containerColor, w_2 tonalElevation, List entries, p3.e_2 content, b_2 label, int value) {
+    public DropdownMenuContent(boolean expanded, p3.a_2 onDismissRequest, m_2 shape, long containerColor, w_2 tonalElevation, List entries, p3.e_2 onItemClick, b_2 rowContent, int selectedIndex) {
         this.$expanded = expanded;
         this.$onDismissRequest = onDismissRequest;
         this.$shape = shape;
         this.$containerColor = containerColor;
         this.$tonalElevation = tonalElevation;
         this.$entries = entries;
-        this.$content = content;
-        this.$label = label;
-        this.$$changed = value;
+        this.$onItemClick = onItemClick;
+        this.$rowContent = rowContent;
+        this.$selectedIndex = selectedIndex;
     }
 
     @Override
@@ -48,12 +48,11 @@ public final class DropdownMenuContent implements p3.e_2 {
             composer.O();
         } else {
             List entries = this.$entries;
-            b_2 label = this.$label;
-            int extension = this.$$changed;
-            p3.e_2 content = this.$content;
-            // $label becomes the row content builder and $$changed becomes the selected index, so
-            // the argument order matters here.
-            b_2 items = Z.g_2.b(-1141690687, new DropdownItemsContent(entries, content, label, extension), composer);
+            b_2 rowContent = this.$rowContent;
+            int selectedIndex = this.$selectedIndex;
+            p3.e_2 onItemClick = this.$onItemClick;
+            // The argument order matters here: onItemClick and rowContent are both lambdas.
+            b_2 items = Z.g_2.b(-1141690687, new DropdownItemsContent(entries, onItemClick, rowContent, selectedIndex), composer);
 
             O.e_2.a(this.$expanded, this.$onDismissRequest, this.$shape, this.$containerColor, null, this.$tonalElevation, null, 0L, 0.0f, 0.0f, items, composer, 0);
         }

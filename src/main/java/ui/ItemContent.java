@@ -10,15 +10,15 @@ import b3.n_2;
  * Builds one dropdown row.
  */
 public final class ItemContent implements p3.e_2 {
-    public final b_2 $itemCollector;
-    public final int $count;
-    public final int $name;
+    public final b_2 $rowContent;
+    public final int $index;
+    public final int $selectedIndex;
     public final Object $item;
 
-    public ItemContent(int name, int count, b_2 itemCollector, Object item) {
-        this.$itemCollector = itemCollector;
-        this.$name = name;
-        this.$count = count;
+    public ItemContent(int selectedIndex, int index, b_2 rowContent, Object item) {
+        this.$rowContent = rowContent;
+        this.$selectedIndex = selectedIndex;
+        this.$index = index;
         this.$item = item;
     }
 
@@ -29,11 +29,11 @@ public final class ItemContent implements p3.e_2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
             composer.O();
         } else {
-            int name = this.$name;
-            int count = this.$count;
-            // The row counts as selected when its own index, $count, equals $name.
-            Boolean selected = name == count;
-            this.$itemCollector.k(selected, Integer.valueOf(count), this.$item, composer, 0);
+            int selectedIndex = this.$selectedIndex;
+            int index = this.$index;
+            // The row counts as selected when its own index equals the selected index.
+            Boolean selected = selectedIndex == index;
+            this.$rowContent.k(selected, Integer.valueOf(index), this.$item, composer, 0);
         }
 
         return n_2.a;

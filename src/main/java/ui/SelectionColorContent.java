@@ -14,23 +14,23 @@ import app.canvas.J_2;
 import app.canvas.t_2;
 
 /**
- * Draws one sort option's label. It uses $extension as the colour when selected and $time
+ * Draws one sort option's label: in $selectedColor when selected and in $color
  * otherwise.
  */
 public final class SelectionColorContent implements p3.h_2 {
-    public final long $extension;
-    public final long $time;
+    public final long $selectedColor;
+    public final long $color;
 
-    public SelectionColorContent(long extension, long chevron) {
-        this.$extension = extension;
-        this.$time = chevron;
+    public SelectionColorContent(long selectedColor, long color) {
+        this.$selectedColor = selectedColor;
+        this.$color = color;
     }
 
     @Override
     public final Object k(Boolean selected, Integer index, Object item, p_2 composer, Integer changed) {
         n_2 unit = n_2.a;
         boolean isSelected = selected;
-        int selectedIndex = ((Number) item).intValue();
+        int option = ((Number) item).intValue();
         int value = changed.intValue();
 
         int changedValue;
@@ -43,7 +43,7 @@ public final class SelectionColorContent implements p3.h_2 {
         }
         // Bits 7–8 do the same for the item index: 256 means changed, 128 means unchanged.
         if ((value & 384) == 0) {
-            changedValue |= composer.d(selectedIndex) ? 256 : 128;
+            changedValue |= composer.d(option) ? 256 : 128;
         }
 
         // The text is skipped only when the masked bits equal 1154 and composer.A() is true.
@@ -52,8 +52,8 @@ public final class SelectionColorContent implements p3.h_2 {
         } else {
             // Index 0 maps to name, 1 to last modified, and any other index to size.
             String text = a.a_2.A(
-                selectedIndex != 0 ?
-                    selectedIndex != 1 ?
+                option != 0 ?
+                    option != 1 ?
                         StringResourceIds.sort_by_size
                         :
                         StringResourceIds.sort_by_last_modified
@@ -62,9 +62,9 @@ public final class SelectionColorContent implements p3.h_2 {
                 ,
                 composer);
 
-            long selectedColor = isSelected ? $extension : $time;
+            long textColor = isSelected ? $selectedColor : $color;
             long fontSize = s3.a_2.F(14);
-            D0_2.b(text, androidx.compose.foundation.a_2.a(m_2.a, t_2.f, J_2.a), selectedColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
+            D0_2.b(text, androidx.compose.foundation.a_2.a(m_2.a, t_2.f, J_2.a), textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056);
         }
 
         return unit;

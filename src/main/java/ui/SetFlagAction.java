@@ -7,17 +7,17 @@ import b3.n_2;
 public final class SetFlagAction implements p3.a_2 {
     public final X_2 $flag;
 
-    public SetFlagAction(X_2 flag, int value) {
+    public SetFlagAction(X_2 flag, int kind) {
         this.$flag = flag;
-        this.$$flag = value;
+        this.$kind = kind;
     }
 
-    public final int $$flag;
+    public final int $kind;
 
     @Override
     public final Object a() {
-        // A $$flag of 0 sets the flag to true. Any other value sets it to false.
-        switch ($$flag) {
+        // Kind 0 sets the flag to true. Any other kind sets it to false.
+        switch ($kind) {
             case 0:
                 this.$flag.setValue(Boolean.TRUE);
                 break;
