@@ -56,8 +56,8 @@ public abstract class ArrayUtils {
         return ~low;
     }
 
-    public static final void fail(String str) {
-        k_2.e(str, "message");
-        throw new IllegalArgumentException(str);
+    public static final void fail(String message) {
+        k_2.e(message, "message");
+        throw new IllegalArgumentException(message);
     }
 }

@@ -14,8 +14,8 @@ public final class RandomProvider extends RandomSource {
 
     @Override
     public final Random getRandom() {
-        Object obj = randomHolder.get();
-        k_2.d(obj, "get(...)");
-        return (Random) obj;
+        Object random = randomHolder.get();
+        k_2.d(random, "get(...)");
+        return (Random) random;
     }
 }

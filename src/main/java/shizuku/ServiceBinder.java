@@ -22,9 +22,9 @@ public abstract class ServiceBinder {
         connection = new ShizukuConnection();
         // Shizuku treats a changed version number as a new service, so this number must change
         // whenever the service code changes.
-        Shizuku.UserServiceArgs versionCode = new Shizuku.UserServiceArgs(new ComponentName("io.xapk.installer", FileExplorerStub.class.getName())).daemon(false).processNameSuffix("service").debuggable(false).version(260800);
-        k_2.d(versionCode, "version(...)");
-        userServiceArgs = versionCode;
+        Shizuku.UserServiceArgs args = new Shizuku.UserServiceArgs(new ComponentName("io.xapk.installer", FileExplorerStub.class.getName())).daemon(false).processNameSuffix("service").debuggable(false).version(260800);
+        k_2.d(args, "version(...)");
+        userServiceArgs = args;
     }
 
     public static void bindService() {

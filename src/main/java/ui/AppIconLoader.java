@@ -30,21 +30,21 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final d_2 m(d_2 p1, Object p2) {
+    public final d_2 m(d_2 completion, Object scope) {
         X_2 state = this.$state;
         Context context = this.$context;
 
-        // Each start gets a fresh copy that carries the scope p2.
-        AppIconLoader co = new AppIconLoader(this.$packageName, state, context, p1);
-        co.scope = p2;
+        // Each start gets a fresh copy that carries the scope.
+        AppIconLoader co = new AppIconLoader(this.$packageName, state, context, completion);
+        co.scope = scope;
         return co;
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object h(Object scope, Object continuation) {
 
         // h receives the scope first and the continuation second, the opposite order to m.
-        AppIconLoader co = (AppIconLoader) m((d_2) p2, (w_2) p1);
+        AppIconLoader co = (AppIconLoader) m((d_2) continuation, (w_2) scope);
         n_2 unit = n_2.a;
         co.p(unit);
         return unit;

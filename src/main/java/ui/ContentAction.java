@@ -52,12 +52,12 @@ public final class ContentAction implements p3.e_2 {
     public final boolean $showSize;
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object h(Object composerArg, Object changedArg) {
 
         n_2 unit = n_2.a;
-        R.p_2 composer = (R.p_2) p1;
-        // The flags always come from R.d_2.V(1). They do not depend on the caller's value, and p2
-        // is ignored.
+        R.p_2 composer = (R.p_2) composerArg;
+        // The flags always come from R.d_2.V(1). They do not depend on the caller's value, and
+        // changedArg is ignored.
         int changed = R.d_2.V(1);
 
         String packageName = this.$packageName;

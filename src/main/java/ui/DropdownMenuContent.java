@@ -40,11 +40,11 @@ public final class DropdownMenuContent implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object h(Object composerArg, Object changedArg) {
         n_2 unit = n_2.a;
-        p_2 composer = (p_2) p1;
-        // Rendering is skipped when (p2 & 3) is 2 and composer.A() is true.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
+        p_2 composer = (p_2) composerArg;
+        // Rendering is skipped when (changedArg & 3) is 2 and composer.A() is true.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
             composer.O();
         } else {
             List entries = this.$entries;

@@ -48,9 +48,9 @@ public final class FileListContent implements p3.e_2 {
     public final int $value;
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object h(Object composerArg, Object changedArg) {
 
-        R.p_2 composer = (R.p_2) p1;
+        R.p_2 composer = (R.p_2) composerArg;
         // The flags always come from the constant 24577, whatever value was passed to the
         // constructor.
         int changed = R.d_2.V(24577);

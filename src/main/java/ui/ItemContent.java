@@ -23,10 +23,10 @@ public final class ItemContent implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        p_2 composer = (p_2) p1;
-        // Rendering is skipped when (p2 & 3) is 2 and composer.A() is true.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
+    public final Object h(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        // Rendering is skipped when (changedArg & 3) is 2 and composer.A() is true.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
             composer.O();
         } else {
             int selectedIndex = this.$selectedIndex;

@@ -47,9 +47,9 @@ public final class ItemListContent implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object h(Object composerArg, Object changedArg) {
         n_2 unit = n_2.a;
-        p_2 composer = (p_2) p1;
+        p_2 composer = (p_2) composerArg;
         // Bit 1 is ORed into the stored flags before R.d_2.V.
         int changed = R.d_2.V(1 | this.$$changed);
         List list = this.$items;

@@ -17,13 +17,13 @@ public final class OnIndexChangedAction implements p3.e_2 {
     }
 
     /**
-     * p1 must be an Integer index. The order is: scroll to the item, notify the click, then hide.
+     * index must be an Integer. The order is: scroll to the item, notify the click, then hide.
      */
     @Override
-    public final Object h(Object p1, Object p2) {
-        int itemIndex = ((Integer) p1).intValue();
+    public final Object h(Object index, Object item) {
+        int itemIndex = ((Integer) index).intValue();
         this.$scrollState.h(itemIndex);
-        this.$onItemClick.h(p1, p2);
+        this.$onItemClick.h(index, item);
         this.$visible.setValue(Boolean.FALSE);
         return n_2.a;
     }

@@ -34,8 +34,8 @@ public final class PackageRowContent implements p3.e_2 {
     public final int $$changed;
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        R.p_2 composer = (R.p_2) p1;
+    public final Object h(Object composerArg, Object changedArg) {
+        R.p_2 composer = (R.p_2) composerArg;
         // Bit 1 is ORed into the stored flags before R.d_2.V, the same pattern ItemListContent
         // uses.
         int updatedChanged = R.d_2.V($$changed | 1);

@@ -10,21 +10,21 @@ public final class CollectionFilter extends ArityFunction implements Mapper {
     public final int kind;
     public final Collection items;
 
-    public CollectionFilter(int id, Collection collection) {
+    public CollectionFilter(int kind, Collection items) {
         super(1);
-        this.kind = id;
-        this.items = collection;
+        this.kind = kind;
+        this.items = items;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object element) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(this.items.contains(obj));
+                return Boolean.valueOf(this.items.contains(element));
             case 1:
-                return Boolean.valueOf(this.items.contains(obj));
+                return Boolean.valueOf(this.items.contains(element));
             default:
-                return Boolean.valueOf(((List) obj).retainAll(this.items));
+                return Boolean.valueOf(((List) element).retainAll(this.items));
         }
     }
 }

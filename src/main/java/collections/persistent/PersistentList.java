@@ -11,8 +11,8 @@ import collections.view.SubListView;
 
 public abstract class PersistentList extends AbstractListBase implements List, Collection, MutableListMarker {
     @Override
-    public final boolean contains(Object obj) {
-        return indexOf(obj) != -1;
+    public final boolean contains(Object element) {
+        return indexOf(element) != -1;
     }
 
     @Override
@@ -33,9 +33,9 @@ public abstract class PersistentList extends AbstractListBase implements List, C
         return containsAll;
     }
 
-    public abstract PersistentList insertAt(int i, Object obj);
+    public abstract PersistentList insertAt(int index, Object element);
 
-    public abstract PersistentList withAppended(Object obj);
+    public abstract PersistentList withAppended(Object element);
 
     public PersistentList withAll(Collection collection) {
         ListBuilder builder = builder();
@@ -47,14 +47,14 @@ public abstract class PersistentList extends AbstractListBase implements List, C
 
     public abstract PersistentList filter(CollectionFilter collectionFilter);
 
-    public abstract PersistentList removeAt(int i);
+    public abstract PersistentList removeAt(int index);
 
     @Override
     public final Iterator iterator() {
         return listIterator(0);
     }
 
-    public abstract PersistentList setAt(int i, Object obj);
+    public abstract PersistentList setAt(int index, Object element);
 
     @Override
     public final ListIterator listIterator() {

@@ -24,11 +24,11 @@ public final class PersistentListIterator extends AbstractListIterator {
     }
 
     @Override
-    public final void add(Object obj) {
+    public final void add(Object element) {
         checkForComodification();
         ListBuilder builder = this.list;
         int i = this.index;
-        builder.add(i, obj);
+        builder.add(i, element);
         this.index++;
         this.size = builder.getSize();
         this.modCount = builder.getModCount();
@@ -94,24 +94,24 @@ public final class PersistentListIterator extends AbstractListIterator {
     public final Object previous() {
         checkForComodification();
         if (hasPrevious()) {
-            int i2 = this.index;
-            this.lastIndex = i2 - 1;
+            int index = this.index;
+            this.lastIndex = index - 1;
             TrieIterator leaf = this.leafIterator;
             ListBuilder builder = this.list;
             if (leaf == null) {
                 Object[] tail = builder.tail;
-                int i3 = i2 - 1;
-                this.index = i3;
-                return tail[i3];
+                int previous = index - 1;
+                this.index = previous;
+                return tail[previous];
             }
-            int i4 = leaf.size;
-            if (i2 > i4) {
+            int rootSize = leaf.size;
+            if (index > rootSize) {
                 Object[] tail = builder.tail;
-                int i5 = i2 - 1;
-                this.index = i5;
-                return tail[i5 - i4];
+                int previous = index - 1;
+                this.index = previous;
+                return tail[previous - rootSize];
             }
-            this.index = i2 - 1;
+            this.index = index - 1;
             return leaf.previous();
         }
         throw new NoSuchElementException();
@@ -124,10 +124,10 @@ public final class PersistentListIterator extends AbstractListIterator {
         if (i != -1) {
             ListBuilder builder = this.list;
             builder.removeAt(i);
-            int i2 = this.lastIndex;
-            int i3 = this.index;
-            if (i2 < i3) {
-                this.index = i2;
+            int removed = this.lastIndex;
+            int index = this.index;
+            if (removed < index) {
+                this.index = removed;
             }
             this.size = builder.getSize();
             this.modCount = builder.getModCount();
@@ -139,12 +139,12 @@ public final class PersistentListIterator extends AbstractListIterator {
     }
 
     @Override
-    public final void set(Object obj) {
+    public final void set(Object element) {
         checkForComodification();
         int i = this.lastIndex;
         if (i != -1) {
             ListBuilder builder = this.list;
-            builder.set(i, obj);
+            builder.set(i, element);
             this.modCount = builder.getModCount();
             rebuildLeaf();
             return;
