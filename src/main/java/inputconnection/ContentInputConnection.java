@@ -33,7 +33,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         o_2 contentInfoWrapper;
         if (inputContentInfo == null) {
             contentInfoWrapper = null;
@@ -42,19 +42,18 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         }
         g_2 listener = this.listener;
         Bundle extras;
-        // Flag 1 asks for a read grant on the URI. If the request fails, the commit goes to the
+        // The read-grant flag asks for a read grant on the URI. If the request fails, the commit goes to the
         // wrapped connection untouched.
-        if ((i & 1) != 0) {
+        if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentInfo) ((o_2) contentInfoWrapper.e).e).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                return super.commitContent(inputContentInfo, i, bundle);
+                return super.commitContent(inputContentInfo, flags, bundle);
             }
-            InputContentInfo inputContentInfo2 = (InputContentInfo) ((o_2) contentInfoWrapper.e).e;
             // The bundle is copied so the caller's extras are never modified.
             extras = bundle == null ? new Bundle() : new Bundle(bundle);
-            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo2);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (InputContentInfo) ((o_2) contentInfoWrapper.e).e);
         } else {
             extras = bundle;
         }
@@ -62,7 +61,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         c_2 builder;
         // Both branches build the same clip with source value 2. Only the builder type depends on
         // the SDK level.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new o_2(data, 2);
         } else {
             d_2 compatBuilder = new d_2();
@@ -78,6 +77,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         if (N_2.d((u_2) listener.a, contentInfo) == null) {
             return true;
         }
-        return super.commitContent(inputContentInfo, i, bundle);
+        return super.commitContent(inputContentInfo, flags, bundle);
     }
 }

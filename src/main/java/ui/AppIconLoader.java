@@ -10,8 +10,6 @@ import f3.d_2;
 
 import v0.c_2;
 
-import z3.w_2;
-
 /**
  * Coroutine body that loads an app icon into $state at most once. On failure the state is left as
  * it was.
@@ -31,11 +29,8 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final d_2 m(d_2 completion, Object scope) {
-        X_2 state = this.$state;
-        Context context = this.$context;
-
         // Each start gets a fresh copy that carries the scope.
-        AppIconLoader co = new AppIconLoader(this.$packageName, state, context, completion);
+        AppIconLoader co = new AppIconLoader(this.$packageName, this.$state, this.$context, completion);
         co.scope = scope;
         return co;
     }
@@ -44,7 +39,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
     public final Object h(Object scope, Object continuation) {
 
         // h receives the scope first and the continuation second, the opposite order to m.
-        AppIconLoader co = (AppIconLoader) m((d_2) continuation, (w_2) scope);
+        AppIconLoader co = (AppIconLoader) m((d_2) continuation, scope);
         n_2 unit = n_2.a;
         co.p(unit);
         return unit;
@@ -53,7 +48,6 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
     @Override
     public final Object p(Object result) {
         c_2.T(result);
-        w_2 scope = (w_2) this.scope;
         X_2 iconState = this.$state;
         // An icon that is already set skips the lookup, so reruns never reload it.
         if (iconState.getValue() != null) {
@@ -62,13 +56,11 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
             String pkg = this.$packageName;
             // A null or empty package name leaves the state unchanged.
             if (pkg != null && pkg.length() != 0) {
-                Context context = this.$context;
-
                 Object value;
                 // Failures, such as an unknown package, are captured instead of thrown. Only their
                 // message is read.
                 try {
-                    value = context.getPackageManager().getApplicationIcon(pkg);
+                    value = this.$context.getPackageManager().getApplicationIcon(pkg);
                     iconState.setValue(value);
                     value = n_2.a;
                 } catch (Throwable th) {

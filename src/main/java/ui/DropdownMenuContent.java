@@ -47,12 +47,7 @@ public final class DropdownMenuContent implements p3.e_2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
             composer.O();
         } else {
-            List entries = this.$entries;
-            b_2 rowContent = this.$rowContent;
-            int selectedIndex = this.$selectedIndex;
-            p3.e_2 onItemClick = this.$onItemClick;
-            // The argument order matters here: onItemClick and rowContent are both lambdas.
-            b_2 items = Z.g_2.b(-1141690687, new DropdownItemsContent(entries, onItemClick, rowContent, selectedIndex), composer);
+            b_2 items = Z.g_2.b(-1141690687, new DropdownItemsContent(this.$entries, this.$onItemClick, this.$rowContent, this.$selectedIndex), composer);
 
             O.e_2.a(this.$expanded, this.$onDismissRequest, this.$shape, this.$containerColor, null, this.$tonalElevation, null, 0L, 0.0f, 0.0f, items, composer, 0);
         }
