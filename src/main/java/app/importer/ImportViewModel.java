@@ -1,6 +1,6 @@
 package app.importer;
 
-import installer.ShareBuilder;
+import installer.InstallRequestBuilder;
 import importer.BaseImportViewModel;
 
 import android.app.Application;
@@ -215,7 +215,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         // The single-item path skips the error check. It attaches the mutex map as extras when the
         // item is selected. The multi-item path never attaches extras.
         if (list.size() == 1) {
-            ShareBuilder shareBuilder = null;
+            InstallRequestBuilder shareBuilder = null;
 
             ResolveResult resolveResult = (ResolveResult) list.get(0);
             // Kind ordinal 1 installs only the first uri, so uris must be non-empty there. Ordinal
@@ -224,12 +224,12 @@ public final class ImportViewModel extends BaseImportViewModel {
             List uris = resolveResult.uris;
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    shareBuilder = new ShareBuilder(application);
+                    shareBuilder = new InstallRequestBuilder(application);
                     shareBuilder.reset();
                     shareBuilder.uris = uris;
                 }
             } else {
-                ShareBuilder singleBuilder = new ShareBuilder(application);
+                InstallRequestBuilder singleBuilder = new InstallRequestBuilder(application);
                 Uri uri = (Uri) uris.get(0);
                 singleBuilder.reset();
                 singleBuilder.uri = uri;
@@ -282,15 +282,15 @@ public final class ImportViewModel extends BaseImportViewModel {
             } else {
                 int ordinal = resolveResult.kind.ordinal();
                 List uris = resolveResult.uris;
-                ShareBuilder shareBuilder = null;
+                InstallRequestBuilder shareBuilder = null;
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        shareBuilder = new ShareBuilder(application);
+                        shareBuilder = new InstallRequestBuilder(application);
                         shareBuilder.reset();
                         shareBuilder.uris = uris;
                     }
                 } else {
-                    ShareBuilder singleBuilder = new ShareBuilder(application);
+                    InstallRequestBuilder singleBuilder = new InstallRequestBuilder(application);
                     Uri uri = (Uri) uris.get(0);
                     singleBuilder.reset();
                     singleBuilder.uri = uri;

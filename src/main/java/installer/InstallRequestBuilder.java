@@ -28,7 +28,7 @@ import app.install.InstallRequest;
  * behind a content uri, ApkObbSource for loose files. The source keeps the (first) uri for a retry
  * and whether the files were opened from another app.
  */
-public final class ShareBuilder {
+public final class InstallRequestBuilder {
     public final Application application;
     public Uri uri;
     public List uris;
@@ -38,7 +38,7 @@ public final class ShareBuilder {
     public Object icon;
     public boolean openedExternally;
 
-    public ShareBuilder(Application application) {
+    public InstallRequestBuilder(Application application) {
         this.application = application;
     }
 
