@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 12: the page's backup(json) saves an installed app as NAME_PACKAGE_VERSION.apkz in Downloads. */
+/** The page's backup(json) saves an installed app as NAME_PACKAGE_VERSION.apkz in Downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class BackupTest {

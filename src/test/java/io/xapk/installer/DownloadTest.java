@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Issues 11 and 21: download(url, fileJson) as the page calls it, states, completion, installFile, deleteFile. */
+/** download(url, fileJson) as the page calls it: states, completion, installFile, deleteFile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class DownloadTest {

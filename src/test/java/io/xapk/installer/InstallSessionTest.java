@@ -32,7 +32,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPackageInstaller;
 
-/** Issue 9: Confirm in the selection dialog installs the .xapk through one PackageInstaller session. */
+/** Confirm in the selection dialog installs the .xapk through one PackageInstaller session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartApp.RecordingWebView.class, InstallSessionTest.RecordingSession.class})
 public class InstallSessionTest {

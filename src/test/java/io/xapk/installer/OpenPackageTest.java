@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Issue 8: a package opened with a VIEW intent is resolved and reported to the page. */
+/** A package opened with a VIEW intent is resolved and reported to the page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class OpenPackageTest {
@@ -68,7 +68,7 @@ public class OpenPackageTest {
         return out;
     }
 
-    /** The .xapk of the issue: base, a config split, manifest.json, icon.png and an OBB. */
+    /** The test .xapk: base, a config split, manifest.json, icon.png and an OBB. */
     static File xapk(File dir) throws Exception {
         File split = apk(dir, "config.arm64_v8a.apk", "split=\"config.arm64_v8a\"", "<application android:hasCode=\"false\"/>");
         return zip(new File(dir, "demo.xapk"), "manifest.json", "{\"xapk_version\":2,\"package_name\":\"" + PKG

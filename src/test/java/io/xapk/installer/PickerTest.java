@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Issues 10 and 19: install({dir}, zipFileEnabled) opens the native picker, listDir lists the folder, no access opens settings. */
+/** install({dir}, zipFileEnabled) opens the native picker, listDir lists the folder, no access opens settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class PickerTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issues 14, 17 and 18: with Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
+/** With Shizuku granted and "solution" = "szk", the file service, installs and app locales go through the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StartApp.RecordingWebView.class, InstallSessionTest.RecordingSession.class})
 public class ShizukuServiceTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 14: the page's Shizuku state and permission request, without a server and with the stand-in's binder. */
+/** The page's Shizuku state and permission request, without a server and with the stand-in's binder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class ShizukuStateTest {

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 13: in-app web pages, preloading, custom-header requests and page alerts. */
+/** In-app web pages, preloading, custom-header requests and page alerts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StartApp.RecordingWebView.class)
 public class WebPageTest {
