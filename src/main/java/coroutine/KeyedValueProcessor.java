@@ -6,8 +6,8 @@ import h3.c_2;
 
 public final class KeyedValueProcessor extends c_2 {
 
-    public KeyedValueProcessor(final d_2 completion, final j key) {
-        super(completion, key);
+    public KeyedValueProcessor(final d_2 completion, final j context) {
+        super(completion, context);
     }
 
     @Override
