@@ -50,12 +50,12 @@ class ListLoadJob(
                 val plan = resolveResults[0].cacheEntry!!
                 // The set drops duplicate package names, and null names are kept.
                 val packageNames = HashSet<String?>()
-                for (entry in plan.manifest) {
-                    // Only manifest entries marked as permission or provider add their package
-                    // name.
-                    if (entry.permission || entry.provider) packageNames.add(entry.packageName)
+                for (entry in plan.apkEntries) {
+                    // Only APK entries marked as required or recommended add their selection
+                    // key.
+                    if (entry.required || entry.recommended) packageNames.add(entry.file)
                 }
-                val obbs = plan.hfAttrs
+                val obbs = plan.obbFiles
                 if (obbs != null) {
                     for (obb in obbs) {
                         packageNames.add(obb.packageName)
