@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.branching.UnhandledStateException;
+import kotlin.NoWhenBranchMatchedException;
 import app.collections.ArrayIterator;
 import app.collections.ByteArrayUtils;
 import app.collections.StringUtils;
@@ -791,7 +791,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             jSONObject.put("state", "Success");
         } else {
             if (!(state instanceof DownloadFailed)) {
-                throw new UnhandledStateException();
+                throw new NoWhenBranchMatchedException();
             }
             jSONObject.put("state", "Failed");
         }

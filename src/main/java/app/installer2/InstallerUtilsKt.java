@@ -1401,12 +1401,12 @@ public abstract class InstallerUtilsKt {
       int textAlign = X0.g_2.a(paraStyle.a, Integer.MIN_VALUE) ? 5 : paraStyle.a;
       int textDirection = paraStyle.b;
       // Direction values 3 and Integer.MIN_VALUE resolve from the layout direction. Ordinal 0
-      // gives 4 or 1, ordinal 1 gives 5 or 2, and any other ordinal throws I0.e_2.
+      // gives 4 or 1, ordinal 1 gives 5 or 2, and any other ordinal throws NoWhenBranchMatchedException.
       if (X0.i_2.a(textDirection, 3)) {
          int ordinal = defaultLayoutDirection.ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
-               throw new I0.e_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             textDirection = 5;
@@ -1417,7 +1417,7 @@ public abstract class InstallerUtilsKt {
          int ordinal = defaultLayoutDirection.ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
-               throw new I0.e_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             textDirection = 2;

@@ -394,7 +394,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         }
                         else {
                             if (!(result instanceof PlanFailure)) {
-                                throw new I0.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             final List uris = R3.m_2.L(uri);
                             final String message = ((PlanFailure) result).error.message;
@@ -487,7 +487,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     return results;
                 }
                 if (!(result instanceof PlanFailure)) {
-                    throw new I0.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 final String message = ((PlanFailure) result).error.message;
                 final boolean unexpected = ((PlanFailure) result).error.unexpected;
