@@ -1,6 +1,6 @@
 package collections;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtils {
     public static final Object[] EMPTY_OBJECTS;
@@ -13,7 +13,7 @@ public abstract class ArrayUtils {
 
     // Returns the index of needle among the first size elements, or the bitwise complement of its insertion point.
     public static final int binarySearchInts(int size, int needle, int[] array) {
-        k_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         // Only array[0..size-1] is searched, and that range must be sorted ascending. A size of 0
         // returns ~0, which is -1.
@@ -38,7 +38,7 @@ public abstract class ArrayUtils {
 
     // Returns the index of needle among the first size elements, or the bitwise complement of its insertion point.
     public static final int binarySearchLongs(long[] array, int size, long needle) {
-        k_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {
@@ -57,7 +57,7 @@ public abstract class ArrayUtils {
     }
 
     public static final void fail(String message) {
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalArgumentException(message);
     }
 }

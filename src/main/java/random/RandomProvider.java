@@ -4,7 +4,7 @@ import E0.h0_2;
 
 import java.util.Random;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getRandom casts whatever randomHolder returns, so it must hold a Random.
@@ -15,7 +15,7 @@ public final class RandomProvider extends RandomSource {
     @Override
     public final Random getRandom() {
         Object random = randomHolder.get();
-        k_2.d(random, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
         return (Random) random;
     }
 }

@@ -6,7 +6,7 @@ import io.fileexplorer.FileExplorerStub;
 
 import app.installer.ui2.FileExplorerService;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rikka.shizuku.Shizuku;
 
@@ -23,7 +23,7 @@ public abstract class ServiceBinder {
         // Shizuku treats a changed version number as a new service, so this number must change
         // whenever the service code changes.
         Shizuku.UserServiceArgs args = new Shizuku.UserServiceArgs(new ComponentName("io.xapk.installer", FileExplorerStub.class.getName())).daemon(false).processNameSuffix("service").debuggable(false).version(260800);
-        k_2.d(args, "version(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "version(...)");
         userServiceArgs = args;
     }
 

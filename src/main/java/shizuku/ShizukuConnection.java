@@ -8,7 +8,7 @@ import android.os.IInterface;
 import app.installer.ui2.FileExplorerProxy;
 import app.installer.ui2.FileExplorerService;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the Shizuku user service. While it is connected, ServiceBinder.service holds its
@@ -18,7 +18,7 @@ public final class ShizukuConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        k_2.e(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
         StringBuilder sb = new StringBuilder();
         sb.append("onServiceConnected: ");
         sb.append(componentName.getClassName());
@@ -43,7 +43,7 @@ public final class ShizukuConnection implements ServiceConnection {
             sb.append(" received");
         }
         String message = sb.toString();
-        k_2.d(message, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
         // Trims surrounding whitespace from the message; the result is not used.
         int end = message.length() - 1;
         int start = 0;
@@ -51,7 +51,7 @@ public final class ShizukuConnection implements ServiceConnection {
         while (start <= end) {
             // Any character with a code of 32 or less counts as whitespace. For example, "  ab \n"
             // ends with start 2 and end 3, giving "ab".
-            boolean isWhitespace = k_2.f(message.charAt(startFound ? end : start), 32) <= 0;
+            boolean isWhitespace = Intrinsics.compare(message.charAt(startFound ? end : start), 32) <= 0;
             if (!startFound) {
                 if (!isWhitespace) {
                     startFound = true;
@@ -70,7 +70,7 @@ public final class ShizukuConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        k_2.e(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
         // Clearing this lets callers see that no service is available until the next connection.
         ServiceBinder.service = null;
         componentName.getClassName();

@@ -12,7 +12,7 @@ import c3.m_2;
 
 import java.util.List;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownItemsContent implements p3.f_2 {
     public final p3.e_2 $onItemClick;
@@ -33,7 +33,7 @@ public final class DropdownItemsContent implements p3.f_2 {
         y_2 receiver = (y_2) scope;
         p_2 composer = (p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        k_2.e(receiver, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(receiver, "$this$DropdownMenu");
         // Rendering is skipped when (changed & 17) is 16 and composer.A() is true.
         if ((changed & 17) == 16 && composer.A()) {
             composer.O();

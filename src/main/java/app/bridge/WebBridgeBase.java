@@ -1,7 +1,6 @@
 package app.bridge;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.collections.ArrayIterator;
 import app.collections.ByteArrayUtils;
 import app.collections.StringUtils;
 import app.download.DownloadSucceeded;
@@ -29,7 +28,8 @@ import app.result.Results;
 import app.text.PrefixUtils;
 import app.text.SearchUtils;
 import app.text.TextCharsets;
-import app.util.Preconditions;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 import executor.ChannelReader;
 import oaid.OaidHelper;
 
@@ -117,20 +117,20 @@ public class WebBridgeBase implements JsBridgeInterface {
     }
 
     public WebBridgeBase(BiMapper showToast, ActionInvoker tryToOpenCustomTabs, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, ActionInvoker tryFileExists, TriMapper downloadFailed, ActionInvoker tryToWriteToClipboard, ActionInvoker tryToViewAction, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, BridgeAction tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser) {
-        Preconditions.requireParameter(showToast, "showToast");
-        Preconditions.requireParameter(tryToOpenCustomTabs, "tryToOpenCustomTabs");
-        Preconditions.requireParameter(tryToOpenApp, "tryToOpenApp");
-        Preconditions.requireParameter(tryToUninstallApp, "tryToUninstallApp");
-        Preconditions.requireParameter(tryToDownload, "tryToDownload");
-        Preconditions.requireParameter(tryQueryDownloadState, "tryQueryDownloadState");
-        Preconditions.requireParameter(tryFileExists, "tryFileExists");
-        Preconditions.requireParameter(downloadFailed, "downloadFailed");
-        Preconditions.requireParameter(tryToWriteToClipboard, "tryToWriteToClipboard");
-        Preconditions.requireParameter(tryToViewAction, "tryToViewAction");
-        Preconditions.requireParameter(tryToFinish, "tryToFinish");
-        Preconditions.requireParameter(tryToOpenWebView, "tryToOpenWebView");
-        Preconditions.requireParameter(tryToPreloadWebView, "tryToPreloadWebView");
-        Preconditions.requireParameter(tryToOpenWithBrowser, "tryToOpenWithBrowser");
+        Intrinsics.checkNotNullParameter(showToast, "showToast");
+        Intrinsics.checkNotNullParameter(tryToOpenCustomTabs, "tryToOpenCustomTabs");
+        Intrinsics.checkNotNullParameter(tryToOpenApp, "tryToOpenApp");
+        Intrinsics.checkNotNullParameter(tryToUninstallApp, "tryToUninstallApp");
+        Intrinsics.checkNotNullParameter(tryToDownload, "tryToDownload");
+        Intrinsics.checkNotNullParameter(tryQueryDownloadState, "tryQueryDownloadState");
+        Intrinsics.checkNotNullParameter(tryFileExists, "tryFileExists");
+        Intrinsics.checkNotNullParameter(downloadFailed, "downloadFailed");
+        Intrinsics.checkNotNullParameter(tryToWriteToClipboard, "tryToWriteToClipboard");
+        Intrinsics.checkNotNullParameter(tryToViewAction, "tryToViewAction");
+        Intrinsics.checkNotNullParameter(tryToFinish, "tryToFinish");
+        Intrinsics.checkNotNullParameter(tryToOpenWebView, "tryToOpenWebView");
+        Intrinsics.checkNotNullParameter(tryToPreloadWebView, "tryToPreloadWebView");
+        Intrinsics.checkNotNullParameter(tryToOpenWithBrowser, "tryToOpenWithBrowser");
         this.toaster = showToast;
         this.customTabOpener = tryToOpenCustomTabs;
         this.appOpener = tryToOpenApp;
@@ -149,12 +149,12 @@ public class WebBridgeBase implements JsBridgeInterface {
 
     public static JSONArray getActivityNames(String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo = WebViewPool.getApplication().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-        Preconditions.requireValue(packageInfo, "getPackageInfo(...)");
+        Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
         ActivityInfo[] activityInfoArr = packageInfo.activities;
         JSONArray jSONArray = new JSONArray();
         // A package that declares no activities has none listed
         if (activityInfoArr != null && activityInfoArr.length != 0) {
-            ArrayIterator iterator = Preconditions.arrayIterator(activityInfoArr);
+            Iterator iterator = ArrayIteratorKt.iterator(activityInfoArr);
             while (iterator.hasNext()) {
                 jSONArray.put(((ActivityInfo) iterator.next()).name);
             }
@@ -192,9 +192,9 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
             byte[] signature = apkContentsSigners[0].toByteArray();
             byte[] sha256 = MessageDigest.getInstance("SHA-256").digest(signature);
-            Preconditions.requireNonNull(sha256);
+            Intrinsics.checkNotNull(sha256);
             String hex = ByteArrayUtils.joinToString(sha256, new BridgeAction(0)).toUpperCase(Locale.ROOT);
-            Preconditions.requireValue(hex, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(hex, "toUpperCase(...)");
             return hex;
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,7 +208,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 InstallSourceInfo installSourceInfo = packageManager.getInstallSourceInfo(packageName);
-                Preconditions.requireValue(installSourceInfo, "getInstallSourceInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(installSourceInfo, "getInstallSourceInfo(...)");
                 String initiatingPackageName = installSourceInfo.getInitiatingPackageName();
                 if (initiatingPackageName != null) {
                     if (initiatingPackageName.length() <= 0) {
@@ -266,25 +266,25 @@ public class WebBridgeBase implements JsBridgeInterface {
     public static JSONArray listInstalledPackages(boolean ignoreSystemApp) throws JSONException {
         PackageManager packageManager = WebViewPool.getApplication().getPackageManager();
         List<PackageInfo> installedPackages = packageManager.getInstalledPackages(0);
-        Preconditions.requireValue(installedPackages, "getInstalledPackages(...)");
+        Intrinsics.checkNotNullExpressionValue(installedPackages, "getInstalledPackages(...)");
         JSONArray jSONArray = new JSONArray();
         if (installedPackages.isEmpty() || installedPackages.size() == 1) {
             // The full list is not visible, so fall back to the launcher activities
             Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
-            Preconditions.requireValue(launcherIntent, "addCategory(...)");
+            Intrinsics.checkNotNullExpressionValue(launcherIntent, "addCategory(...)");
             List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(launcherIntent, 0);
-            Preconditions.requireValue(launcherActivities, "queryIntentActivities(...)");
+            Intrinsics.checkNotNullExpressionValue(launcherActivities, "queryIntentActivities(...)");
             ArrayList<String> listedPackages = new ArrayList<>();
             for (ResolveInfo resolveInfo : launcherActivities) {
                 String packageName = resolveInfo.activityInfo.packageName;
                 if (!listedPackages.contains(packageName)) {
                     try {
                         PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                        Preconditions.requireValue(packageInfo, "getPackageInfo(...)");
+                        Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                         boolean isSystemApp = applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                         if (!ignoreSystemApp || !isSystemApp) {
-                            Preconditions.requireNonNull(packageName);
+                            Intrinsics.checkNotNull(packageName);
                             listedPackages.add(packageName);
                             JSONObject jSONObject = new JSONObject();
                             jSONObject.put("packageName", packageInfo.packageName);
@@ -298,11 +298,11 @@ public class WebBridgeBase implements JsBridgeInterface {
                             jSONObject.put("isSystemApp", isSystemApp);
                             if (!isSystemApp) {
                                 String packageName2 = packageInfo.packageName;
-                                Preconditions.requireValue(packageName2, "packageName");
+                                Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
                                 jSONObject.put("installer", getInstallerPackage(packageName2));
                             }
                             String packageName3 = packageInfo.packageName;
-                            Preconditions.requireValue(packageName3, "packageName");
+                            Intrinsics.checkNotNullExpressionValue(packageName3, "packageName");
                             jSONObject.put("isLaunchable", isLaunchable(packageName3));
                             jSONArray.put(jSONObject);
                         }
@@ -329,11 +329,11 @@ public class WebBridgeBase implements JsBridgeInterface {
                     jSONObject2.put("isSystemApp", isSystemApp);
                     if (!isSystemApp) {
                         String packageName4 = packageInfo2.packageName;
-                        Preconditions.requireValue(packageName4, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName4, "packageName");
                         jSONObject2.put("installer", getInstallerPackage(packageName4));
                     }
                     String packageName5 = packageInfo2.packageName;
-                    Preconditions.requireValue(packageName5, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName5, "packageName");
                     jSONObject2.put("isLaunchable", isLaunchable(packageName5));
                     jSONArray.put(jSONObject2);
                 }
@@ -481,13 +481,13 @@ public class WebBridgeBase implements JsBridgeInterface {
             String iconBase64 = null;
             if (applicationInfo2 != null) {
                 Drawable drawable = applicationInfo2.loadIcon(packageManager);
-                Preconditions.requireValue(drawable, "loadIcon(...)");
+                Intrinsics.checkNotNullExpressionValue(drawable, "loadIcon(...)");
                 iconBase64 = AppUtilsKt.drawableToBase64(drawable);
             }
             jSONObject.put("iconBase64", iconBase64);
             try {
                 ApplicationInfo applicationInfo3 = packageManager.getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES);
-                Preconditions.requireValue(applicationInfo3, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo3, "getApplicationInfo(...)");
                 String baseApkPath = applicationInfo3.publicSourceDir;
                 if (baseApkPath != null) {
                     try {
@@ -502,10 +502,10 @@ public class WebBridgeBase implements JsBridgeInterface {
                     for (String splitApkPath : splitApkPaths) {
                         JSONObject jSONObject2 = new JSONObject();
                         try {
-                            Preconditions.requireNonNull(splitApkPath);
+                            Intrinsics.checkNotNull(splitApkPath);
                             // Split name lies between "split_" and the file extension
                             String splitName = splitApkPath.substring(SearchUtils.indexOf(splitApkPath, "split_", 0, 6) + 6, SearchUtils.lastIndexOf(6, splitApkPath, "."));
-                            Preconditions.requireValue(splitName, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(splitName, "substring(...)");
                             jSONObject2.put(splitName, new File(splitApkPath).length());
                             jSONArray.put(jSONObject2);
                         } catch (Throwable th2) {
@@ -519,19 +519,19 @@ public class WebBridgeBase implements JsBridgeInterface {
                 FailureFactory.create(th3);
             }
             String packageName2 = packageInfo.packageName;
-            Preconditions.requireValue(packageName2, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
             jSONObject.put("installer", getInstallerPackage(packageName2));
             String packageName3 = packageInfo.packageName;
-            Preconditions.requireValue(packageName3, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName3, "packageName");
             jSONObject.put("sourceInfo", getSourceInfo(packageName3));
             String packageName4 = packageInfo.packageName;
-            Preconditions.requireValue(packageName4, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName4, "packageName");
             jSONObject.put("isLaunchable", isLaunchable(packageName4));
             String packageName5 = packageInfo.packageName;
-            Preconditions.requireValue(packageName5, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName5, "packageName");
             jSONObject.put("signature_sha256", getSignatureSha256(packageName5));
             String packageName6 = packageInfo.packageName;
-            Preconditions.requireValue(packageName6, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName6, "packageName");
             jSONObject.put("activities", getActivityNames(packageName6));
             Object result = jSONObject.toString();
             if (result instanceof Failure) {
@@ -669,7 +669,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         if (!TextUtils.isEmpty(miuiVersion)) {
             jSONObject.put("isMiui", 1);
             String miuiOptimization = AppUtilsKt.getSystemProperty("persist.sys.miui_optimization");
-            jSONObject.put("isMiuiOpenOptimization", (!TextUtils.isEmpty(miuiOptimization) && !Preconditions.isEqual((!"true".equals(miuiOptimization) ? !"false".equals(miuiOptimization) ? null : Boolean.FALSE : Boolean.TRUE), Boolean.TRUE)) ? 0 : 1);
+            jSONObject.put("isMiuiOpenOptimization", (!TextUtils.isEmpty(miuiOptimization) && !Intrinsics.areEqual((!"true".equals(miuiOptimization) ? !"false".equals(miuiOptimization) ? null : Boolean.FALSE : Boolean.TRUE), Boolean.TRUE)) ? 0 : 1);
             if (miuiVersion == null) {
                 miuiVersion = "";
             }
@@ -699,12 +699,12 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
         }
         String locale = LocaleList.getDefault().get(0).toString();
-        Preconditions.requireValue(locale, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
         // Strip the script part such as "_#Latn"
         int scriptStart = SearchUtils.indexOf(locale, "#", 0, 6);
         if (scriptStart > 1) {
             locale = locale.substring(0, scriptStart - 1);
-            Preconditions.requireValue(locale, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "substring(...)");
         }
         jSONObject.put("device_locale", locale);
         jSONObject.put("device_abis", jSONArray);
@@ -723,7 +723,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             FailureFactory.create(th4);
         }
         String json = jSONObject.toString();
-        Preconditions.requireValue(json, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
         return json;
     }
 
@@ -741,7 +741,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             jSONArray.put(jSONObject);
         }
         String json = jSONArray.toString();
-        Preconditions.requireValue(json, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
         return json;
     }
 
@@ -756,7 +756,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
         }
         String json = jSONArray.toString();
-        Preconditions.requireValue(json, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
         return json;
     }
 
@@ -850,7 +850,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 ArrayList paths = new ArrayList();
                 for (int i = 0; i < length; i++) {
                     String path = jSONArray.getString(i);
-                    Preconditions.requireValue(path, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
                     paths.add(path);
                 }
                 files = !paths.isEmpty() ? paths : null;
@@ -871,7 +871,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             } else {
                 text = jSONObject.getString("url");
             }
-            Preconditions.requireNonNull(text);
+            Intrinsics.checkNotNull(text);
             AppUtils.shareText(WebViewPool.getApplication(), text, title);
         } catch (Throwable th) {
             FailureFactory.create(th);

@@ -13,7 +13,7 @@ import app.activity.ActivityResult;
 import app.bridge.InstallerBridge;
 import app.bridge.WebBridgeBase;
 import app.checks.Checks;
-import app.collections.ArrayIterator;
+import java.util.Iterator;
 import app.collections.ArrayUtils;
 import app.core.ResultKt;
 import app.core.Unit;
@@ -31,7 +31,8 @@ import app.launcher.ResultLauncher;
 import app.state.WritableState;
 import storage.FileEntry;
 import app.text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.web.JsEvaluator;
 import shizuku.ServiceBinder;
 
@@ -315,7 +316,7 @@ public final class BridgeLambda implements Mapper {
                             // turns that into a failure result instead of an empty list.
                             File[] files = directory.listFiles(filter);
                             Objects.requireNonNull(files);
-                            ArrayIterator fileIterator = Intrinsics.arrayIterator(files);
+                            Iterator fileIterator = ArrayIteratorKt.iterator(files);
                             while (fileIterator.hasNext()) {
                                 File child = (File) fileIterator.next();
                                 String childName = child.getName();

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.Unit;
 import app.importer.ImportViewModel;
 import app.functional.Mapper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

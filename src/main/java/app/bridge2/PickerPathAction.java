@@ -6,7 +6,7 @@ import app.filelist.FileUtils;
 import app.filepicker.task.FilePickerProperties;
 import app.functional.Mapper;
 import app.text.StringUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.web.JsEvaluator;
 import shizuku.ServiceBinder;
 

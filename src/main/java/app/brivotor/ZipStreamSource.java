@@ -13,7 +13,6 @@ import filetypes.FileTypes;
 
 import f2.e_2;
 
-import app.util.k_2;
 
 import android.content.Context;
 
@@ -26,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
  * ZipFile needs a file on disk, so the stream behind the Uri is copied to a temp file in the app's
@@ -69,7 +70,7 @@ public final class ZipStreamSource extends ZipArchiveSource {
 				// directory; delete then removes the path itself.
 				var files = tempFile.listFiles();
 				if (tempFile.isDirectory() && files != null) {
-					var it = k_2.g(files);
+					var it = ArrayIteratorKt.iterator(files);
 
 					while (it.hasNext()) {
 						var file = (File) it.next();

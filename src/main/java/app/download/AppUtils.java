@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.internal.ComponentHost;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import compose.GroupComposer;
 import failures.Failures;
@@ -87,7 +87,7 @@ public abstract class AppUtils {
             sb.append(HEX_DIGITS[d1] + HEX_DIGITS[d2]);
         }
         String result = sb.toString();
-        NullChecks.checkExpressionValue(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -125,7 +125,7 @@ public abstract class AppUtils {
     }
 
     public static final void logError(String tag, Throwable th) {
-        NullChecks.checkParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         logStackTrace(th);
     }
 
@@ -183,7 +183,7 @@ public abstract class AppUtils {
 
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         Context context = view.getContext();
-        NullChecks.checkExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         Context current = context;
         Window window = null;
@@ -194,7 +194,7 @@ public abstract class AppUtils {
             } else {
                 if (!(current instanceof ContextWrapper)) break;
                 Context baseContext = ((ContextWrapper) current).getBaseContext();
-                NullChecks.checkExpressionValue(baseContext, "getBaseContext(...)");
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 current = baseContext;
             }
         }
@@ -256,7 +256,7 @@ public abstract class AppUtils {
                 }
                 Closeables.closeFinally(fileInputStream, null);
                 byte[] digestBytes = digest.digest();
-                NullChecks.checkNotNull(digestBytes);
+                Intrinsics.checkNotNull(digestBytes);
                 if (digestBytes.length == 0) {
                     result = "";
                 } else {
@@ -276,8 +276,8 @@ public abstract class AppUtils {
      * schemes go through FileEntry.fromUri.
      */
     public static String getFilePath(Context context, Uri uri) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(uri, "contentUri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "contentUri");
         FileEntry fileEntry = null;
         if ("file".equals(uri.getScheme())) {
             String path = uri.getPath();
@@ -305,7 +305,7 @@ public abstract class AppUtils {
         try {
             try {
                 cursor = context.getContentResolver().query(uri, null, null, null, null);
-                NullChecks.checkNotNull(cursor);
+                Intrinsics.checkNotNull(cursor);
                 int nameIndex = cursor.getColumnIndex("_display_name");
                 cursor.moveToFirst();
                 String displayName = cursor.getString(nameIndex);
@@ -316,7 +316,7 @@ public abstract class AppUtils {
                 try {
                     input = context.getContentResolver().openInputStream(uri);
                     output = new FileOutputStream(file);
-                    NullChecks.checkNotNull(input);
+                    Intrinsics.checkNotNull(input);
                     int available = input.available();
                     // The buffer is sized from available() but capped at 1 MiB. For example, 4096
                     // available gives a 4 KiB buffer, while 0 gives the full 1048576 bytes.
@@ -347,7 +347,7 @@ public abstract class AppUtils {
 
     public static final void logStackTrace(Throwable th) {
         String stackTraceString = Log.getStackTraceString(th);
-        NullChecks.checkExpressionValue(stackTraceString, "getStackTraceString(...)");
+        Intrinsics.checkNotNullExpressionValue(stackTraceString, "getStackTraceString(...)");
     }
 
     /**
@@ -371,7 +371,7 @@ public abstract class AppUtils {
                     browserPackage = null;
                 }
                 List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL);
-                NullChecks.checkExpressionValue(browsers, "queryIntentActivities(...)");
+                Intrinsics.checkNotNullExpressionValue(browsers, "queryIntentActivities(...)");
                 ArrayList<String> customTabsPackages = new ArrayList<>();
                 // Only handlers that also expose the Custom Tabs service qualify.
                 for (ResolveInfo browser : browsers) {
@@ -380,7 +380,7 @@ public abstract class AppUtils {
                     serviceIntent.setPackage(browser.activityInfo.packageName);
                     if (packageManager.resolveService(serviceIntent, 0) != null) {
                         String packageName = browser.activityInfo.packageName;
-                        NullChecks.checkExpressionValue(packageName, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                         customTabsPackages.add(packageName);
                     }
                 }
@@ -399,7 +399,7 @@ public abstract class AppUtils {
                             // paths marks an app that handles particular links rather than the web
                             // in general.
                             List<ResolveInfo> matchingFilters = activity.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
-                            NullChecks.checkExpressionValue(matchingFilters, "queryIntentActivities(...)");
+                            Intrinsics.checkNotNullExpressionValue(matchingFilters, "queryIntentActivities(...)");
                             for (ResolveInfo info : matchingFilters) {
                                 IntentFilter filter = info.filter;
                                 if (filter != null && filter.countDataAuthorities() != 0
@@ -469,8 +469,8 @@ public abstract class AppUtils {
      * Failures such as having no matching activity are logged, not thrown.
      */
     public static void openUrl(Context context, String url) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         Object result;
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -502,7 +502,7 @@ public abstract class AppUtils {
      * versions use BarAppearanceController.
      */
     public static final void setStatusBarAppearance(Window window, boolean lightStatusBars) {
-        NullChecks.checkParameter(window, "<this>");
+        Intrinsics.checkNotNullParameter(window, "<this>");
         View decorView = window.getDecorView();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new ViewHandle(7, decorView).view = decorView;
@@ -532,17 +532,17 @@ public abstract class AppUtils {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 for (String path : paths) {
                     if (new File(path).exists()) {
-                        NullChecks.checkParameter(path, "filePath");
+                        Intrinsics.checkNotNullParameter(path, "filePath");
                         // Files are shared as content URIs under this authority rather than as
                         // file paths.
                         Uri uri = FileUris.getUriForFile(application, "io.xapk.installer.provider", new File(path));
-                        NullChecks.checkNotNull(uri);
+                        Intrinsics.checkNotNull(uri);
                         if (intent.resolveActivity(application.getPackageManager()) != null) {
                             // 65536 is MATCH_DEFAULT_ONLY. Every activity that could receive the
                             // share gets read and write access (3) to the URI, since it could not
                             // open it otherwise.
                             List<ResolveInfo> targets = application.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-                            NullChecks.checkExpressionValue(targets, "queryIntentActivities(...)");
+                            Intrinsics.checkNotNullExpressionValue(targets, "queryIntentActivities(...)");
                             for (ResolveInfo info : targets) {
                                 application.grantUriPermission(info.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             }
@@ -563,7 +563,7 @@ public abstract class AppUtils {
                     String title = chooserTitle;
                     if (title == null || title.length() <= 0) {
                         title = application.getString(StringResources.share_with);
-                        NullChecks.checkExpressionValue(title, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     }
                     Intent chooser = Intent.createChooser(intent, title);
                     // Both the share intent and the chooser need FLAG_ACTIVITY_NEW_TASK because
@@ -587,7 +587,7 @@ public abstract class AppUtils {
      * empty title falls back to the share_with string.
      */
     public static Object shareText(Context context, String text, String chooserTitle) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object result;
         try {
             enableFileUriExposureCheck();
@@ -599,7 +599,7 @@ public abstract class AppUtils {
             String title = chooserTitle;
             if (title == null || title.length() <= 0) {
                 title = context.getString(StringResources.share_with);
-                NullChecks.checkExpressionValue(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             }
             Intent chooser = Intent.createChooser(intent, title);
             chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -14,10 +14,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 import app.install.AppInfo;
+
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
  * Static helpers for naming, creating and deleting backup files and for checking downloaded files.
@@ -191,7 +194,7 @@ public final class FileHelper {
                 File[] files = dir.listFiles();
                 boolean allDeleted;
                 if (files != null && files.length != 0) {
-                    c3.b_2 iterator = q3.k_2.g(files);
+                    Iterator iterator = ArrayIteratorKt.iterator(files);
                     allDeleted = false;
                     while (iterator.hasNext()) {
                         File child = (File) iterator.next();

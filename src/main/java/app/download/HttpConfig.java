@@ -2,7 +2,7 @@ package app.download;
 
 import java.util.concurrent.TimeUnit;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import http.HttpClient;
 import http.HttpClientBuilder;
 import httputil.Durations;
@@ -17,7 +17,7 @@ public abstract class HttpConfig {
     static {
         HttpClientBuilder builder = new HttpClientBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        NullChecks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         builder.connectTimeout = Durations.timeoutMillis(unit);
         builder.readTimeout = Durations.timeoutMillis(unit);
         client = new HttpClient(builder);

@@ -12,7 +12,7 @@ import io.xapk.installer.utils.WebViewUtils$ClearHistoryWebViewClient;
 import java.util.LinkedHashMap;
 import java.util.Stack;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import text.StringTrimming;
 
@@ -35,7 +35,7 @@ public abstract class WebViewPool {
      * then a spare is tried, then a new view is created.
      */
     public static InstallerWebView obtain(Context context, String key) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String trimmedKey;
         if (key != null) {
             trimmedKey = StringTrimming.trim(key).toString();
@@ -47,7 +47,7 @@ public abstract class WebViewPool {
             LinkedHashMap<String, InstallerWebView> views = namedViews;
             if (views.containsKey(trimmedKey)) {
                 InstallerWebView preloaded = views.remove(trimmedKey);
-                NullChecks.checkNotNull(preloaded);
+                Intrinsics.checkNotNull(preloaded);
                 namedView = preloaded;
             } else {
                 namedView = null;
@@ -59,7 +59,7 @@ public abstract class WebViewPool {
         if (namedView == null) {
             if (!namedViews.isEmpty()) {
                 InstallerWebView oldest = namedViews.remove((String) CollectionUtils.firstItem((Iterable) namedViews.keySet()));
-                NullChecks.checkNotNull(oldest);
+                Intrinsics.checkNotNull(oldest);
                 view = oldest;
                 view.loadUrl("about:blank");
                 view.clearHistory();
@@ -106,12 +106,12 @@ public abstract class WebViewPool {
         if (apkzApplication != null) {
             return apkzApplication;
         }
-        NullChecks.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
     public static void recycle(InstallerWebView webView) {
-        NullChecks.checkParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         // New clients drop callbacks bound to the previous screen, and about:blank stops the old
         // page.
         webView.setWebViewClient(new WebViewUtils$ClearHistoryWebViewClient());

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body for one import pass. It turns the resolve results into exactly one published
  * state: a no-files warning, a start-install request, or a critical error.
@@ -110,7 +112,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     mutableLiveData.d(new SuccessResult(sessionId, appMeta, fileName, uriStrings));
                 } else {
                     ResolveError error = resolveResult.error;
-                    q3.k_2.b(error);
+                    Intrinsics.checkNotNull(error);
                     Warning warning2 = new Warning(error.message, StringResourceIds.installer_dialog_resolution_error_critical);
                     ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
                     Iterator iterator = uris.iterator();

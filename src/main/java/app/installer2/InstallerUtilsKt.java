@@ -122,7 +122,8 @@ import n.o_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.k_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vector.VectorIcon;
 
@@ -182,7 +183,7 @@ public abstract class InstallerUtilsKt {
          // context chain. It throws only when all three give null.
          if (dispatcherOwner == null) {
             View root = (View)composer.k(AndroidCompositionLocals_androidKt.f);
-            k_2.e(root, "<this>");
+            Intrinsics.checkNotNullParameter(root, "<this>");
             dispatcherOwner = (D_2)i_2.u(i_2.w(i_2.v(root, F_2.h), F_2.i));
          }
 
@@ -266,12 +267,12 @@ public abstract class InstallerUtilsKt {
    }
 
    public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, p3.a_2 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, p3.a_2 onDismissRequest, p_2 composer, int changed) {
-      k_2.e(title, "title");
-      k_2.e(negativeButtonName, "negativeButtonName");
-      k_2.e(onNegativeClick, "onNegativeClick");
-      k_2.e(positiveButtonName, "positiveButtonName");
-      k_2.e(onPositiveClick, "onPositiveClick");
-      k_2.e(onDismissRequest, "onDismissRequest");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(negativeButtonName, "negativeButtonName");
+      Intrinsics.checkNotNullParameter(onNegativeClick, "onNegativeClick");
+      Intrinsics.checkNotNullParameter(positiveButtonName, "positiveButtonName");
+      Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");
+      Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
       composer.V(-180848993);
       // Three bits per parameter in argument order: title 4/2, text 32/16, colors fixed at 128,
       // and so on up to onDismissRequest at 8388608/4194304.
@@ -492,35 +493,35 @@ public abstract class InstallerUtilsKt {
    }
 
    public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 openAllFilesAccessSettings, p3.c_2 openAppDetailsSettings, p3.c_2 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
-      k_2.e(installer, "installer");
-      k_2.e(updatePickerColors, "updatePickerColors");
-      k_2.e(updateProperties, "updateProperties");
-      k_2.e(events, "events");
-      k_2.e(parseState, "parseState");
-      k_2.e(tryToWriteToClipboard, "tryToWriteToClipboard");
-      k_2.e(tryGotoSettings, "tryGotoSettings");
-      k_2.e(tryToOpenUrl, "tryToOpenUrl");
-      k_2.e(tryToOpenApp, "tryToOpenApp");
-      k_2.e(tryToUninstallApp, "tryToUninstallApp");
-      k_2.e(tryToDownload, "tryToDownload");
-      k_2.e(tryQueryDownloadState, "tryQueryDownloadState");
-      k_2.e(downloadFailed, "downloadFailed");
-      k_2.e(tryFileExists, "tryFileExists");
-      k_2.e(tryInstallFile, "tryInstallFile");
-      k_2.e(tryToRequestShizukuPermission, "tryToRequestShizukuPermission");
-      k_2.e(tryToDeleteFile, "tryToDeleteFile");
-      k_2.e(tryToExitApp, "tryToExitApp");
-      k_2.e(tryToViewUrl, "tryToViewUrl");
-      k_2.e(tryToHandleActionViewUri, "tryToHandleActionViewUri");
-      k_2.e(tryToInstallConfirm, "tryToInstallConfirm");
-      k_2.e(tryToBackup, "tryToBackup");
-      k_2.e(tryToListDir, "tryToListDir");
-      k_2.e(tryToStartParseAppIcon, "tryToStartParseAppIcon");
-      k_2.e(tryToGetMeta, "tryToGetMeta");
-      k_2.e(tryToFinish, "tryToFinish");
-      k_2.e(tryToOpenWebView, "tryToOpenWebView");
-      k_2.e(tryToPreloadWebView, "tryToPreloadWebView");
-      k_2.e(tryToOpenWithBrowser, "tryToOpenWithBrowser");
+      Intrinsics.checkNotNullParameter(installer, "installer");
+      Intrinsics.checkNotNullParameter(updatePickerColors, "updatePickerColors");
+      Intrinsics.checkNotNullParameter(updateProperties, "updateProperties");
+      Intrinsics.checkNotNullParameter(events, "events");
+      Intrinsics.checkNotNullParameter(parseState, "parseState");
+      Intrinsics.checkNotNullParameter(tryToWriteToClipboard, "tryToWriteToClipboard");
+      Intrinsics.checkNotNullParameter(tryGotoSettings, "tryGotoSettings");
+      Intrinsics.checkNotNullParameter(tryToOpenUrl, "tryToOpenUrl");
+      Intrinsics.checkNotNullParameter(tryToOpenApp, "tryToOpenApp");
+      Intrinsics.checkNotNullParameter(tryToUninstallApp, "tryToUninstallApp");
+      Intrinsics.checkNotNullParameter(tryToDownload, "tryToDownload");
+      Intrinsics.checkNotNullParameter(tryQueryDownloadState, "tryQueryDownloadState");
+      Intrinsics.checkNotNullParameter(downloadFailed, "downloadFailed");
+      Intrinsics.checkNotNullParameter(tryFileExists, "tryFileExists");
+      Intrinsics.checkNotNullParameter(tryInstallFile, "tryInstallFile");
+      Intrinsics.checkNotNullParameter(tryToRequestShizukuPermission, "tryToRequestShizukuPermission");
+      Intrinsics.checkNotNullParameter(tryToDeleteFile, "tryToDeleteFile");
+      Intrinsics.checkNotNullParameter(tryToExitApp, "tryToExitApp");
+      Intrinsics.checkNotNullParameter(tryToViewUrl, "tryToViewUrl");
+      Intrinsics.checkNotNullParameter(tryToHandleActionViewUri, "tryToHandleActionViewUri");
+      Intrinsics.checkNotNullParameter(tryToInstallConfirm, "tryToInstallConfirm");
+      Intrinsics.checkNotNullParameter(tryToBackup, "tryToBackup");
+      Intrinsics.checkNotNullParameter(tryToListDir, "tryToListDir");
+      Intrinsics.checkNotNullParameter(tryToStartParseAppIcon, "tryToStartParseAppIcon");
+      Intrinsics.checkNotNullParameter(tryToGetMeta, "tryToGetMeta");
+      Intrinsics.checkNotNullParameter(tryToFinish, "tryToFinish");
+      Intrinsics.checkNotNullParameter(tryToOpenWebView, "tryToOpenWebView");
+      Intrinsics.checkNotNullParameter(tryToPreloadWebView, "tryToPreloadWebView");
+      Intrinsics.checkNotNullParameter(tryToOpenWithBrowser, "tryToOpenWithBrowser");
       composer.V(-1141283730);
       int dirty0 = changed | (composer.f(installer) ? 4 : 2) | 0x10;
       dirty0 |= composer.f(state) ? 256 : 128;
@@ -580,7 +581,7 @@ public abstract class InstallerUtilsKt {
          // The offline page is chosen from the first default locale on every composition. It only
          // matters while the start URL slot below is still empty.
          String lang = LocaleList.getDefault().get(0).toString();
-         k_2.d(lang, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(lang, "toString(...)");
          String offlineUrl = y3.l_2.B(lang, "zh", false) ? "file:///android_asset/offline.html" : "file:///android_asset/offline.en.html";
          composer.T(1057328128);
          Object cachedStartUrl = composer.J();
@@ -595,7 +596,7 @@ public abstract class InstallerUtilsKt {
             // A page saved under another cache-version is deleted and the bundled asset page is
             // used. So is a page found when the preferences or the stored version are null. An
             // error while deleting is caught and passed to v0.c_2.v.
-            if (k_2.a(cachedVersion, "26.8.0")) {
+            if (Intrinsics.areEqual(cachedVersion, "26.8.0")) {
                if (new File(embedPath).exists()) {
                   offlineUrl = embedUrl;
                }
@@ -725,7 +726,7 @@ public abstract class InstallerUtilsKt {
          R.d_2.R(composer, boxPolicy, D0.i_2.e);
          R.d_2.R(composer, localMap, D0.i_2.d);
          D0.h_2 setCompositeKeyHash = D0.i_2.f;
-         if (composer.O || !k_2.a(composer.J(), compositeKeyHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
             E_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
 
@@ -926,8 +927,8 @@ public abstract class InstallerUtilsKt {
 
    public static void addSuppressedSafe(Throwable throwable, Throwable exception) {
       try {
-         k_2.e(throwable, "<this>");
-         k_2.e(exception, "exception");
+         Intrinsics.checkNotNullParameter(throwable, "<this>");
+         Intrinsics.checkNotNullParameter(exception, "exception");
          // Throwable.addSuppressed throws IllegalArgumentException for self-suppression, so that
          // case is skipped.
          if (throwable != exception) {
@@ -955,8 +956,8 @@ public abstract class InstallerUtilsKt {
     * less returns true. An index past either array throws ArrayIndexOutOfBoundsException.
     */
    public static final boolean regionMatches(int offset, int thisOffset, int otherOffset, byte[] a, byte[] b) {
-      k_2.e(a, "a");
-      k_2.e(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
 
       for(int i = 0; i < otherOffset; ++i) {
          if (a[i + offset] != b[i + thisOffset]) {
@@ -1032,12 +1033,12 @@ public abstract class InstallerUtilsKt {
     * direction and font resolver are compared by identity, density by b().
     */
    public static K.b_2 resolveCachedStyle(K.b_2 cached, Y0.k_2 layoutDirection, G_2 textStyle, Y0.b_2 density, R0.d_2 fontFamilyResolver) {
-      if (cached != null && layoutDirection == cached.a_3 && k_2.a(textStyle, cached.b) && density.b() == cached.c.b() && fontFamilyResolver == cached.d) {
+      if (cached != null && layoutDirection == cached.a_3 && Intrinsics.areEqual(textStyle, cached.b) && density.b() == cached.c.b() && fontFamilyResolver == cached.d) {
          return cached;
       }
 
       K.b_2 shared = K.b_2.h;
-      if (shared != null && layoutDirection == shared.a_3 && k_2.a(textStyle, shared.b) && density.b() == shared.c.b() && fontFamilyResolver == shared.d) {
+      if (shared != null && layoutDirection == shared.a_3 && Intrinsics.areEqual(textStyle, shared.b) && density.b() == shared.c.b() && fontFamilyResolver == shared.d) {
          return shared;
       }
 
@@ -1084,12 +1085,12 @@ public abstract class InstallerUtilsKt {
                   // A parsed locale must equal one from Locale.getAvailableLocales(). Otherwise,
                   // or when parsing gives null, the split falls to Q2.UnknownConfigSplit.
                   if (locale != null) {
-                     c3.b_2 availableLocales = k_2.g(Locale.getAvailableLocales());
+                     Iterator availableLocales = ArrayIteratorKt.iterator(Locale.getAvailableLocales());
                      do {
                         if (!availableLocales.hasNext()) {
                            break localeCheck;
                         }
-                     } while (!k_2.a((Locale)availableLocales.next(), locale));
+                     } while (!Intrinsics.areEqual((Locale)availableLocales.next(), locale));
 
                      return new Q2.LocaleSplit(manifest);
                   }
@@ -1104,7 +1105,7 @@ public abstract class InstallerUtilsKt {
    }
 
    public static J3.r_2 parseMediaType(String mediaType) {
-      k_2.e(mediaType, "<this>");
+      Intrinsics.checkNotNullParameter(mediaType, "<this>");
       Matcher typeSubtype = J3.r_2.e.matcher(mediaType);
       if (!typeSubtype.lookingAt()) {
          String message = "No subtype found for: \"" + mediaType + "\"";
@@ -1112,17 +1113,17 @@ public abstract class InstallerUtilsKt {
       }
 
       String typeGroup = typeSubtype.group(1);
-      k_2.d(typeGroup, "typeSubtype.group(1)");
+      Intrinsics.checkNotNullExpressionValue(typeGroup, "typeSubtype.group(1)");
       Locale locale = Locale.US;
-      k_2.d(locale, "US");
+      Intrinsics.checkNotNullExpressionValue(locale, "US");
       // Locale.US keeps lowercasing independent of the default locale, where some locales map 'I'
       // to a dotless i.
       String type = typeGroup.toLowerCase(locale);
-      k_2.d(type, "this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(type, "this as java.lang.String).toLowerCase(locale)");
       String subtypeGroup = typeSubtype.group(2);
-      k_2.d(subtypeGroup, "typeSubtype.group(2)");
+      Intrinsics.checkNotNullExpressionValue(subtypeGroup, "typeSubtype.group(2)");
       String subtype = subtypeGroup.toLowerCase(locale);
-      k_2.d(subtype, "this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(subtype, "this as java.lang.String).toLowerCase(locale)");
       ArrayList parameterNamesAndValues = new ArrayList<>();
       Matcher parameter = J3.r_2.f.matcher(mediaType);
       int end = typeSubtype.end();
@@ -1132,7 +1133,7 @@ public abstract class InstallerUtilsKt {
          parameter.region(end, mediaType.length());
          if (!parameter.lookingAt()) {
             String rest = mediaType.substring(end);
-            k_2.d(rest, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             String message = "Parameter is not formatted correctly: \"" + rest + "\" for: \"" + mediaType + "\"";
             throw new IllegalArgumentException(message);
          }
@@ -1149,7 +1150,7 @@ public abstract class InstallerUtilsKt {
             value = parameter.group(3);
          } else if (y3.l_2.B(value, "'", false) && y3.l_2.t(value, "'", false) && value.length() > 2) {
             value = value.substring(1, value.length() - 1);
-            k_2.d(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          }
 
          // Names and values alternate in the array: name0, value0, name1, value1.
@@ -1162,7 +1163,7 @@ public abstract class InstallerUtilsKt {
    }
 
    public static J3.c_2 parseCacheControl(J3.n_2 headers) {
-      k_2.e(headers, "headers");
+      Intrinsics.checkNotNullParameter(headers, "headers");
       int size = headers.size();
       int canUseHeaderValue = 1;
       String headerValue = null;
@@ -1214,7 +1215,7 @@ public abstract class InstallerUtilsKt {
             }
 
             String rawDirective = value.substring(pos, tokenEnd);
-            k_2.d(rawDirective, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(rawDirective, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             String directive = y3.e_2.c0(rawDirective).toString();
             String parameter;
             // A parameter is read only when the directive stopped on a character other than ',' or
@@ -1239,7 +1240,7 @@ public abstract class InstallerUtilsKt {
                      int quotedStart = parameterStart + 1;
                      int quotedEnd = y3.e_2.K(value, '"', quotedStart, 4);
                      parameter = value.substring(quotedStart, quotedEnd);
-                     k_2.d(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                     Intrinsics.checkNotNullExpressionValue(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                      // pos moves past the closing quote.
                      pos = quotedEnd + 1;
                   } else {
@@ -1259,7 +1260,7 @@ public abstract class InstallerUtilsKt {
                      }
 
                      String rawParameter = value.substring(parameterStart, pos);
-                     k_2.d(rawParameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                     Intrinsics.checkNotNullExpressionValue(rawParameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                      parameter = y3.e_2.c0(rawParameter).toString();
                   }
 

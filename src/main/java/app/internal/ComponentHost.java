@@ -74,6 +74,8 @@ import android.widget.EditText;
 import q1.N_2;
 import q1.V_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Holds two values whose meaning depends on the mode chosen by the constructor.
 public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b0.n_2
 {
@@ -230,7 +232,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 if (nextEntry == null) {
                     break;
                 }
-                if (q3.k_2.a(nextEntry.getName(), "AndroidManifest.xml")) {
+                if (Intrinsics.areEqual(nextEntry.getName(), "AndroidManifest.xml")) {
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     final byte[] buffer = new byte[1048576];
                     while (true) {
@@ -385,7 +387,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     Throwable failure = null;
                     try {
                         final File file = installerFile.getFile();
-                        q3.k_2.b(fileName);
+                        Intrinsics.checkNotNull(fileName);
                         final PlanResult result = ((PlanLoader) this.secondary).load(new FileRequest(file, fileName));
                         if (result instanceof PlanSuccess) {
                             final List uris = R3.m_2.L(uri);
@@ -569,7 +571,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     @Override
     public boolean g(final Object first, final Object second) {
         final D.H_2 keys = (D.H_2) this.primary;
-        return q3.k_2.a(keys.b(first), keys.b(second));
+        return Intrinsics.areEqual(keys.b(first), keys.b(second));
     }
 
     /**
@@ -814,7 +816,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             final Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 final FileEntry entry = (FileEntry) iterator.next();
-                if (!q3.k_2.a(entry.name, "icon.png")) {
+                if (!Intrinsics.areEqual(entry.name, "icon.png")) {
                     continue;
                 }
                 try {
@@ -882,7 +884,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         // Events are read until event 2. Attributes come only from a manifest
                         // element at depth 1 with an empty namespace.
                         for (int event = reader.eventType; event != 2; event = reader.next()) {
-                            if (event == 3 && q3.k_2.a(reader.getName(), "manifest") && reader.depth == 1) {
+                            if (event == 3 && Intrinsics.areEqual(reader.getName(), "manifest") && reader.depth == 1) {
                                 final String namespace = reader.getNamespace();
                                 if (namespace.length() == 0) {
                                     final int count = reader.getAttributeCount();

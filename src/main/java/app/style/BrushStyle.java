@@ -3,6 +3,8 @@ package app.style;
 import app.canvas.LayerDefaults;
 import app.hashing.HashCombiner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrushStyle implements ForegroundStyle {
     public final l0.p_2 value;
     public final float alpha;
@@ -40,7 +42,7 @@ public final class BrushStyle implements ForegroundStyle {
             return false;
         } else {
             BrushStyle other = (BrushStyle) o;
-            if (!q3.k_2.a(value, other.value)) {
+            if (!Intrinsics.areEqual(value, other.value)) {
                 return false;
             }
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which

@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import collections.base.ArrayIterator;
+import java.util.Iterator;
 
 import io.xapk.installer.filepicker.FileListItem;
 
@@ -21,7 +21,8 @@ import java.util.Objects;
 
 import app.installer.ui2.FileExplorerService;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import executor.ChannelReader;
 
@@ -38,12 +39,12 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
 
     @Override
     public final FileListItem getFileInfo(String path) {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             File fileItem = new File(path);
             if (fileItem.canRead()) {
                 String name = fileItem.getName();
-                NullChecks.checkResult(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 boolean directory = fileItem.isDirectory();
                 String absolutePath = fileItem.getAbsolutePath();
                 long lastModified = fileItem.lastModified();
@@ -63,17 +64,17 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
 
     @Override
     public final ArrayList<FileListItem> listFiles(String path) {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         ArrayList result = new ArrayList();
         try {
             File[] list = new File(path).listFiles();
             Objects.requireNonNull(list);
-            ArrayIterator iterator = NullChecks.iterator(list);
+            Iterator iterator = ArrayIteratorKt.iterator(list);
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 if (file.canRead()) {
                     String name = file.getName();
-                    NullChecks.checkResult(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     boolean directory = file.isDirectory();
                     String absolutePath = file.getAbsolutePath();
                     long lastModified = file.lastModified();
@@ -89,7 +90,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
 
     @Override
     public final long getSize(String path) {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             File file = new File(path);
             if (file.exists()) {
@@ -103,11 +104,11 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
 
     @Override
     public final String getCanonicalPath(String path) {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             File f = new File(path);
             String filePath = f.getPath();
-            NullChecks.checkResult(filePath, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(filePath, "getPath(...)");
             return filePath;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -116,14 +117,14 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
 
     @Override
     public final ParcelFileDescriptor openFile(String path) {
-        NullChecks.checkParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             FileInputStream inputStream = new FileInputStream(path);
             ParcelFileDescriptor[] descriptors = ParcelFileDescriptor.createPipe();
             ParcelFileDescriptor readSide = descriptors[0];
             ParcelFileDescriptor writeSide = descriptors[1];
             new StreamPipe(inputStream, new ParcelFileDescriptor.AutoCloseOutputStream(writeSide)).start();
-            NullChecks.checkNotNull(readSide);
+            Intrinsics.checkNotNull(readSide);
             return readSide;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -132,7 +133,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
 
     @Override
     public final String getMimeType(String subPath) {
-        NullChecks.checkParameter(subPath, "subPath");
+        Intrinsics.checkNotNullParameter(subPath, "subPath");
         try {
             File file = new File(subPath);
             if (file.exists()) {
@@ -178,7 +179,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
             }
             case 5: {
                 String path = data.readString();
-                NullChecks.checkParameter(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 ParcelFileDescriptor writeSide;
                 try {
                     FileOutputStream outputStream = new FileOutputStream(path);
@@ -186,7 +187,7 @@ public final class FileExplorerStub extends Binder implements FileExplorerServic
                     ParcelFileDescriptor readSide = descriptors[0];
                     writeSide = descriptors[1];
                     new StreamPipe(new ParcelFileDescriptor.AutoCloseInputStream(readSide), outputStream).start();
-                    NullChecks.checkNotNull(writeSide);
+                    Intrinsics.checkNotNull(writeSide);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }

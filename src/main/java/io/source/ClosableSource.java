@@ -8,7 +8,7 @@ import io.stream.SourceRegistry;
 
 import io.resource.ResourceCloser;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.installer2.InstallerUtilsKt;
 
 public final class ClosableSource extends AbstractSource {
@@ -43,7 +43,7 @@ public final class ClosableSource extends AbstractSource {
         Source delegate = this.delegate;
         if (delegate == null) {
             LogSink sink = SourceRegistry.DEFAULT;
-            NullChecks.checkNotNull(null);
+            Intrinsics.checkNotNull(null);
             sink.open(null);
             throw null;
         }

@@ -6,6 +6,8 @@ import app.installer.ui.ListIndexAccessor;
 
 import java.text.DateFormat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Supplies the list body: one row per entry of files, each drawn by a FileListItemRow that shares
  * the same formats, colors, selection and callbacks.
@@ -36,7 +38,7 @@ public final class FileListContent implements p3.c_2 {
     @Override
     public final Object j(Object obj) {
         C.h_2 $this$LazyColumn = (C.h_2) obj;
-        q3.k_2.e($this$LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // The count is read once per call. Rows then fetch items from files by position, so files
         // must not shrink before the rows are drawn.
         int length = this.files.size();

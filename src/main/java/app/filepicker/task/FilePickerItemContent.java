@@ -31,6 +31,8 @@ import java.util.List;
 
 import app.canvas.J_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilePickerItemContent
         extends q3.l_2
         implements p3.g_2 {
@@ -128,7 +130,7 @@ public final class FilePickerItemContent
             FileListItem.CREATOR.getClass();
             // The shared FileListItem.sLoading entry renders a 64-size box with accent-coloured
             // content instead of a file row.
-            if (q3.k_2.a(item, FileListItem.sLoading)) {
+            if (Intrinsics.areEqual(item, FileListItem.sLoading)) {
                 composer.T(-583791388);
                 e0.h_2 alignment = e0.b_2.h;
                 e0.p_2 boxModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 64);
@@ -149,7 +151,7 @@ public final class FilePickerItemContent
                 D0.h_2 setCompositeKey = D0.i_2.f;
                 // The composite key is written on insert, or when the stored value no longer
                 // equals compositeKey.
-                if (composer.O || !q3.k_2.a(composer.J(), compositeKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKey)) {
                     E_2.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 R.d_2.R(composer, materialized, D0.i_2.c);
@@ -167,9 +169,9 @@ public final class FilePickerItemContent
                 composer.q(false);
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();
-                q3.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // A filename of exactly "..." is displayed as "..".
-                String displayName = q3.k_2.a(item.getFilename(), "...") ? ".." : item.getFilename();
+                String displayName = Intrinsics.areEqual(item.getFilename(), "...") ? ".." : item.getFilename();
                 // fileResId picks the icon from the directory flag and the filename together.
                 int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.h(Boolean.valueOf(item.isDirectory()), item.getFilename())).intValue();
                 Uri thumbnailUri;

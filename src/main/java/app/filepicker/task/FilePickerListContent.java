@@ -22,6 +22,8 @@ import java.text.DateFormat;
 
 import app.canvas.J_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lays out the padded column: a list area on top, then a divider and a second panel when items is
  * non-empty.
@@ -94,7 +96,7 @@ public final class FilePickerListContent
         S_2 padding = (S_2) paddingArg;
         R.p_2 composer = (R.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        q3.k_2.e(padding, "it");
+        Intrinsics.checkNotNullParameter(padding, "it");
         // Example: changedArg 16 with padding reported unchanged gives 16|2 = 18, and 18 & 0x13 =
         // 18. This skips only if composer.A() holds.
         if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.A()) {
@@ -119,7 +121,7 @@ public final class FilePickerListContent
             D0.h_2 setCompositeKey = D0.i_2.f;
             // As in the row content, the composite key is rewritten on insert or when the stored
             // value differs.
-            if (composer.O || !q3.k_2.a(composer.J(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKey)) {
                 E_2.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             R.d_2.R(composer, materialized, D0.i_2.c);

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click action for a list item. It lists a folder for APK and OBB names and, when the mix fits,
  * calls onPicked with the folder and then afterPick.
@@ -66,7 +68,7 @@ public final class InstallFolderAction implements p3.a_2 {
                                 // language, so upper-case names such as "APP.APK" are matched on
                                 // every device.
                                 String lc = nameString.toLowerCase(Locale.ROOT);
-                                q3.k_2.d(lc, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lc, "toLowerCase(...)");
                                 // The pattern must match the whole name. For example,
                                 // "game.apk.part.1" qualifies through the pattern alone.
                                 if (y3.l_2.t(lc, ".apk", false) || y3.l_2.t(lc, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc).matches()) {
@@ -79,7 +81,7 @@ public final class InstallFolderAction implements p3.a_2 {
                             String nameString2 = file3.getName();
                             if (nameString2 != null) {
                                 String lc2 = nameString2.toLowerCase(Locale.ROOT);
-                                q3.k_2.d(lc2, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lc2, "toLowerCase(...)");
                                 if (y3.l_2.t(lc2, ".obb", false)) {
                                     obb.add(file3);
                                 }
@@ -109,18 +111,18 @@ public final class InstallFolderAction implements p3.a_2 {
                     }
                 } else if (((FilePickerProperties) this.propertiesState.getValue()).useShiZuKu && FileUtils.isShizukuPath(this.item.getLocation())) {
                     FileExplorerService service = ServiceBinder.service;
-                    q3.k_2.b(service);
+                    Intrinsics.checkNotNull(service);
                     // Entries here come from the service, but onPicked below still receives the
                     // File built from the item's location.
                     List<FileListItem> files3 = service.listFiles(this.item.getLocation());
-                    q3.k_2.b(files3);
+                    Intrinsics.checkNotNull(files3);
                     List apk2 = new ArrayList();
                     for (Object obj : files3) {
                         FileListItem file4 = (FileListItem) obj;
                         String nameString3 = file4.getFilename();
                         if (nameString3 != null) {
                             String lc3 = nameString3.toLowerCase(Locale.ROOT);
-                            q3.k_2.d(lc3, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lc3, "toLowerCase(...)");
                             if (y3.l_2.t(lc3, ".apk", false) || y3.l_2.t(lc3, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc3).matches()) {
                                 apk2.add(obj);
                             }
@@ -135,7 +137,7 @@ public final class InstallFolderAction implements p3.a_2 {
                             String nameString4 = file5.getFilename();
                             if (nameString4 != null) {
                                 String lc4 = nameString4.toLowerCase(Locale.ROOT);
-                                q3.k_2.d(lc4, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lc4, "toLowerCase(...)");
                                 if (y3.l_2.t(lc4, ".obb", false)) {
                                     obb2.add(obj2);
                                     continue;
@@ -169,7 +171,7 @@ public final class InstallFolderAction implements p3.a_2 {
                         String nameString5 = documentFile.c();
                         if (nameString5 != null) {
                             String lc5 = nameString5.toLowerCase(Locale.ROOT);
-                            q3.k_2.d(lc5, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lc5, "toLowerCase(...)");
                             if (y3.l_2.t(lc5, ".apk", false) || y3.l_2.t(lc5, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc5).matches()) {
                                 apk3.add(documentFile);
                             }
@@ -180,7 +182,7 @@ public final class InstallFolderAction implements p3.a_2 {
                         String nameString6 = documentFile2.c();
                         if (nameString6 != null) {
                             String lc6 = nameString6.toLowerCase(Locale.ROOT);
-                            q3.k_2.d(lc6, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lc6, "toLowerCase(...)");
                             if (y3.l_2.t(lc6, ".obb", false)) {
                                 obb3.add(documentFile2);
                             }

@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.c_2;
 import app.bridge2.FileManagerState;
 import app.installer.ui2.StringResourceIds;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws the same padded column as kind 1 of InstallerHeaderBlock, with the same 16 and 8 values
  * and the same policy. Its only child is the installer_category_obb string at size 14 and weight
@@ -34,7 +36,7 @@ public final class CategoryHeaderItem implements p3.f_2 {
         // With mask 17, only values with bit 16 set and bit 1 clear, such as 16, can skip. A value
         // of 0 or 17 always renders.
         int changed = ((Number) changedArg).intValue();
-        q3.k_2.e(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Skip when nothing changed and the composer allows skipping.
         if ((changed & 17) == 16 && composer.A()) {
             composer.O();
@@ -55,7 +57,7 @@ public final class CategoryHeaderItem implements p3.f_2 {
             R.d_2.R(composer, measurePolicy, D0.i_2.e);
             R.d_2.R(composer, localMap, D0.i_2.d);
             D0.h_2 setCompositeKey = D0.i_2.f;
-            if (composer.O || !q3.k_2.a(composer.J(), Integer.valueOf(compositeKey))) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(compositeKey))) {
                 E_2.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             R.d_2.R(composer, materialized, D0.i_2.c);

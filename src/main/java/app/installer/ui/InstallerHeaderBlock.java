@@ -33,6 +33,8 @@ import app.web.WebToolbarState;
 
 import app.canvas.t_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // kind 0 renders the app header, 1 a section header, anything else the web toolbar title.
 public final class InstallerHeaderBlock implements p3.f_2 {
     /**
@@ -64,7 +66,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                 // Mask 17 tests two bits, and skipping is possible only when bit 16 is set and bit
                 // 1 is clear. For example, changed = 16 can skip, but 17 or 0 always renders.
                 int changed = ((Number) changedArg).intValue();
-                q3.k_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
@@ -87,7 +89,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     R.d_2.R(composer, measurePolicy, D0.i_2.e);
                     R.d_2.R(composer, localMap, D0.i_2.d);
                     D0.h_2 setCompositeKey = D0.i_2.f;
-                    if (composer.O || !q3.k_2.a(composer.J(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(compositeKey))) {
                         E_2.n(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     R.d_2.R(composer, materialized, D0.i_2.c);
@@ -134,7 +136,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                 C.c_2 scope = (C.c_2) item;
                 R.p_2 composer = (R.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                q3.k_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
@@ -154,7 +156,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     R.d_2.R(composer, measurePolicy, D0.i_2.e);
                     R.d_2.R(composer, localMap, D0.i_2.d);
                     D0.h_2 setCompositeKey = D0.i_2.f;
-                    if (composer.O || !q3.k_2.a(composer.J(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(compositeKey))) {
                         E_2.n(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     R.d_2.R(composer, materialized, D0.i_2.c);
@@ -178,7 +180,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                 a0_2 rowScope = (a0_2) item;
                 R.p_2 composer = (R.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                q3.k_2.e(rowScope, "$this$WebToolbar");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$WebToolbar");
                 // If both bits of mask 6 are clear, the row scope's state is filled in here: 4
                 // when composer.f reports it, otherwise 2.
                 if ((changed & 6) == 0) {

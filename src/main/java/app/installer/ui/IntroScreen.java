@@ -18,6 +18,8 @@ import R.h0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a card with a title header and a row of two clickable labels. Unlike PermissionScreen,
  * both labels always appear and both use colors.a.
@@ -73,7 +75,7 @@ public final class IntroScreen implements p3.e_2 {
             D0.h_2 setHash = D0.i_2.f;
             // The hash is written only when composer.O is set or the value from composer.J()
             // differs from it.
-            if (composer.O || !q3.k_2.a(composer.J(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), columnHash)) {
                 E_2.n(columnHash, composer, columnHash, setHash);
             }
 
@@ -93,7 +95,7 @@ public final class IntroScreen implements p3.e_2 {
 
             R.d_2.R(composer, headerPolicy, setPolicy);
             R.d_2.R(composer, headerLocals, setLocals);
-            if (composer.O || !q3.k_2.a(composer.J(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), headerHash)) {
                 E_2.n(headerHash, composer, headerHash, setHash);
             }
 
@@ -119,7 +121,7 @@ public final class IntroScreen implements p3.e_2 {
 
             R.d_2.R(composer, rowPolicy, setPolicy);
             R.d_2.R(composer, rowLocals, setLocals);
-            if (composer.O || !q3.k_2.a(composer.J(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), rowHash)) {
                 E_2.n(rowHash, composer, rowHash, setHash);
             }
 
@@ -156,7 +158,7 @@ public final class IntroScreen implements p3.e_2 {
 
             R.d_2.R(composer, primaryPolicy, setPolicy);
             R.d_2.R(composer, primaryLocals, setLocals);
-            if (composer.O || !q3.k_2.a(composer.J(), primaryHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), primaryHash)) {
                 E_2.n(primaryHash, composer, primaryHash, setHash);
             }
 
@@ -195,7 +197,7 @@ public final class IntroScreen implements p3.e_2 {
 
             R.d_2.R(composer, secondaryPolicy, setPolicy);
             R.d_2.R(composer, secondaryLocals, setLocals);
-            if (composer.O || !q3.k_2.a(composer.J(), secondaryHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), secondaryHash)) {
                 E_2.n(secondaryHash, composer, secondaryHash, setHash);
             }
 

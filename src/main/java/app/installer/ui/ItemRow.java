@@ -4,7 +4,7 @@ import app.filepicker.task.ItemColors;
 import app.functional.BiMapper;
 import app.functional.Mapper;
 import app.functional.Thunk;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 

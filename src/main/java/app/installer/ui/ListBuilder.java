@@ -5,7 +5,7 @@ import android.os.Build;
 import app.bridge2.FileManagerState;
 import app.functional.BiMapper;
 import app.functional.Mapper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import cache.CacheEntry;
 import cache.CacheGroup;
 import collections.StringUtils;

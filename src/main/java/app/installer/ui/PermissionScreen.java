@@ -27,6 +27,8 @@ import c0.u_2;
 import model.ApkDetails;
 import theme.AppTheme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the details card: a title header, the list from DetailsListContent, and a row holding one
  * or two clickable labels. Whether the second label appears depends on the device SDK level.
@@ -87,7 +89,7 @@ public final class PermissionScreen implements p3.e_2 {
          D0.h_2 setHash = D0.i_2.f;
          // The hash is written through setHash only when composer.O is set or the value from
          // composer.J() differs from it. The same test guards every later block.
-         if (composer.O || !q3.k_2.a(composer.J(), cardHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), cardHash)) {
             E_2.n(cardHash, composer, cardHash, setHash);
          }
 
@@ -106,7 +108,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, columnPolicy, setPolicy);
          R.d_2.R(composer, columnLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), columnHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), columnHash)) {
             E_2.n(columnHash, composer, columnHash, setHash);
          }
 
@@ -124,7 +126,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, headerPolicy, setPolicy);
          R.d_2.R(composer, headerLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), headerHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), headerHash)) {
             E_2.n(headerHash, composer, headerHash, setHash);
          }
 
@@ -186,7 +188,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, rowPolicy, setPolicy);
          R.d_2.R(composer, rowLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), rowHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), rowHash)) {
             E_2.n(rowHash, composer, rowHash, setHash);
          }
 
@@ -218,7 +220,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, primaryPolicy, setPolicy);
          R.d_2.R(composer, primaryLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), primaryHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), primaryHash)) {
             E_2.n(primaryHash, composer, primaryHash, setHash);
          }
 
@@ -274,7 +276,7 @@ public final class PermissionScreen implements p3.e_2 {
 
             R.d_2.R(composer, secondaryPolicy, setPolicy);
             R.d_2.R(composer, secondaryLocals, setLocals);
-            if (composer.O || !q3.k_2.a(composer.J(), secondaryHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), secondaryHash)) {
                E_2.n(secondaryHash, composer, secondaryHash, setHash);
             }
 

@@ -26,6 +26,8 @@ import c0.u_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // kind 0 renders SelectableEntry rows, any other kind InstallOption rows, each with a switch.
 public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
     public final p3.e_2 callback;
@@ -90,7 +92,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     R.d_2.R(composer, rowPolicy, D0.i_2.e);
                     R.d_2.R(composer, rowLocals, D0.i_2.d);
                     D0.h_2 setCompositeKey = D0.i_2.f;
-                    if (composer.O || !q3.k_2.a(composer.J(), Integer.valueOf(rowKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(rowKey))) {
                         E_2.n(rowKey, composer, rowKey, setCompositeKey);
                     }
                     R.d_2.R(composer, rowMaterialized, D0.i_2.c);
@@ -107,7 +109,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     }
                     R.d_2.R(composer, columnPolicy, D0.i_2.e);
                     R.d_2.R(composer, columnLocals, D0.i_2.d);
-                    if (composer.O || !q3.k_2.a(composer.J(), Integer.valueOf(columnKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(columnKey))) {
                         E_2.n(columnKey, composer, columnKey, setCompositeKey);
                     }
                     R.d_2.R(composer, columnMaterialized, D0.i_2.c);
@@ -123,7 +125,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     String key = entry.name;
                     // The switch is checked only when the stored value is Boolean.TRUE; a missing
                     // key or FALSE leaves it off.
-                    boolean checked = q3.k_2.a(this.selection.get(key), Boolean.TRUE);
+                    boolean checked = Intrinsics.areEqual(this.selection.get(key), Boolean.TRUE);
                     VerticalAlignElement verticalAlignElement = new VerticalAlignElement();
                     O.g_2 colors = j0_2.d(this.theme.getColors().a, this.theme.getColors().d, this.theme.getColors().c, composer);
                     composer.T(1776286505);
@@ -176,7 +178,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     R.d_2.R(composer, rowPolicy, D0.i_2.e);
                     R.d_2.R(composer, rowLocals, D0.i_2.d);
                     D0.h_2 setCompositeKey = D0.i_2.f;
-                    if (composer.O || !q3.k_2.a(composer.J(), Integer.valueOf(rowKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(rowKey))) {
                         E_2.n(rowKey, composer, rowKey, setCompositeKey);
                     }
                     R.d_2.R(composer, rowMaterialized, D0.i_2.c);
@@ -193,7 +195,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     }
                     R.d_2.R(composer, columnPolicy, D0.i_2.e);
                     R.d_2.R(composer, columnLocals, D0.i_2.d);
-                    if (composer.O || !q3.k_2.a(composer.J(), Integer.valueOf(columnKey))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.J(), Integer.valueOf(columnKey))) {
                         E_2.n(columnKey, composer, columnKey, setCompositeKey);
                     }
                     R.d_2.R(composer, columnMaterialized, D0.i_2.c);
@@ -214,7 +216,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     // Required options show as checked whatever selection holds, and are
                     // disabled so they cannot be turned off. For example, required with a stored
                     // FALSE still shows on.
-                    boolean checked = required || q3.k_2.a(this.selection.get(option.key), Boolean.TRUE);
+                    boolean checked = required || Intrinsics.areEqual(this.selection.get(option.key), Boolean.TRUE);
                     boolean enabled = !option.required;
                     VerticalAlignElement verticalAlignElement = new VerticalAlignElement();
                     O.g_2 colors = j0_2.d(this.theme.getColors().a, this.theme.getColors().d, this.theme.getColors().c, composer);

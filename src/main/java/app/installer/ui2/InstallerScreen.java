@@ -39,6 +39,8 @@ import c0.u_2;
 
 import io.xapk.installer.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable bodies chosen by kind. Kind 0 draws the installer screen and its dialogs, kind 1
  * wraps kind 0 in the app theme, and kind 2 reads the picker properties held in content.
@@ -94,7 +96,7 @@ public final class InstallerScreen implements p3.e_2 {
                         D0.h_2 setHash = D0.i_2.f;
                         // compositeKeyHash is written on the first pass (O set) or when the stored value
                         // no longer equals it.
-                        if (composer.O || !q3.k_2.a(composer.J(), compositeKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
                             E_2.n(compositeKeyHash, composer, compositeKeyHash, setHash);
                         }
                         R.d_2.R(composer, materializedModifier, D0.i_2.c);
@@ -349,7 +351,7 @@ public final class InstallerScreen implements p3.e_2 {
                         composer.T(219496415);
                         // The selection dialog needs selectionVisible equal to TRUE and a non-null
                         // cacheEntry. Without a cacheEntry nothing is shown.
-                        if (q3.k_2.a((Boolean) selectionState.getValue(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual((Boolean) selectionState.getValue(), Boolean.TRUE)) {
                             CacheEntry cacheEntry = activity.getViewModel().cacheEntry;
                             if (cacheEntry != null) {
                                 Context selectionContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);

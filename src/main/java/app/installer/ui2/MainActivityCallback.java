@@ -15,6 +15,8 @@ import io.xapk.installer.MainActivity;
 import z3.E_2;
 import z3.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two behaviours chosen by kind. Kind 0 reacts to an (int hash, int state) event for the pending
  * Uri. Any other kind adds or removes a path in the view model's selection.
@@ -69,7 +71,7 @@ public final class MainActivityCallback implements p3.e_2 {
                 {
                     String localPath = (String) p0;
                     boolean selected = (Boolean) p1;
-                    q3.k_2.e(localPath, "localPath");
+                    Intrinsics.checkNotNullParameter(localPath, "localPath");
                     u_2 selectedPaths = activity.getViewModel().selectedPaths;
                     // A false selection removes the key rather than storing FALSE, so the map only
                     // ever holds selected paths.

@@ -2,13 +2,15 @@ package io.xapk.installer.ui;
 
 import android.webkit.WebChromeClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class AccompanistWebChromeClient extends WebChromeClient {
 
     public app.webstate.WebViewState state;
 
     @Override
     public final void onProgressChanged(android.webkit.WebView view, int newProgress) {
-        app.util.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onProgressChanged(view, newProgress);
 
         if (state.loading.getValue() instanceof app.webstate.LoadingFinished) {
@@ -19,14 +21,14 @@ public class AccompanistWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onReceivedIcon(android.webkit.WebView view, android.graphics.Bitmap icon) {
-        app.util.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onReceivedIcon(view, icon);
         this.state.favicon.setValue(icon);
     }
 
     @Override
     public final void onReceivedTitle(android.webkit.WebView view, String title) {
-        app.util.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onReceivedTitle(view, title);
         this.state.title.setValue(title);
     }

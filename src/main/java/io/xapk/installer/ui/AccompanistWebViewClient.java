@@ -2,6 +2,8 @@ package io.xapk.installer.ui;
 
 import android.webkit.WebViewClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class AccompanistWebViewClient extends WebViewClient {
 
     public app.webstate.WebNavigator navigator;
@@ -10,14 +12,14 @@ public class AccompanistWebViewClient extends WebViewClient {
     public final app.webstate.WebViewState getState() {
         app.webstate.WebViewState it = this.state;
         if (it != null) return it;
-        app.util.Intrinsics.throwUninitializedPropertyAccessException("state");
+        Intrinsics.throwUninitializedPropertyAccessException("state");
         return null;
     }
 
 
     @Override
     public final void doUpdateVisitedHistory(android.webkit.WebView view, String url, boolean isReload) {
-        app.util.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.doUpdateVisitedHistory(view, url, isReload);
         this.navigator.canGoBack.setValue(view.canGoBack());
         this.navigator.canGoForward.setValue(view.canGoForward());
@@ -26,14 +28,14 @@ public class AccompanistWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(android.webkit.WebView view, String url) {
-        app.util.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onPageFinished(view, url);
         this.getState().loading.setValue(new app.webstate.LoadingFinished());
     }
 
     @Override
     public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
-        app.util.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onPageStarted(view, url, favicon);
 
         this.getState().loading.setValue(new app.webstate.LoadingProgress(0f));
@@ -45,7 +47,7 @@ public class AccompanistWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error) {
-        app.util.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onReceivedError(view, request, error);
 
         if (error != null) {

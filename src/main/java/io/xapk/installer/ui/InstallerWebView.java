@@ -1,12 +1,14 @@
 package io.xapk.installer.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @android.annotation.SuppressLint(value = {"SetJavaScriptEnabled"})
 public final class InstallerWebView extends android.webkit.WebView {
     public final java.util.LinkedHashMap extraHeaders;
 
     @Override
     public final void loadUrl(String url) {
-        app.util.Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         java.util.LinkedHashMap map = this.extraHeaders;
         map.put("Referer", "https://app.storefront.example/");
@@ -19,8 +21,8 @@ public final class InstallerWebView extends android.webkit.WebView {
 
     @Override
     public final void loadUrl(String url, java.util.Map additionalHttpHeaders) {
-        app.util.Intrinsics.checkNotNullParameter(url, "url");
-        app.util.Intrinsics.checkNotNullParameter(additionalHttpHeaders, "additionalHttpHeaders");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(additionalHttpHeaders, "additionalHttpHeaders");
 
         java.util.LinkedHashMap map = this.extraHeaders;
         map.put("Referer", "https://app.storefront.example/");
@@ -45,7 +47,7 @@ public final class InstallerWebView extends android.webkit.WebView {
         setSaveEnabled(true);
 
         android.webkit.WebSettings settings = getSettings();
-        app.util.Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
         settings.setBuiltInZoomControls(false);
         settings.setJavaScriptEnabled(true);
 
@@ -75,7 +77,7 @@ public final class InstallerWebView extends android.webkit.WebView {
 
     @Override
     public final boolean canGoBack() {
-        if (app.util.Intrinsics.areEqual(getUrl(), "about:blank")) {
+        if (Intrinsics.areEqual(getUrl(), "about:blank")) {
             return false;
         }
         return super.canGoBack();
@@ -83,7 +85,7 @@ public final class InstallerWebView extends android.webkit.WebView {
 
     public final void setDesktopMode(boolean enabled) {
         android.webkit.WebSettings webSettings = getSettings();
-        app.util.Intrinsics.checkNotNullExpressionValue(webSettings, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "getSettings(...)");
         webSettings.setUseWideViewPort(enabled);
         webSettings.setLoadWithOverviewMode(enabled);
         webSettings.setSupportZoom(enabled);

@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.AccompanistWebViewClient {
 
     @Override
@@ -23,7 +25,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
         WebResourceRequest matchedRequest;
         if (request != null) {
             method = request.getMethod();
-            if (app.util.Intrinsics.areEqual(method, "OPTIONS")) {
+            if (Intrinsics.areEqual(method, "OPTIONS")) {
                 matchedRequest = request;
             } else {
                 matchedRequest = null;
@@ -35,7 +37,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
 
         if (request != null) {
             method = request.getMethod();
-            if (!app.util.Intrinsics.areEqual(method, "GET") && !app.util.Intrinsics.areEqual(method, "HEAD")) {
+            if (!Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD")) {
                 matchedRequest = null;
             } else {
                 matchedRequest = request;
@@ -53,37 +55,37 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                     if (trustedHeaders != null) {
                         try {
                             String customHeadersJson = (String) headers.get("xapk-custom-headers");
-                            app.util.Intrinsics.checkNotNull(customHeadersJson);
+                            Intrinsics.checkNotNull(customHeadersJson);
                             org.json.JSONObject customHeaders = new org.json.JSONObject(customHeadersJson);
                             java.util.Iterator customHeaderNames = customHeaders.keys();
                             app.install.worker.HttpRequestBuilder builder = new app.install.worker.HttpRequestBuilder(2);
                             String url = request.getUrl().toString();
-                            app.util.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                             builder.url(url);
                             String originalMethod = request.getMethod();
-                            if (app.util.Intrinsics.areEqual(originalMethod, "GET")) {
+                            if (Intrinsics.areEqual(originalMethod, "GET")) {
                                 builder.method("GET", null);
-                            } else if (app.util.Intrinsics.areEqual(originalMethod, "HEAD")) {
+                            } else if (Intrinsics.areEqual(originalMethod, "HEAD")) {
                                 builder.method("HEAD", null);
                             }
                             for (Iterator<java.util.Map.Entry> headerIterator = headers.entrySet().iterator(); headerIterator.hasNext();) {
                                 java.util.Map.Entry next = headerIterator.next();
                                 String key = (String) next.getKey();
                                 String value = (String) next.getValue();
-                                app.util.Intrinsics.checkNotNull(key);
-                                app.util.Intrinsics.checkNotNull(value);
+                                Intrinsics.checkNotNull(key);
+                                Intrinsics.checkNotNull(value);
                                 builder.addHeader(key, value);
                             }
 
                             // Custom headers replace the original ones; a value of "-0" removes the header
-                            app.util.Intrinsics.checkNotNull(customHeaderNames);
+                            Intrinsics.checkNotNull(customHeaderNames);
                             while (customHeaderNames.hasNext()) {
                                 String customHeader = (String) customHeaderNames.next();
                                 String customValue = customHeaders.getString(customHeader);
-                                app.util.Intrinsics.checkNotNull(customHeader);
+                                Intrinsics.checkNotNull(customHeader);
                                 ((app.http.DownloadBroadcastReceiver) builder.headers).remove(customHeader);
-                                if (!app.util.Intrinsics.areEqual(customValue, "-0")) {
-                                    app.util.Intrinsics.checkNotNull(customValue);
+                                if (!Intrinsics.areEqual(customValue, "-0")) {
+                                    Intrinsics.checkNotNull(customValue);
                                     builder.addHeader(customHeader, customValue);
                                 }
                             }

@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y3.a_2;
 import y3.e_2;
@@ -70,7 +70,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onPageFinished(view, url);
 
         boolean shouldClearHistory = ((Boolean) clearHistoryState.getValue()).booleanValue();
@@ -84,7 +84,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap bitmap) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         long startTime = System.currentTimeMillis();
         loadTimer.h(startTime);
         loadingState.setValue(new PageLoadState(false, 0.0f));
@@ -163,7 +163,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
         headers.put("Access-Control-Allow-Methods", "*");
         headers.put("Access-Control-Allow-Headers", "*");
 
-        if (request != null && k_2.a(request.getMethod(), "OPTIONS")) {
+        if (request != null && Intrinsics.areEqual(request.getMethod(), "OPTIONS")) {
             return new WebResourceResponse(
                     "text/html",
                     "UTF-8",
@@ -174,8 +174,8 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
             );
         }
 
-        if (request != null && (k_2.a(request.getMethod(), "GET") ||
-                k_2.a(request.getMethod(), "HEAD"))) {
+        if (request != null && (Intrinsics.areEqual(request.getMethod(), "GET") ||
+                Intrinsics.areEqual(request.getMethod(), "HEAD"))) {
 
             Map<String, String> requestHeaders = request.getRequestHeaders();
             if (requestHeaders != null) {
@@ -191,7 +191,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
                 try {
                     String customHeaders = requestHeaders.get("x-custom-headers");
-                    k_2.b(customHeaders);
+                    Intrinsics.checkNotNull(customHeaders);
                     JSONObject jsonHeaders = new JSONObject(customHeaders);
                     Iterator<String> headerKeys = jsonHeaders.keys();
 
@@ -199,28 +199,28 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     builder.s(request.getUrl().toString());
 
                     String method = request.getMethod();
-                    if (k_2.a(method, "GET")) {
+                    if (Intrinsics.areEqual(method, "GET")) {
                         builder.m("GET", null);
-                    } else if (k_2.a(method, "HEAD")) {
+                    } else if (Intrinsics.areEqual(method, "HEAD")) {
                         builder.m("HEAD", null);
                     }
 
                     for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
                         String key = entry.getKey();
                         String value = entry.getValue();
-                        k_2.b(key);
-                        k_2.b(value);
+                        Intrinsics.checkNotNull(key);
+                        Intrinsics.checkNotNull(value);
                         builder.c(key, value);
                     }
 
-                    k_2.b(headerKeys);
+                    Intrinsics.checkNotNull(headerKeys);
                     while (headerKeys.hasNext()) {
                         String headerKey = headerKeys.next();
                         String headerValue = jsonHeaders.getString(headerKey);
-                        k_2.b(headerKey);
+                        Intrinsics.checkNotNull(headerKey);
                         ((m_2) builder.f).h(headerKey);
-                        if (!k_2.a(headerValue, "-0")) {
-                            k_2.b(headerValue);
+                        if (!Intrinsics.areEqual(headerValue, "-0")) {
+                            Intrinsics.checkNotNull(headerValue);
                             builder.c(headerKey, headerValue);
                         }
                     }
@@ -336,7 +336,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
             if (!c3.l_2.k0(allowedHosts, uri.getHost())) {
                 String urlString = uri.toString();
-                k_2.d(urlString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                 AppUtils.openUrl(this.context, urlString);
                 return true;
             }

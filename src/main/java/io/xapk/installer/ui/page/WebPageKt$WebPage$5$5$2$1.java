@@ -10,7 +10,7 @@ import app.download.WebViewPool;
 import io.xapk.installer.ui.AccompanistWebChromeClient;
 import io.xapk.installer.utils.WebViewUtils$OpenWindowWebViewClient;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageKt$WebPage$5$5$2$1 extends AccompanistWebChromeClient {
     public final Context context;
@@ -30,7 +30,7 @@ public final class WebPageKt$WebPage$5$5$2$1 extends AccompanistWebChromeClient 
 
             // 设置基本WebSettings
             WebSettings settings = newWebView.getSettings();
-            k_2.d(settings, "getSettings(...)");
+            Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
             settings.setJavaScriptEnabled(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setUseWideViewPort(false); // 禁用宽视图
