@@ -1,16 +1,17 @@
 // Stand-in for the collector of kotlinx.coroutines.flow's dropWhile under its obfuscated name: values
-// are dropped while the predicate holds; from the first one it rejects (ref.d turns true) every value
+// are dropped while the predicate holds; from the first one it rejects (ref.element turns true) every value
 // is emitted downstream. Suspensions of the predicate or of the downstream emit resume through Step.
 package C3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class c_2 implements f_2 {
-    public final q3.r_2 ref;
+    public final Ref.BooleanRef ref;
     public final f_2 downstream;
     public final F_2 predicate;
 
-    public c_2(q3.r_2 ref, f_2 downstream, F_2 predicate) {
+    public c_2(Ref.BooleanRef ref, f_2 downstream, F_2 predicate) {
         this.ref = ref;
         this.downstream = downstream;
         this.predicate = predicate;
@@ -38,7 +39,7 @@ public final class c_2 implements f_2 {
             switch (label) {
                 case 0:
                     v0.c_2.T(result);
-                    if (!owner.ref.d) {
+                    if (!owner.ref.element) {
                         label = 1;
                         result = owner.predicate.h(value, this);
                         if (result == suspended) {
@@ -54,7 +55,7 @@ public final class c_2 implements f_2 {
                     if (((Boolean) result).booleanValue()) {
                         return b3.n_2.a;
                     }
-                    owner.ref.d = true;
+                    owner.ref.element = true;
                     label = 2;
                     return emitDownstream();
                 case 2:

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import app.continuation.ContinuationBase;
 import app.io.OutputSink;
-import app.util.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Saved locals for one suspension of the second coroutine body.
@@ -12,10 +12,10 @@ public final class SuspendStateB extends ContinuationBase {
     public Object value;
     public Object first;
     public Object second;
-    public MutableRef left;
-    public MutableRef right;
-    public MutableRef middle;
-    public MutableRef last;
+    public Ref.ObjectRef left;
+    public Ref.ObjectRef right;
+    public Ref.ObjectRef middle;
+    public Ref.ObjectRef last;
     public OutputSink sink;
     public CoroutineBody result;
     public final CoroutineBody outer;

@@ -75,6 +75,7 @@ import q1.N_2;
 import q1.V_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 // Holds two values whose meaning depends on the mode chosen by the constructor.
 public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b0.n_2
@@ -537,7 +538,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
 
     @Override
     public Object d(final C3.f_2 collector, final f3.d_2 continuation) {
-        final q3.r_2 ref = new q3.r_2();
+        final Ref.BooleanRef ref = new Ref.BooleanRef();
         final C3.c_2 wrapped = new C3.c_2(ref, collector, (C3.F_2) this.secondary);
         final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other

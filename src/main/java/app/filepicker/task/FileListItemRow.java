@@ -21,11 +21,14 @@ import java.util.List;
 
 import app.canvas.J_2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Draws the list row at the given index: title, icon or thumbnail, date and time, selected state,
  * and a divider below.
  */
-public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
+public final class FileListItemRow extends Lambda<Object> implements p3.g_2 {
     public final List files;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
@@ -77,13 +80,13 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             Date date = item.getDate();
             // Both formats are applied to the same date and joined with ", ".
             String mDate = this.dateFormat.format(date) + ", " + this.timeFormat.format(item.getDate());
-            q3.r_2 flag = new q3.r_2();
+            Ref.BooleanRef flag = new Ref.BooleanRef();
             X_2 writableState = this.settings;
             ((FilePickerProperties) writableState.getValue()).getClass();
-            flag.d = true;
+            flag.element = true;
             ((FilePickerProperties) writableState.getValue()).getClass();
             ((FilePickerProperties) writableState.getValue()).getClass();
-            flag.d = false;
+            flag.element = false;
             String filename = item.getFilename();
             int icon = ((Number) ((FilePickerProperties) writableState.getValue()).fileResId.h(item.isDirectory(), item.getFilename())).intValue();
             Uri imageUri = null;
@@ -104,9 +107,9 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             // path; older versions build a PorterDuffColorFilter.
             ColorFilter colorFilter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? l0.n_2.a.a(tint, 5) : new PorterDuffColorFilter(J_2.A(tint), J_2.D(5));
             l0.m_2 tintedFilter = new l0.m_2(tint, 5, colorFilter);
-            // flagValue copies flag.d at this point, while ToggleMarkAction receives the flag object
+            // flagValue copies flag.element at this point, while ToggleMarkAction receives the flag object
             // itself.
-            boolean flagValue = flag.d;
+            boolean flagValue = flag.element;
             // Selection is keyed by location, so the selected look follows the path, not the row
             // position.
             boolean isSelected = this.selection.containsKey(item.getLocation());

@@ -32,9 +32,10 @@ import java.util.List;
 import app.canvas.J_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FilePickerItemContent
-        extends q3.l_2
+        extends Lambda<Object>
         implements p3.g_2 {
     public final List items;
     public final String currentPath;

@@ -6,8 +6,10 @@ import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
 
+import kotlin.jvm.internal.Ref;
+
 /**
- * Row callback that starts a MarkToggler under scope. flags is the row's own q3.r_2 object passed
+ * Row callback that starts a MarkToggler under scope. flags is the row's own Ref.BooleanRef object passed
  * by reference, so MarkToggler and the row share it rather than a copied value.
  */
 public final class ToggleMarkAction implements p3.a_2 {
@@ -18,10 +20,10 @@ public final class ToggleMarkAction implements p3.a_2 {
     public final int index;
     public final p3.c_2 onPicked;
     public final p3.a_2 afterPick;
-    public final q3.r_2 flags;
+    public final Ref.BooleanRef flags;
     public final X_2 propertiesState;
 
-    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, p3.a_2 afterPick, q3.r_2 flags, X_2 propertiesState) {
+    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, p3.a_2 afterPick, Ref.BooleanRef flags, X_2 propertiesState) {
         this.scope = scope;
         this.item = item;
         this.markedItems = markedItems;

@@ -41,7 +41,7 @@ import app.shizuku.InstallerHolder;
 import app.shizuku.PackageInstallerFactory;
 import app.text.TextCompare;
 import app.text.TextSearch;
-import app.util.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 import rikka.shizuku.Shizuku;
 import rikka.shizuku.ShizukuBinderWrapper;
@@ -122,7 +122,7 @@ public final class InstallTask implements Runnable {
                 PackageInstaller installer = manager.packageInstaller;
                 Context ctx = manager.context;
 
-                MutableRef<PackageInstaller.Session> session = new MutableRef<>();
+                Ref.ObjectRef<PackageInstaller.Session> session = new Ref.ObjectRef<>();
 
                 int sessionId;
                 long startTime;
@@ -161,7 +161,7 @@ public final class InstallTask implements Runnable {
                             manager.sessionIndexes.put(entry.packageName, sessionId);
                         }
 
-                        session.value = installer.openSession(sessionId);
+                        session.element = installer.openSession(sessionId);
 
                         // Extract OBB files to shared storage
                         while(entry.hasNextObb()) {
@@ -213,7 +213,7 @@ public final class InstallTask implements Runnable {
                                 // Session files are named 0.apk, 1.apk, ... in bundle order. The
                                 // index advances after each name is built. src.length() is passed
                                 // as the declared size of each file.
-                                try (OutputStream ps = session.value.openWrite(String.format(Locale.getDefault(), "%d.apk", index++), 0, src.length())) {
+                                try (OutputStream ps = session.element.openWrite(String.format(Locale.getDefault(), "%d.apk", index++), 0, src.length())) {
                                     Objects.requireNonNull(ps);
                                     byte[] buffer = new byte[1048576];
                                     int n;
@@ -222,7 +222,7 @@ public final class InstallTask implements Runnable {
                                     }
                                     // This flushes the written bytes to disk before the stream
                                     // closes, so they are durable when the session is committed.
-                                    session.value.fsync(ps);
+                                    session.element.fsync(ps);
                                 }
                             }
                         }
@@ -252,8 +252,8 @@ public final class InstallTask implements Runnable {
                             // ms elapsed, the commit runs about 700 ms after start; at exactly 500
                             // ms elapsed it is still delayed.
                             if (System.currentTimeMillis() - startTime > initialDelay) {
-                                Objects.requireNonNull(session.value);
-                                session.value.commit(callback.getIntentSender());
+                                Objects.requireNonNull(session.element);
+                                session.element.commit(callback.getIntentSender());
                             } else {
                                 SessionCommitTask commitTask = new SessionCommitTask(session, callback, 0);
                                 manager.mainHandler.postDelayed(commitTask, initialDelay);
@@ -277,8 +277,8 @@ public final class InstallTask implements Runnable {
                     AppUtils.logError(exception);
                     // The session is still null if the failure came before openSession, so there
                     // is nothing to abandon.
-                    if (session.value != null) {
-                        session.value.abandon();
+                    if (session.element != null) {
+                        session.element.abandon();
                     }
                     InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLATION_FAILED);
                     InstallState state = builder.state;
@@ -288,8 +288,8 @@ public final class InstallTask implements Runnable {
                     builder.setError(new ErrorInfo(1337, exception.getLocalizedMessage()), AppUtilsKt.stackTraceToString(exception));
                     manager.putState(id, builder.build());
                 } finally {
-                    if (session.value != null) {
-                        session.value.close();
+                    if (session.element != null) {
+                        session.element.close();
                     }
                 }
 
@@ -302,7 +302,7 @@ public final class InstallTask implements Runnable {
                 ShizukuSessionManager manager = (ShizukuSessionManager) source;
                 int uid = manager.sourceId;
                 Context ctx = manager.context;
-                MutableRef<PackageInstaller.Session> session = new MutableRef<>();
+                Ref.ObjectRef<PackageInstaller.Session> session = new Ref.ObjectRef<>();
 
                 int sessionId;
                 long startTime;
@@ -366,7 +366,7 @@ public final class InstallTask implements Runnable {
 
                         // The session binder is wrapped so that session calls go through Shizuku
                         // rather than the app's own process.
-                        session.value = PackageInstallerFactory.wrapSession(new ShizukuBinderWrapper(PackageInstallerFactory.openSessionBinder(sessionId)));
+                        session.element = PackageInstallerFactory.wrapSession(new ShizukuBinderWrapper(PackageInstallerFactory.openSessionBinder(sessionId)));
 
                         // Extract OBB files to shared storage
                         while(entry.hasNextObb()) {
@@ -403,14 +403,14 @@ public final class InstallTask implements Runnable {
 
                             try (InputStream input = src.openStream()) {
                                 Objects.requireNonNull(input);
-                                try (OutputStream ps = session.value.openWrite(String.format(Locale.getDefault(), "%d.apk", index++), 0, src.length())) {
+                                try (OutputStream ps = session.element.openWrite(String.format(Locale.getDefault(), "%d.apk", index++), 0, src.length())) {
                                     Objects.requireNonNull(ps);
                                     byte[] buffer = new byte[1048576];
                                     int n;
                                     while ((n = input.read(buffer)) > 0) {
                                         ps.write(buffer, 0, n);
                                     }
-                                    session.value.fsync(ps);
+                                    session.element.fsync(ps);
                                 }
                             }
                         }
@@ -427,8 +427,8 @@ public final class InstallTask implements Runnable {
 
                             long initialDelay = PageConfig.commitDelay;
                             if (System.currentTimeMillis() - startTime > initialDelay) {
-                                Objects.requireNonNull(session.value);
-                                session.value.commit(callback.getIntentSender());
+                                Objects.requireNonNull(session.element);
+                                session.element.commit(callback.getIntentSender());
                             } else {
                                 SessionCommitTask commitTask = new SessionCommitTask(session, callback, 1);
                                 manager.mainHandler.postDelayed(commitTask, initialDelay);
@@ -446,8 +446,8 @@ public final class InstallTask implements Runnable {
                     entry.close();
                 } catch(Exception exception) {
                     AppUtils.logError(exception);
-                    if (session.value != null) {
-                        session.value.abandon();
+                    if (session.element != null) {
+                        session.element.abandon();
                     }
                     InstallStatusBuilder builder = new InstallStatusBuilder(id, InstallStatus.INSTALLATION_FAILED);
                     InstallState state = builder.state;
@@ -458,8 +458,8 @@ public final class InstallTask implements Runnable {
                     state.viaShizuku = true;
                     manager.putState(id, builder.build());
                 } finally {
-                    if (session.value != null) {
-                        session.value.close();
+                    if (session.element != null) {
+                        session.element.close();
                     }
                 }
 

@@ -11,7 +11,9 @@ import app.installer.files.Notice;
 
 import java.util.ArrayList;
 
-public final class DescriptionItemRenderer extends q3.l_2 implements p3.g_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class DescriptionItemRenderer extends Lambda<Object> implements p3.g_2 {
     public final ArrayList items;
     public final FileManagerState theme;
 

@@ -2,8 +2,10 @@ package app.installer.ui;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
+
 // Reads the item at the given index and yields no key.
-public final class ListIndexAccessor extends q3.l_2 implements p3.c_2 {
+public final class ListIndexAccessor extends Lambda<Object> implements p3.c_2 {
     public final int kind;
     public final List items;
 

@@ -27,9 +27,10 @@ import c0.u_2;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // kind 0 renders SelectableEntry rows, any other kind InstallOption rows, each with a switch.
-public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
+public final class SwitchListRenderer extends Lambda<Object> implements p3.g_2 {
     public final p3.e_2 callback;
     public final int kind;
     public final List items;

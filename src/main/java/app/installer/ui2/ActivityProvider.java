@@ -2,11 +2,13 @@ package app.installer.ui2;
 
 import io.xapk.installer.MainActivity;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to j(), and every other
  * kind delegates to i().
  */
-public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
+public final class ActivityProvider extends Lambda<Object> implements p3.a_2 {
     public final int kind;
     public final MainActivity activity;
 
