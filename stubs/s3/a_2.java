@@ -43,20 +43,9 @@ public final class a_2 {
         });
     }
 
-    /** lazy(initializer) (synchronized), as kotlin.Lazy under its obfuscated name b3.d_2. */
-    public static b3.d_2 N(Object initializer) {
-        kotlin.Lazy<Object> lazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<Object>) () -> compose.Fns.call0(initializer));
-        return new b3.d_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    /** lazy(initializer) (synchronized), as kotlin.Lazy. */
+    public static kotlin.Lazy N(Object initializer) {
+        return kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<Object>) () -> compose.Fns.call0(initializer));
     }
 
     public static String B(String splitName) {

@@ -20,6 +20,7 @@ import io.xapk.installer.MainActivity;
 
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class ActionLambda implements p3.c_2 {
 
     public final int kind;
 
-    public ActionLambda(Context context, MainActivity activity, b3.g_2 pair) {
+    public ActionLambda(Context context, MainActivity activity, Pair pair) {
         this.kind = 1;
         this.host = context;
         this.receiver = activity;
@@ -94,7 +95,7 @@ public final class ActionLambda implements p3.c_2 {
                 }
                 return unit;
             case 1:
-                b3.g_2 pair = (b3.g_2) payload;
+                Pair pair = (Pair) payload;
                 String fileName = (String) obj;
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 Context context = (Context) host;
@@ -127,7 +128,7 @@ public final class ActionLambda implements p3.c_2 {
                     // with the exception message. A copy that returns false shows nothing.
                     try {
                         mainActivity.getViewModel();
-                        if (ImportViewModel.copyToDownloads(context, (Uri) pair.d, fileName)) {
+                        if (ImportViewModel.copyToDownloads(context, (Uri) pair.getFirst(), fileName)) {
                             // The pending export is cleared only after a successful copy, so a
                             // failed copy keeps it.
                             mainActivity.getViewModel().pendingExport.setValue(null);

@@ -16,6 +16,6 @@ class ShowFileSuspend(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.pendingUri = null
-        BaseImportViewModel.setValue(viewModel.copyRequest, b3.g_2(uri, name))
+        BaseImportViewModel.setValue(viewModel.copyRequest, Pair(uri, name))
     }
 }

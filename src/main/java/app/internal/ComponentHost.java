@@ -74,6 +74,7 @@ import android.widget.EditText;
 import q1.N_2;
 import q1.V_2;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -1076,7 +1077,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((b3.d_2) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public H_2 getScope() {

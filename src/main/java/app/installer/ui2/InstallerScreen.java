@@ -39,6 +39,7 @@ import c0.u_2;
 
 import io.xapk.installer.MainActivity;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -298,15 +299,15 @@ public final class InstallerScreen implements p3.e_2 {
                         }
 
                         // The copy dialog shows only while copyRequest holds a non-null value. Its
-                        // e field supplies the message text.
-                        b3.g_2 value = (b3.g_2) copyRequestState.getValue();
+                        // second value supplies the message text.
+                        Pair value = (Pair) copyRequestState.getValue();
                         // This group closes at the q(false) after the if, so it runs whether or
                         // not the dialog appears. Keep that call outside the branch.
                         composer.T(219435633);
                         if (value != null) {
                             Context dialogContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
                             String copyTitle = InstallerUtilsKt.stringResource(StringResourceIds.installer_copy_file_to_download, composer);
-                            String message = (String) value.e;
+                            String message = (String) value.getSecond();
                             String cancelLabel = InstallerUtilsKt.stringResource(StringResourceIds.cancel, composer);
                             composer.T(1891343770);
                             boolean cancelChanged = composer.h(activity);
