@@ -3,6 +3,7 @@
 // is emitted downstream. Suspensions of the predicate or of the downstream emit resume through Step.
 package C3;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
@@ -38,7 +39,7 @@ public final class c_2 implements f_2 {
             Object suspended = g3.a_2.COROUTINE_SUSPENDED;
             switch (label) {
                 case 0:
-                    v0.c_2.T(result);
+                    ResultKt.throwOnFailure(result);
                     if (!owner.ref.element) {
                         label = 1;
                         result = owner.predicate.h(value, this);
@@ -51,7 +52,7 @@ public final class c_2 implements f_2 {
                     }
                     // falls through with the predicate's answer
                 case 1:
-                    v0.c_2.T(result);
+                    ResultKt.throwOnFailure(result);
                     if (((Boolean) result).booleanValue()) {
                         return b3.n_2.a;
                     }
@@ -59,7 +60,7 @@ public final class c_2 implements f_2 {
                     label = 2;
                     return emitDownstream();
                 case 2:
-                    v0.c_2.T(result);
+                    ResultKt.throwOnFailure(result);
                     return b3.n_2.a;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,5 +1,7 @@
 // Stand-in for kotlin.Result under its obfuscated name: the boxed form (new j(value)) and
-// a = exceptionOrNull over the unboxed value: a real kotlin.Result failure, a b3.Failed, or a success.
+// a = exceptionOrNull over the unboxed value: a real kotlin.Result failure, or a success. Java can
+// neither box a kotlin.Result nor call its exceptionOrNull (their JVM names, box-impl and
+// exceptionOrNull-impl, are no Java names), so this stays.
 package b3;
 
 public final class j {
@@ -10,9 +12,6 @@ public final class j {
     }
 
     public static Throwable a(Object value) {
-        if (value instanceof Failed) {
-            return ((Failed) value).exception;
-        }
         return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
     }
 }

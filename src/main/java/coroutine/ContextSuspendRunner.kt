@@ -11,14 +11,14 @@ class ContextSuspendRunner(completion: Continuation<Any?>?, context: j?, val blo
         when (this.label) {
             0 -> {
                 this.label = 1
-                v0.c_2.T(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 // Label moves to 1 before the block runs. A resume after suspension then returns
                 // its result instead of running the block again.
                 return block(receiver, this)
             }
             1 -> {
                 this.label = 2
-                v0.c_2.T(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 return result
             }
             else -> throw IllegalStateException("This coroutine had already completed")

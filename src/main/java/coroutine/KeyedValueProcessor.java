@@ -4,6 +4,8 @@ import f3.d_2;
 import f3.j;
 import h3.c_2;
 
+import kotlin.ResultKt;
+
 public final class KeyedValueProcessor extends c_2 {
 
     public KeyedValueProcessor(final d_2 completion, final j context) {
@@ -13,7 +15,7 @@ public final class KeyedValueProcessor extends c_2 {
     @Override
     public Object p(final Object result) {
         // The call's return value is unused, and the result is returned as received.
-        v0.c_2.T(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

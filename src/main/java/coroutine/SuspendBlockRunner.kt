@@ -11,14 +11,14 @@ class SuspendBlockRunner(completion: Continuation<Any?>, val receiver: Continuat
         when (this.label) {
             0 -> {
                 this.label = 1
-                v0.c_2.T(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 // The first resume runs the block with this runner as its continuation. If the
                 // block suspends, the next resume lands in the label 1 branch.
                 return block(receiver, this)
             }
             1 -> {
                 this.label = 2
-                v0.c_2.T(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 return result
             }
             else -> throw IllegalStateException("This coroutine had already completed")

@@ -3,6 +3,8 @@ package coroutine;
 import f3.d_2;
 import h3.g_2;
 
+import kotlin.ResultKt;
+
 public final class ValueProcessor extends g_2 {
 
     public ValueProcessor(final d_2 completion) {
@@ -12,7 +14,7 @@ public final class ValueProcessor extends g_2 {
     @Override
     public Object p(final Object result) {
         // The call's return value is unused, and the result is returned as received.
-        v0.c_2.T(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -8,7 +8,7 @@ import b3.n_2;
 
 import f3.d_2;
 
-import v0.c_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads an app icon into $state at most once. On failure the state is left as
@@ -47,7 +47,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final Object p(Object result) {
-        c_2.T(result);
+        ResultKt.throwOnFailure(result);
         X_2 iconState = this.$state;
         // An icon that is already set skips the lookup, so reruns never reload it.
         if (iconState.getValue() != null) {
@@ -64,7 +64,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
                     iconState.setValue(value);
                     value = n_2.a;
                 } catch (Throwable th) {
-                    value = c_2.v(th);
+                    value = ResultKt.createFailure(th);
                 }
 
                 Throwable exception = b3.j.a(value);

@@ -16,14 +16,14 @@ import app.download.DownloadNotFound;
 import app.download.DownloadPaused;
 import app.download.PageConfig;
 import app.download.source.DownloadInfo;
-import app.errors.FailureFactory;
+import kotlin.ResultKt;
 import app.functional.BiMapper;
 import app.functional.TriMapper;
 import app.installer3.ActionInvoker;
 import app.installer3.JsBridgeInterface;
 import app.installer3.ActivityFinisher;
 import app.result.EmptyResult;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.result.Results;
 import app.text.PrefixUtils;
 import app.text.SearchUtils;
@@ -174,7 +174,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             }
             result = installer;
         } catch (Throwable th) {
-            result = FailureFactory.create(th);
+            result = ResultKt.createFailure(th);
         }
         if (result instanceof Failure) {
             result = null;
@@ -408,7 +408,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             this.downloader.invoke(new DownloadInfo(url, folder, fileName, md5, jSONObject.has("size") ? Long.valueOf(jSONObject.getLong("size")) : null, jSONObject.has("isExternal") && jSONObject.getBoolean("isExternal")));
             result = EmptyResult.INSTANCE;
         } catch (Throwable th) {
-            result = FailureFactory.create(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable failure = Results.failureCause(result);
         if (failure != null) {
@@ -493,7 +493,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                     try {
                         jSONObject.put("baseApkSize", new File(baseApkPath).length());
                     } catch (Throwable th) {
-                        FailureFactory.create(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 String[] splitApkPaths = applicationInfo3.splitPublicSourceDirs;
@@ -509,14 +509,14 @@ public class WebBridgeBase implements JsBridgeInterface {
                             jSONObject2.put(splitName, new File(splitApkPath).length());
                             jSONArray.put(jSONObject2);
                         } catch (Throwable th2) {
-                            FailureFactory.create(th2);
+                            ResultKt.createFailure(th2);
                         }
                     }
                     jSONObject.put("splitApk", jSONArray);
                 }
                 jSONObject.put("isSystemApp", (applicationInfo3.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
             } catch (Throwable th3) {
-                FailureFactory.create(th3);
+                ResultKt.createFailure(th3);
             }
             String packageName2 = packageInfo.packageName;
             Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
@@ -540,7 +540,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             String json = (String) result;
             return json == null ? "" : json;
         } catch (Throwable th4) {
-            Object result = FailureFactory.create(th4);
+            Object result = ResultKt.createFailure(th4);
             if (result instanceof Failure) {
                 result = null;
             }
@@ -560,14 +560,14 @@ public class WebBridgeBase implements JsBridgeInterface {
                     ignoreSystemApp = jSONObject.getBoolean("ignoreSystemApp");
                 }
             } catch (Throwable th) {
-                FailureFactory.create(th);
+                ResultKt.createFailure(th);
             }
         }
         Object result;
         try {
             result = listInstalledPackages(ignoreSystemApp).toString();
         } catch (Throwable th2) {
-            result = FailureFactory.create(th2);
+            result = ResultKt.createFailure(th2);
         }
         if (result instanceof Failure) {
             result = null;
@@ -609,7 +609,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         try {
             rooted = Boolean.valueOf(new File("/system/bin/su").exists() || new File("/system/xbin/su").exists());
         } catch (Throwable th) {
-            rooted = FailureFactory.create(th);
+            rooted = ResultKt.createFailure(th);
         }
         if (Results.failureCause(rooted) != null) {
             rooted = Boolean.FALSE;
@@ -634,7 +634,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 androidIdResult = "";
             }
         } catch (Throwable th2) {
-            androidIdResult = FailureFactory.create(th2);
+            androidIdResult = ResultKt.createFailure(th2);
         }
         String androidId = (String) (Results.failureCause(androidIdResult) == null ? androidIdResult : "");
         if (TextUtils.isEmpty(androidId)) {
@@ -657,7 +657,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                         randomAccessFile.close();
                         installationId = new String(content, TextCharsets.UTF_8);
                     } catch (Throwable th3) {
-                        installationId = FailureFactory.create(th3);
+                        installationId = ResultKt.createFailure(th3);
                     }
                     FileHelper.INSTALLATION_ID = (String) (Results.failureCause(installationId) != null ? "[null]" : installationId);
                 }
@@ -720,7 +720,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         try {
             jSONObject.put("oaid", OaidHelper.INSTANCE.fetchOaid(WebViewPool.getApplication()));
         } catch (Throwable th4) {
-            FailureFactory.create(th4);
+            ResultKt.createFailure(th4);
         }
         String json = jSONObject.toString();
         Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
@@ -874,7 +874,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             Intrinsics.checkNotNull(text);
             AppUtils.shareText(WebViewPool.getApplication(), text, title);
         } catch (Throwable th) {
-            FailureFactory.create(th);
+            ResultKt.createFailure(th);
         }
     }
 

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import app.activity.ActivityResult;
 import app.bridge.InstallerBridge;
 import app.bridge.WebBridgeBase;
-import app.checks.Checks;
 import java.util.Iterator;
 import app.collections.ArrayUtils;
 import app.core.ResultKt;
@@ -140,7 +139,7 @@ public final class BridgeLambda implements Mapper {
                     launcher.launch(pickerIntent);
                     launchAttempt = unitResult;
                 } catch (Throwable t) {
-                    launchAttempt = Checks.createFailure(t);
+                    launchAttempt = kotlin.ResultKt.createFailure(t);
                 }
                 // A failed launch is only logged. This kind never sends a JS callback, whether or
                 // not the launch succeeds.
@@ -374,7 +373,7 @@ public final class BridgeLambda implements Mapper {
                     sorted.sort((a, b) -> order.compare(listItem(a), listItem(b)));
                     listing = new JSONArray(sorted).toString();
                 } catch (Throwable t) {
-                    listing = Checks.createFailure(t);
+                    listing = kotlin.ResultKt.createFailure(t);
                 }
                 return new ResultKt(listing);
         }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import app.check.Checks;
+import kotlin.ResultKt;
 import app.download.AppUtils;
 import app.download.AppUtilsKt;
 import app.filepicker.task.FilePickerProperties;
@@ -91,7 +91,7 @@ public final class PermissionCheckAction implements TriMapper {
             result = b3.n_2.a;
         } catch (Throwable e) {
             // Any throwable, including errors, becomes a failure result.
-            result = Checks.failure(e);
+            result = ResultKt.createFailure(e);
         }
 
         Throwable error = b3.j.a(result);

@@ -11,6 +11,8 @@ import scan.ScannedFile;
 import scheduler.Scheduler;
 import task.ScanTask;
 
+import kotlin.ResultKt;
+
 public abstract class ApkFileScanner {
     public static final List APK_EXTENSIONS = c3.m_2.d0(new String[]{".apk", ".apk.1", ".apks", ".xapk", ".apkm", ".apkz", ".1z"});
 
@@ -69,13 +71,13 @@ public abstract class ApkFileScanner {
                     } catch (Throwable th) {
                         // A failure on one file is caught here so the remaining files are still
                         // scanned.
-                        v0.c_2.v(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 result = b3.n_2.a;
             }
         } catch (Throwable th) {
-            result = v0.c_2.v(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = b3.j.a(result);
         if (error != null) {

@@ -36,7 +36,7 @@ import app.internal.ComponentHost;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import compose.GroupComposer;
-import failures.Failures;
+import kotlin.ResultKt;
 import files.FileEntry;
 import files.LocalFileEntry;
 import ids.DefaultIdProvider;
@@ -46,7 +46,7 @@ import insets.ViewHandle;
 import provider.FileUris;
 import res.StringResources;
 import results.Done;
-import results.FailureValue;
+import kotlin.Result.Failure;
 import results.ResultChecks;
 import streams.Closeables;
 import tabs.TabsBuilder;
@@ -102,7 +102,7 @@ public abstract class AppUtils {
             result = builder.detectFileUriExposure();
             StrictMode.setVmPolicy(builder.build());
         } catch (Throwable th) {
-            result = Failures.create(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = ResultChecks.exceptionOrNull(result);
         if (error != null) {
@@ -263,9 +263,9 @@ public abstract class AppUtils {
                     result = toHex(digestBytes);
                 }
             } catch (Throwable failure) {
-                result = Failures.create(failure);
+                result = ResultKt.createFailure(failure);
             }
-            String hex = (String) (!(result instanceof FailureValue) ? result : null);
+            String hex = (String) (!(result instanceof Failure) ? result : null);
             if (hex != null) md5 = hex;
         }
         return md5;
@@ -454,7 +454,7 @@ public abstract class AppUtils {
                     activity.startActivity(primary, (Bundle) tabs.secondary);
                     result = Done.INSTANCE;
                 } catch (Throwable th) {
-                    result = Failures.create(th);
+                    result = ResultKt.createFailure(th);
                 }
                 if (ResultChecks.exceptionOrNull(result) != null) {
                     openUrl(activity, url);
@@ -489,7 +489,7 @@ public abstract class AppUtils {
             context.startActivity(intent);
             result = Done.INSTANCE;
         } catch (Throwable th) {
-            result = Failures.create(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = ResultChecks.exceptionOrNull(result);
         if (error != null) {
@@ -574,7 +574,7 @@ public abstract class AppUtils {
             }
             result = Done.INSTANCE;
         } catch (Throwable th) {
-            result = Failures.create(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = ResultChecks.exceptionOrNull(result);
         if (error != null) {
@@ -606,7 +606,7 @@ public abstract class AppUtils {
             context.startActivity(chooser);
             result = Done.INSTANCE;
         } catch (Throwable th) {
-            result = Failures.create(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = ResultChecks.exceptionOrNull(result);
         if (error != null) {

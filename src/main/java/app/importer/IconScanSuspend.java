@@ -8,6 +8,8 @@ import app.filelist.FileUtils;
 
 import java.io.File;
 
+import kotlin.ResultKt;
+
 /**
  * Scans a directory (the default directory when none is given) for APK files and caches their
  * icons as cacheDir/icon/<path hash>.png.
@@ -38,7 +40,7 @@ public final class IconScanSuspend extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final Object p(Object value2) {
-        v0.c_2.T(value2);
+        ResultKt.throwOnFailure(value2);
         Context context = this.$context;
         File file = this.$file;
         // With a null file, FileUtils.defaultPath is scanned instead.

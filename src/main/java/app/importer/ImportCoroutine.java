@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that loads one externally opened uri through the view model.
  */
@@ -40,7 +42,7 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final Object p(Object result) {
-        v0.c_2.T(result);
+        ResultKt.throwOnFailure(result);
         ImportViewModel importViewModel = this.viewModel;
         // Set before loadUris, so every builder made from these items in installSelected copies
         // openedExternally as true. pendingUri is cleared once loadUris returns.

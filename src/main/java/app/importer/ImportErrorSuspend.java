@@ -7,6 +7,8 @@ import app.installer.ui2.StringResourceIds;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+
 /**
  * Reports a failure raised outside the resolve step as a critical error for the given URIs.
  */
@@ -41,7 +43,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final Object p(Object value2) {
-        v0.c_2.T(value2);
+        ResultKt.throwOnFailure(value2);
         ImportViewModel model = this.model;
         // Clears items so nothing from the failed import remains on the model.
         model.items = null;

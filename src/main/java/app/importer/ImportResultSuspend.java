@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
         List uris = this.$uris;
         String fileName = this.$fileName;
         ImportViewModel model = this.model;
-        v0.c_2.T($result);
+        ResultKt.throwOnFailure($result);
         z3.w_2 coroutineScope = (z3.w_2) this.scope;
         ImportState importState = this.$state;
         ArrayList results = this.$results;
@@ -133,7 +134,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             }
             result = b3.n_2.a;
         } catch (Throwable t) {
-            result = v0.c_2.v(t);
+            result = ResultKt.createFailure(t);
         }
         Throwable failure = b3.j.a(result);
         if (failure != null) {

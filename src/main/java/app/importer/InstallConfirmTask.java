@@ -1,5 +1,7 @@
 package app.importer;
 
+import kotlin.ResultKt;
+
 /**
  * The page's installConfirm(hashCode) for a parsed package: when the hash is the one the import
  * published (ImportViewModel.confirmations), it is marked confirmed and the selection dialog opens
@@ -30,7 +32,7 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final Object p(Object result) {
-        v0.c_2.T(result);
+        ResultKt.throwOnFailure(result);
         ImportViewModel model = this.viewModel;
         Integer key = Integer.valueOf(this.uriHash);
         if (!model.confirmations.containsKey(key)) {

@@ -18,6 +18,8 @@ import app.brivotor.EntrySource;
 import app.error.ErrorInfo;
 import app.install.worker.InstallTask;
 
+import kotlin.ResultKt;
+
 /**
  * Manages the {@link PackageInstaller} sessions.
  */
@@ -168,7 +170,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
                 putStateDelayed(sessionId, retryBuilder.build(), new UriInstallThunk(this, 8, uri));
                 result = b3.n_2.a;
             } catch (Throwable failure) {
-                result = v0.c_2.v(failure);
+                result = ResultKt.createFailure(failure);
             }
 
             Throwable error = b3.j.a(result);

@@ -122,6 +122,7 @@ import n.o_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -595,7 +596,7 @@ public abstract class InstallerUtilsKt {
 
             // A page saved under another cache-version is deleted and the bundled asset page is
             // used. So is a page found when the preferences or the stored version are null. An
-            // error while deleting is caught and passed to v0.c_2.v.
+            // error while deleting is caught and passed to ResultKt.createFailure.
             if (Intrinsics.areEqual(cachedVersion, "26.8.0")) {
                if (new File(embedPath).exists()) {
                   offlineUrl = embedUrl;
@@ -607,7 +608,7 @@ public abstract class InstallerUtilsKt {
                      embedFile.delete();
                   }
                } catch (Throwable e) {
-                  v0.c_2.v(e);
+                  ResultKt.createFailure(e);
                }
             }
 
@@ -1629,7 +1630,7 @@ public abstract class InstallerUtilsKt {
       try {
          minSdkResult = object.getInt("min_sdk");
       } catch (Throwable e) {
-         minSdkResult = v0.c_2.v(e);
+         minSdkResult = ResultKt.createFailure(e);
       }
 
       int minSdk = ((Number)(b3.j.a(minSdkResult) != null ? Integer.valueOf(0) : minSdkResult)).intValue();
@@ -1637,7 +1638,7 @@ public abstract class InstallerUtilsKt {
       try {
          targetSdkResult = object.getInt("target_sdk");
       } catch (Throwable e) {
-         targetSdkResult = v0.c_2.v(e);
+         targetSdkResult = ResultKt.createFailure(e);
       }
 
       int targetSdk = ((Number)(b3.j.a(targetSdkResult) != null ? Integer.valueOf(0) : targetSdkResult)).intValue();
@@ -1645,7 +1646,7 @@ public abstract class InstallerUtilsKt {
       try {
          maxSdkResult = object.getInt("max_sdk");
       } catch (Throwable e) {
-         maxSdkResult = v0.c_2.v(e);
+         maxSdkResult = ResultKt.createFailure(e);
       }
 
       int maxSdk = ((Number)(b3.j.a(maxSdkResult) != null ? Integer.valueOf(0) : maxSdkResult)).intValue();

@@ -75,6 +75,7 @@ import q1.N_2;
 import q1.V_2;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -914,7 +915,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     catch (final Throwable ex) {
                         // A candidate that fails to parse is reported here, and the next entry is
                         // tried.
-                        v0.c_2.v(ex);
+                        ResultKt.createFailure(ex);
                     }
                 }
                 if (manifestEntry != null) {

@@ -23,7 +23,7 @@ import result.UnitValue;
 
 import shizuku.ServiceBinder;
 
-import support.Failures;
+import kotlin.ResultKt;
 
 /**
  * Source for a content or file Uri. Metadata comes from a FileEntry resolved once here. For file
@@ -73,7 +73,7 @@ public class UriSource implements FileSource {
                 inputStream = this.context.getContentResolver().openInputStream(uri);
                 outcome = success;
             } catch (Throwable th) {
-                outcome = Failures.createFailure(th);
+                outcome = ResultKt.createFailure(th);
                 inputStream = null;
             }
             Throwable error = Results.exceptionOrNull(outcome);
@@ -98,7 +98,7 @@ public class UriSource implements FileSource {
                         success = null;
                     }
                 } catch (Throwable th2) {
-                    success = Failures.createFailure(th2);
+                    success = ResultKt.createFailure(th2);
                 }
                 Throwable fallbackError = Results.exceptionOrNull(success);
                 if (fallbackError != null) {
@@ -136,7 +136,7 @@ public class UriSource implements FileSource {
                 fileName = fileEntry.getFileName();
                 outcome = success;
             } catch (Throwable th) {
-                outcome = Failures.createFailure(th);
+                outcome = ResultKt.createFailure(th);
                 fileName = null;
             }
             Throwable error = Results.exceptionOrNull(outcome);
@@ -158,7 +158,7 @@ public class UriSource implements FileSource {
                         success = null;
                     }
                 } catch (Throwable th2) {
-                    success = Failures.createFailure(th2);
+                    success = ResultKt.createFailure(th2);
                 }
                 Throwable fallbackError = Results.exceptionOrNull(success);
                 if (fallbackError != null) {
@@ -186,7 +186,7 @@ public class UriSource implements FileSource {
                 length = fileEntry.length();
                 outcome = success;
             } catch (Throwable th) {
-                outcome = Failures.createFailure(th);
+                outcome = ResultKt.createFailure(th);
                 // length stays 0 only while the lookup has failed and the fallback has not yet
                 // run.
                 length = 0L;
@@ -204,10 +204,10 @@ public class UriSource implements FileSource {
                         length = fileExplorerService.getSize(uri.getPath());
                     } else {
                         // Without the service the fallback fails, and the first error is thrown.
-                        success = Failures.createFailure(error);
+                        success = ResultKt.createFailure(error);
                     }
                 } catch (Throwable th2) {
-                    success = Failures.createFailure(th2);
+                    success = ResultKt.createFailure(th2);
                 }
                 Throwable fallbackError = Results.exceptionOrNull(success);
                 if (fallbackError != null) {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import kotlin.ResultKt;
+
 /**
  * Opens a system settings screen for this package. Mode 0 opens all-files access and any other
  * mode opens the app details page. onFinished runs after every attempt, whether it succeeded or
@@ -41,7 +43,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
                   ctx.startActivity(intent);
                   launchResult = unit;
                } catch (Throwable launchError) {
-                  launchResult = v0.c_2.v(launchError);
+                  launchResult = ResultKt.createFailure(launchError);
                }
 
                // Retry without the package URI if the first launch failed
@@ -55,7 +57,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
 
             result = unit;
          } catch (Throwable error) {
-            result = v0.c_2.v(error);
+            result = ResultKt.createFailure(error);
          }
 
          Throwable failure = b3.j.a(result);
@@ -79,7 +81,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
                ctx.startActivity(intent);
                launchResult = unit;
             } catch (Throwable launchError) {
-               launchResult = v0.c_2.v(launchError);
+               launchResult = ResultKt.createFailure(launchError);
             }
 
             // Retry without the package URI if the first launch failed
@@ -90,7 +92,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
 
             result = new b3.j(launchResult);
          } catch (Throwable error) {
-            result = v0.c_2.v(error);
+            result = ResultKt.createFailure(error);
          }
 
          Throwable failure = b3.j.a(result);

@@ -6,7 +6,7 @@ import continuations.Continuation;
 import coroutine.SuspendBlock;
 import focus.RefreshState;
 import lang.Unit;
-import results.Checks;
+import kotlin.ResultKt;
 
 public final class RefreshCoroutine extends SuspendBlock implements BiMapper {
     public final RefreshState state;
@@ -39,7 +39,7 @@ public final class RefreshCoroutine extends SuspendBlock implements BiMapper {
     public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, before refresh runs. The body has no suspension
         // point, so it finishes in this one call.
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.state.refresh();
         return Unit.INSTANCE;
     }

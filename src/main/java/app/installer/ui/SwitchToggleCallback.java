@@ -7,6 +7,8 @@ import app.installer.files.SelectableEntry;
 
 import java.io.IOException;
 
+import kotlin.ResultKt;
+
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
 public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
     public final int kind;
@@ -27,7 +29,7 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
         // Failures are forwarded to source only while call.p is false; otherwise nothing is
         // reported.
         if (!call.p) {
-            ((z3.g_2) this.source).o(v0.c_2.v(exception));
+            ((z3.g_2) this.source).o(ResultKt.createFailure(exception));
         }
     }
 

@@ -26,6 +26,8 @@ import core.AppCallbacks;
 import z3.E_2;
 import z3.y_2;
 
+import kotlin.ResultKt;
+
 /**
  * One callback whose behaviour depends on kind. 0-2 open settings screens, 3 installs a finished
  * download, 4 deletes it, 5-7 start view-model jobs, and any other value looks up the pending
@@ -57,7 +59,7 @@ public final class ActionHandler implements p3.c_2 {
                         context.startActivity(intent);
                         attempt = unit;
                     } catch (Throwable th) {
-                        attempt = v0.c_2.v(th);
+                        attempt = ResultKt.createFailure(th);
                     }
                     // retry without the package-specific data
                     if (b3.j.a(attempt) != null) {
@@ -69,7 +71,7 @@ public final class ActionHandler implements p3.c_2 {
                     // either way.
                     result = new b3.j(attempt);
                 } catch (Throwable th2) {
-                    result = v0.c_2.v(th2);
+                    result = ResultKt.createFailure(th2);
                 }
                 Throwable error = b3.j.a(result);
                 if (error != null) {
@@ -87,7 +89,7 @@ public final class ActionHandler implements p3.c_2 {
                         context2.startActivity(intent2);
                         attempt2 = unit;
                     } catch (Throwable th3) {
-                        attempt2 = v0.c_2.v(th3);
+                        attempt2 = ResultKt.createFailure(th3);
                     }
                     if (b3.j.a(attempt2) != null) {
                         intent2.setData(null);
@@ -95,7 +97,7 @@ public final class ActionHandler implements p3.c_2 {
                     }
                     result2 = new b3.j(attempt2);
                 } catch (Throwable th5) {
-                    result2 = v0.c_2.v(th5);
+                    result2 = ResultKt.createFailure(th5);
                 }
                 Throwable error2 = b3.j.a(result2);
                 if (error2 != null) {
@@ -115,7 +117,7 @@ public final class ActionHandler implements p3.c_2 {
                         context3.startActivity(intent3);
                         attempt3 = unit;
                     } catch (Throwable th6) {
-                        attempt3 = v0.c_2.v(th6);
+                        attempt3 = ResultKt.createFailure(th6);
                     }
                     if (b3.j.a(attempt3) != null) {
                         intent3.setData(null);
@@ -123,7 +125,7 @@ public final class ActionHandler implements p3.c_2 {
                     }
                     result3 = new b3.j(attempt3);
                 } catch (Throwable th7) {
-                    result3 = v0.c_2.v(th7);
+                    result3 = ResultKt.createFailure(th7);
                 }
                 Throwable error3 = b3.j.a(result3);
                 if (error3 != null) {

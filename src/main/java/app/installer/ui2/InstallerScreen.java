@@ -40,6 +40,7 @@ import c0.u_2;
 import io.xapk.installer.MainActivity;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -288,7 +289,7 @@ public final class InstallerScreen implements p3.e_2 {
                         } catch (Throwable e) {
                             // Catching Throwable also catches Errors. The result is either unit or
                             // the wrapped failure.
-                            result = v0.c_2.v(e);
+                            result = ResultKt.createFailure(e);
                         }
                         Throwable error = b3.j.a(result);
 

@@ -19,6 +19,8 @@ import app.importer.InstallCancel;
 
 import cache.CacheEntry;
 
+import kotlin.ResultKt;
+
 /**
  * No-argument actions chosen by kind. 0 opens a settings page, 1 handles Shizuku permission, 2-4
  * return view-model state, 5-6 clear the pending dialog, and the rest stop loading and re-apply
@@ -52,7 +54,7 @@ public final class MainActions implements p3.a_2 {
                         mainActivity.startActivity(intent);
                         attempt = unit;
                     } catch (Throwable th) {
-                        attempt = v0.c_2.v(th);
+                        attempt = ResultKt.createFailure(th);
                     }
                     // fall back to the main settings screen
                     if (b3.j.a(attempt) != null) {
@@ -62,7 +64,7 @@ public final class MainActions implements p3.a_2 {
                     }
                     result = new b3.j(attempt);
                 } catch (Throwable th3) {
-                    result = v0.c_2.v(th3);
+                    result = ResultKt.createFailure(th3);
                 }
                 Throwable error = b3.j.a(result);
                 if (error != null) {

@@ -21,7 +21,7 @@ import org.lsposed.hiddenapibypass.HiddenApiBypass;
 
 import p2.ActivityCallbacks;
 
-import r3.ResultFactory;
+import kotlin.ResultKt;
 
 import z2.ContextHolder;
 
@@ -59,7 +59,7 @@ public final class XApkApplication extends Application {
             registerActivityLifecycleCallbacks(new ActivityCallbacks());
             result = Placeholder.VALUE;
         } catch (Throwable throwable) {
-            result = ResultFactory.failure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
