@@ -11,8 +11,6 @@ import app.install.worker.DrawParams
 import common.DefaultIdProvider
 import app.download.AppUtilsKt
 import device.IdProviderHolder
-import y3.e_2
-import y3.l_2
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -62,14 +60,14 @@ object OaidHelper {
     }
 
     /**
-     * Returns true only when every char left after the l_2.y calls is '0' (code 48). For example,
+     * Returns true only when every char left after the replace calls is '0' (code 48). For example,
      * "0000-0000" gives true, and an empty remainder also gives true. A null argument throws.
      */
     fun isAllZeros(str: String?): Boolean {
         var str = str
-        str = l_2.y(str!!, "-", "")
-        str = l_2.y(str, "#", "")
-        str = l_2.y(str, "_", "")
+        str = str!!.replace("-", "")
+        str = str.replace("#", "")
+        str = str.replace("_", "")
         val chars = str.toCharArray()
         val length = chars.size
         for (i in 0 until length) {
@@ -160,24 +158,24 @@ object OaidHelper {
             val manufacturer = Build.MANUFACTURER
             idProvider = run {
                 val brand = Build.BRAND
-                if (l_2.v(manufacturer, "HUAWEI", true) || l_2.v(brand, "HUAWEI", true) || l_2.v(brand, "HONOR", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.emui"))) {
+                if (manufacturer.equals("HUAWEI", true) || brand.equals("HUAWEI", true) || brand.equals("HONOR", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.emui"))) {
                     return@run DeviceIdProvider(context, 2)
-                } else if (l_2.v(manufacturer, "XIAOMI", true) || l_2.v(brand, "XIAOMI", true) || l_2.v(brand, "REDMI", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.miui.ui.version.name")) || l_2.v(manufacturer, "BLACKSHARK", true) || l_2.v(brand, "BLACKSHARK", true)) {
+                } else if (manufacturer.equals("XIAOMI", true) || brand.equals("XIAOMI", true) || brand.equals("REDMI", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.miui.ui.version.name")) || manufacturer.equals("BLACKSHARK", true) || brand.equals("BLACKSHARK", true)) {
                     return@run DrawParams(context, 17)
-                } else if (l_2.v(manufacturer, "VIVO", true) || l_2.v(brand, "VIVO", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.vivo.os.version"))) {
+                } else if (manufacturer.equals("VIVO", true) || brand.equals("VIVO", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.vivo.os.version"))) {
                     return@run AppInfoProvider(context, 10, false)
-                } else if (l_2.v(manufacturer, "OPPO", true) || l_2.v(brand, "OPPO", true) || l_2.v(brand, "REALME", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.opporom")) || l_2.v(manufacturer, "ONEPLUS", true) || l_2.v(brand, "ONEPLUS", true)) {
+                } else if (manufacturer.equals("OPPO", true) || brand.equals("OPPO", true) || brand.equals("REALME", true) || !TextUtils.isEmpty(AppUtilsKt.getSystemProperty("ro.build.version.opporom")) || manufacturer.equals("ONEPLUS", true) || brand.equals("ONEPLUS", true)) {
                     return@run DrawParams(context, 16)
-                } else if (l_2.v(manufacturer, "MEIZU", true) || l_2.v(brand, "MEIZU", true) || e_2.F(Build.DISPLAY.uppercase(Locale.getDefault()), "FLYME")) {
+                } else if (manufacturer.equals("MEIZU", true) || brand.equals("MEIZU", true) || Build.DISPLAY.uppercase(Locale.getDefault()).contains("FLYME")) {
                     return@run AppInfoProvider(context, 8)
-                } else if (l_2.v(manufacturer, "SAMSUNG", true) || l_2.v(brand, "SAMSUNG", true)) {
+                } else if (manufacturer.equals("SAMSUNG", true) || brand.equals("SAMSUNG", true)) {
                     return@run DeviceIdProvider(context, 4)
-                } else if (l_2.v(manufacturer, "NUBIA", true) || l_2.v(brand, "NUBIA", true)) {
+                } else if (manufacturer.equals("NUBIA", true) || brand.equals("NUBIA", true)) {
                     return@run AppInfoProvider(context, 9, false)
                 } else {
                     // Anything that matches none of the checks gets a null provider. An exception
                     // in the last check also gives null.
-                    return@run if (l_2.v(manufacturer, "ASUS", true) || l_2.v(brand, "ASUS", true)) DeviceIdProvider(context, 0) else if (l_2.v(manufacturer, "LENOVO", true) || l_2.v(brand, "LENOVO", true) || l_2.v(brand, "ZUK", true) || l_2.v(manufacturer, "MOTOLORA", true) || l_2.v(brand, "MOTOLORA", true)) DeviceIdProvider(context, 3) else if (l_2.v(manufacturer, "ZTE", true) || l_2.v(brand, "ZTE", true)) DeviceIdProvider(context, 5) else if (try { !l_2.v(manufacturer, "COOLPAD", true) && !l_2.v(brand, "COOLPAD", true) } catch (e: Exception) { true }) null else DeviceIdProvider(context, 1)
+                    return@run if (manufacturer.equals("ASUS", true) || brand.equals("ASUS", true)) DeviceIdProvider(context, 0) else if (manufacturer.equals("LENOVO", true) || brand.equals("LENOVO", true) || brand.equals("ZUK", true) || manufacturer.equals("MOTOLORA", true) || brand.equals("MOTOLORA", true)) DeviceIdProvider(context, 3) else if (manufacturer.equals("ZTE", true) || brand.equals("ZTE", true)) DeviceIdProvider(context, 5) else if (try { !manufacturer.equals("COOLPAD", true) && !brand.equals("COOLPAD", true) } catch (e: Exception) { true }) null else DeviceIdProvider(context, 1)
                 }
             }
             IdProviderHolder.provider = idProvider

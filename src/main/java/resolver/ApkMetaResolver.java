@@ -55,6 +55,8 @@ import split.AbiSplitMeta;
 import split.DensitySplitMeta;
 import split.LocaleSplitMeta;
 
+import kotlin.text.StringsKt;
+
 /**
  * Resolves app metadata by reading the manifests of the APK files in a request.
  * Mode 0 only accepts APK and OBB file names, any other mode reads every file and
@@ -628,7 +630,7 @@ public final class ApkMetaResolver implements MetaResolver {
                     if (!directory.e()) {
                         String uriString = directory.d().toString();
                         // Cut the document uri back at the encoded path separator
-                        String parentUri = uriString.substring(0, y3.e_2.O(6, uriString, "%2F"));
+                        String parentUri = uriString.substring(0, StringsKt.lastIndexOf(uriString, "%2F", StringsKt.getLastIndex(uriString), false));
                         directory = z1.a_2.b(appContext, Uri.parse(parentUri));
                     }
                     z1.a_2[] children = directory.h();

@@ -25,11 +25,10 @@ import app.installer3.ActivityFinisher;
 import app.result.EmptyResult;
 import kotlin.Result.Failure;
 import app.result.Results;
-import app.text.PrefixUtils;
-import app.text.SearchUtils;
-import app.text.TextCharsets;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import executor.ChannelReader;
 import oaid.OaidHelper;
 
@@ -386,7 +385,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             if (url == null || url.length() == 0) {
                 throw new IllegalArgumentException("url is null");
             }
-            if (!PrefixUtils.startsWith(url, "https", false)) {
+            if (!StringsKt.startsWith(url, "https", false)) {
                 throw new IllegalArgumentException("url is not startWith https");
             }
             if (file == null || file.length() == 0) {
@@ -504,7 +503,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                         try {
                             Intrinsics.checkNotNull(splitApkPath);
                             // Split name lies between "split_" and the file extension
-                            String splitName = splitApkPath.substring(SearchUtils.indexOf(splitApkPath, "split_", 0, 6) + 6, SearchUtils.lastIndexOf(6, splitApkPath, "."));
+                            String splitName = splitApkPath.substring(StringsKt.indexOf(splitApkPath, "split_", 0, false) + 6, StringsKt.lastIndexOf(splitApkPath, ".", StringsKt.getLastIndex(splitApkPath), false));
                             Intrinsics.checkNotNullExpressionValue(splitName, "substring(...)");
                             jSONObject2.put(splitName, new File(splitApkPath).length());
                             jSONArray.put(jSONObject2);
@@ -647,7 +646,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                         if (!installationFile.exists()) {
                             FileOutputStream outputStream = new FileOutputStream(installationFile);
                             String uuid = UUID.randomUUID().toString();
-                            byte[] uuidBytes = uuid.getBytes(TextCharsets.UTF_8);
+                            byte[] uuidBytes = uuid.getBytes(Charsets.UTF_8);
                             outputStream.write(uuidBytes);
                             outputStream.close();
                         }
@@ -655,7 +654,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                         byte[] content = new byte[(int) randomAccessFile.length()];
                         randomAccessFile.readFully(content);
                         randomAccessFile.close();
-                        installationId = new String(content, TextCharsets.UTF_8);
+                        installationId = new String(content, Charsets.UTF_8);
                     } catch (Throwable th3) {
                         installationId = ResultKt.createFailure(th3);
                     }
@@ -701,7 +700,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         String locale = LocaleList.getDefault().get(0).toString();
         Intrinsics.checkNotNullExpressionValue(locale, "toString(...)");
         // Strip the script part such as "_#Latn"
-        int scriptStart = SearchUtils.indexOf(locale, "#", 0, 6);
+        int scriptStart = StringsKt.indexOf(locale, "#", 0, false);
         if (scriptStart > 1) {
             locale = locale.substring(0, scriptStart - 1);
             Intrinsics.checkNotNullExpressionValue(locale, "substring(...)");

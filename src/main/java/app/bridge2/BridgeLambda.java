@@ -29,9 +29,9 @@ import app.installer.ui2.FileExplorerService;
 import app.launcher.ResultLauncher;
 import app.state.WritableState;
 import storage.FileEntry;
-import app.text.StringsKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.web.JsEvaluator;
 import shizuku.ServiceBinder;
 
@@ -109,7 +109,7 @@ public final class BridgeLambda implements Mapper {
                     // becomes "/storage/emulated/0/Download"; other volume paths pass through
                     // unchanged.
                     String uriString = uriPath != null
-                            ? StringsKt.replace(uriPath, "/tree/primary:", "/storage/emulated/0/")
+                            ? StringsKt.replace(uriPath, "/tree/primary:", "/storage/emulated/0/", false)
                             : null;
                     // quote escapes the path. A null path becomes the string "null". The state
                     // value is a string, not a JSON boolean.

@@ -3,9 +3,10 @@ package app.bridge2;
 import android.webkit.ValueCallback;
 
 import app.state.ValueState;
-import app.strings.StringUtils;
 
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 /**
  * WebView から受け取った文字列の前後の引用符とバックスラッシュを取り除いて状態に設定する。
@@ -22,12 +23,12 @@ public final class JsStringCallback implements ValueCallback {
         String raw = (String) received;
         String trimmed;
         String text;
-        if (raw != null && (trimmed = StringUtils.trim(raw).toString()) != null) {
+        if (raw != null && (trimmed = StringsKt.trim(raw).toString()) != null) {
             // The length of at least 2 keeps a lone quote from reaching substring(1, 0). The first
             // and last characters are dropped only when both quote checks pass.
             if (trimmed.length() >= 2
-                    && y3.l_2.B(trimmed, "\"", false)
-                    && StringUtils.endsWith(trimmed, "\"")) {
+                    && StringsKt.startsWith(trimmed, "\"", false)
+                    && StringsKt.endsWith(trimmed, "\"", false)) {
                 trimmed = trimmed.substring(1, trimmed.length() - 1);
             }
             // Removes every backslash, so a quoted /sdcard\/a.apk becomes /sdcard/a.apk.

@@ -5,8 +5,8 @@ import app.download.AppUtilsKt;
 import app.filelist.FileUtils;
 import app.filepicker.task.FilePickerProperties;
 import app.functional.Mapper;
-import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.web.JsEvaluator;
 import shizuku.ServiceBinder;
 
@@ -51,7 +51,7 @@ public final class PickerPathAction implements Mapper {
                 default:
                     FilePickerProperties props;
                     // A null, empty or whitespace-only path opens the root.
-                    if (path == null || path.length() == 0 || StringUtils.trim(path).toString().length() == 0) {
+                    if (path == null || path.length() == 0 || StringsKt.trim(path).toString().length() == 0) {
                         props = FilePickerProperties.copy(state.getState(), new File(FileUtils.rootPath), 0, false, 8175);
                         state.state.setValue(props);
                         if (ServiceBinder.service == null) {

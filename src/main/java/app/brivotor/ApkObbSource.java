@@ -8,7 +8,6 @@ import app.download.source.ObbFileSource;
 import app.download.source.ObbUriSource;
 import app.download.source.UriSource;
 
-import y3.l_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 public final class ApkObbSource extends EntrySource {
 
@@ -48,7 +49,7 @@ public final class ApkObbSource extends EntrySource {
 				String lowerName = fileName.toLowerCase(Locale.ROOT);
 				// The pattern also accepts names with ".apk" followed later by ".1", such as
 				// "base.apk.copy.1".
-				if (l_2.t(lowerName, ".apk", false) || l_2.t(lowerName, ".apk.1", false)
+				if (StringsKt.endsWith(lowerName, ".apk", false) || StringsKt.endsWith(lowerName, ".apk.1", false)
 						|| Pattern.compile(".*\\.apk.*\\.1").matcher(lowerName).matches()) {
 					matching.add(element);
 				}
@@ -65,7 +66,7 @@ public final class ApkObbSource extends EntrySource {
 			String fileName = source.getFileName();
 			if (fileName != null) {
 				String lowerName = fileName.toLowerCase(Locale.ROOT);
-				if (l_2.t(lowerName, ".obb", false)) {
+				if (StringsKt.endsWith(lowerName, ".obb", false)) {
 					matching.add(element);
 				}
 			}

@@ -47,10 +47,10 @@ import provider.FileUris;
 import res.StringResources;
 import results.Done;
 import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
 import results.ResultChecks;
 import streams.Closeables;
 import tabs.TabsBuilder;
-import text.StringMatching;
 
 /**
  * Static helpers for hashing, file access, sharing, URL opening and window lookup. The share and
@@ -476,7 +476,7 @@ public abstract class AppUtils {
             Intent intent = new Intent("android.intent.action.VIEW");
             // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (StringMatching.startsWith(url, "http:", false) || StringMatching.startsWith(url, "https:", false)) {
+            if (StringsKt.startsWith(url, "http:", false) || StringsKt.startsWith(url, "https:", false)) {
                 // Web URLs get FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {

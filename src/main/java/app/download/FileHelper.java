@@ -21,6 +21,8 @@ import java.util.Locale;
 import app.install.AppInfo;
 
 import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for naming, creating and deleting backup files and for checking downloaded files.
@@ -96,13 +98,13 @@ public final class FileHelper {
                 // The document id must contain a colon. The part before it is the volume and the
                 // part after it is the relative path. For example, "primary:Download" gives
                 // "primary" and "Download".
-                int colonIndex = y3.e_2.P(treeDocumentId, ':', 0, 6);
+                int colonIndex = StringsKt.indexOf(treeDocumentId, ':', 0, false);
                 if (colonIndex == -1) {
                     throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
                 String volumeId = treeDocumentId.substring(0, colonIndex);
                 String pathDocumentId = DocumentsContract.getTreeDocumentId(uriFromFile);
-                int pathColonIndex = y3.e_2.P(pathDocumentId, ':', 0, 6);
+                int pathColonIndex = StringsKt.indexOf(pathDocumentId, ':', 0, false);
                 if (pathColonIndex == -1) {
                     throw new IllegalArgumentException("Given uri does not contain a colon: " + uriFromFile);
                 }
@@ -188,7 +190,7 @@ public final class FileHelper {
             String separator = File.separator;
             // A trailing separator is appended when missing, so "a/b" and "a/b/" are handled the
             // same way.
-            String dirPath = !y3.l_2.t(path, separator, false) ? path.concat(separator) : path;
+            String dirPath = !StringsKt.endsWith(path, separator, false) ? path.concat(separator) : path;
             File dir = new File(dirPath);
             if (dir.exists() && dir.isDirectory()) {
                 File[] files = dir.listFiles();
@@ -252,12 +254,12 @@ public final class FileHelper {
      */
     public static String buildFileName(AppInfo appInfo) {
         String name = appInfo.label;
-        String pattern = y3.l_2.y(y3.l_2.y("NAME_PACKAGE_VERSION", "CODE", String.valueOf(appInfo.versionCode)), "VERSION",
-                String.valueOf(appInfo.versionName));
+        String pattern = StringsKt.replace(StringsKt.replace("NAME_PACKAGE_VERSION", "CODE", String.valueOf(appInfo.versionCode), false), "VERSION",
+                String.valueOf(appInfo.versionName), false);
         String packageName = appInfo.packageName;
-        String fileName = y3.l_2.y(y3.l_2.y(y3.l_2.y(pattern, "PACKAGE", packageName != null ? packageName : ""), "TIMESTAMP",
-                String.valueOf(System.currentTimeMillis() / 1000)), "NAME",
-                name != null ? y3.l_2.y(AppUtilsKt.sanitizeFileName(name), " ", "_") : "");
+        String fileName = StringsKt.replace(StringsKt.replace(StringsKt.replace(pattern, "PACKAGE", packageName != null ? packageName : "", false), "TIMESTAMP",
+                String.valueOf(System.currentTimeMillis() / 1000), false), "NAME",
+                name != null ? StringsKt.replace(AppUtilsKt.sanitizeFileName(name), " ", "_", false) : "", false);
         // The name is capped at 160 characters before the final sanitizing. For example, a
         // 200-character name keeps its first 160.
         if (fileName.length() > 160) {
@@ -316,7 +318,7 @@ public final class FileHelper {
         }
         // Every path after the stream opens closes it, and close errors are ignored.
         try {
-            byte[] bytes = info.getBytes(y3.a_2.a);
+            byte[] bytes = info.getBytes(Charsets.UTF_8);
             fileOutputStream.write(bytes);
             fileOutputStream.flush();
         } catch (Exception e) {

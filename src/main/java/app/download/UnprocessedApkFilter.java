@@ -7,6 +7,8 @@ import java.util.Locale;
 
 import app.filelist.FileUtils;
 
+import kotlin.text.StringsKt;
+
 /**
  * Accepts non-directory files matched against APK_EXTENSIONS that have no cached thumbnail yet.
  */
@@ -36,7 +38,7 @@ public final class UnprocessedApkFilter implements FileFilter {
                 break;
             }
             extension = iterator.next();
-            if (y3.l_2.t(lowerName, (String) extension, false)) {
+            if (StringsKt.endsWith(lowerName, (String) extension, false)) {
                 break;
             }
         }

@@ -13,8 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Stack;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import collections.CollectionUtils;
-import text.StringTrimming;
 
 /**
  * Reusable WebViews: spare blank views capped at four, plus preloaded views stored by key.
@@ -38,7 +38,7 @@ public abstract class WebViewPool {
         Intrinsics.checkNotNullParameter(context, "context");
         String trimmedKey;
         if (key != null) {
-            trimmedKey = StringTrimming.trim(key).toString();
+            trimmedKey = StringsKt.trim(key).toString();
         } else {
             trimmedKey = "";
         }

@@ -47,6 +47,8 @@ import java.util.zip.ZipOutputStream;
 import z3.h0_2;
 import z3.o0_2;
 
+import kotlin.text.StringsKt;
+
 /**
  * View model for the import screen. Each new load clears items and replaces job, after calling
  * a(null) on the job it replaces.
@@ -334,7 +336,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         String fileName = list.isEmpty() ? null : AppUtils.getFileName(context, (Uri) list.get(0));
         String name = fileName == null ? "" : fileName;
         String lowerName = name.toLowerCase(Locale.ROOT);
-        boolean singleApk = (y3.l_2.t(lowerName, ".apk", false) || y3.l_2.t(lowerName, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lowerName).matches()) && list.size() == 1;
+        boolean singleApk = (StringsKt.endsWith(lowerName, ".apk", false) || StringsKt.endsWith(lowerName, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lowerName).matches()) && list.size() == 1;
         // Anything other than a lone APK goes to the list loader, unless forceResolve is set.
         // Folder scans pass true so their package files are resolved directly.
         if (!singleApk && !forceResolve) {
@@ -441,7 +443,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 String treeUri = treeFile.c.toString();
                 // The sibling folder comes from the tree uri, cut before a "%2F", the
                 // percent-encoded '/' that separates segments in document ids.
-                String parentUri = treeUri.substring(0, y3.e_2.O(6, treeUri, "%2F"));
+                String parentUri = treeUri.substring(0, StringsKt.lastIndexOf(treeUri, "%2F", StringsKt.getLastIndex(treeUri), false));
                 z1.a_2[] siblings = z1.a_2.b(context, Uri.parse(parentUri)).h();
                 ArrayList packageEntries = new ArrayList();
                 for (z1.a_2 sibling : siblings) {

@@ -125,6 +125,8 @@ import org.json.JSONObject;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import app.vector.VectorIcon;
 
@@ -583,7 +585,7 @@ public abstract class InstallerUtilsKt {
          // matters while the start URL slot below is still empty.
          String lang = LocaleList.getDefault().get(0).toString();
          Intrinsics.checkNotNullExpressionValue(lang, "toString(...)");
-         String offlineUrl = y3.l_2.B(lang, "zh", false) ? "file:///android_asset/offline.html" : "file:///android_asset/offline.en.html";
+         String offlineUrl = StringsKt.startsWith(lang, "zh", false) ? "file:///android_asset/offline.html" : "file:///android_asset/offline.en.html";
          composer.T(1057328128);
          Object cachedStartUrl = composer.J();
          if (cachedStartUrl == empty) {
@@ -1069,7 +1071,7 @@ public abstract class InstallerUtilsKt {
          // the config tests. A null name goes to P2.UnknownSplit.
          if (!manifest.containsKey("configForSplit")) {
             String splitName = (String)manifest.get("split");
-            if (splitName == null || !y3.l_2.B(splitName, "config.", false)) {
+            if (splitName == null || !StringsKt.startsWith(splitName, "config.", false)) {
                return new P2.UnknownSplit(manifest);
             }
          }
@@ -1149,7 +1151,7 @@ public abstract class InstallerUtilsKt {
          String value = parameter.group(2);
          if (value == null) {
             value = parameter.group(3);
-         } else if (y3.l_2.B(value, "'", false) && y3.l_2.t(value, "'", false) && value.length() > 2) {
+         } else if (StringsKt.startsWith(value, "'", false) && StringsKt.endsWith(value, "'", false) && value.length() > 2) {
             value = value.substring(1, value.length() - 1);
             Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          }
@@ -1184,14 +1186,14 @@ public abstract class InstallerUtilsKt {
       for (int i = 0; i < size; i++) {
          String name = headers.d(i);
          String value = headers.f(i);
-         if (y3.l_2.v(name, "Cache-Control", true)) {
+         if (StringsKt.equals(name, "Cache-Control", true)) {
             if (headerValue == null) {
                headerValue = value;
             } else {
                canUseHeaderValue = 0;
             }
          } else {
-            if (!y3.l_2.v(name, "Pragma", true)) {
+            if (!StringsKt.equals(name, "Pragma", true)) {
                continue;
             }
 
@@ -1208,7 +1210,7 @@ public abstract class InstallerUtilsKt {
                   break;
                }
 
-               if (y3.e_2.E("=,;", value.charAt(tokenEnd))) {
+               if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                   break;
                }
 
@@ -1217,7 +1219,7 @@ public abstract class InstallerUtilsKt {
 
             String rawDirective = value.substring(pos, tokenEnd);
             Intrinsics.checkNotNullExpressionValue(rawDirective, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String directive = y3.e_2.c0(rawDirective).toString();
+            String directive = StringsKt.trim(rawDirective).toString();
             String parameter;
             // A parameter is read only when the directive stopped on a character other than ',' or
             // ';'. A directive that ends at ',', at ';' or at the end gets null, and pos skips the
@@ -1239,7 +1241,7 @@ public abstract class InstallerUtilsKt {
 
                   if (parameterStart < value.length() && value.charAt(parameterStart) == '"') {
                      int quotedStart = parameterStart + 1;
-                     int quotedEnd = y3.e_2.K(value, '"', quotedStart, 4);
+                     int quotedEnd = StringsKt.indexOf(value, '"', quotedStart, false);
                      parameter = value.substring(quotedStart, quotedEnd);
                      Intrinsics.checkNotNullExpressionValue(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                      // pos moves past the closing quote.
@@ -1253,7 +1255,7 @@ public abstract class InstallerUtilsKt {
                            break;
                         }
 
-                        if (y3.e_2.E(",;", value.charAt(pos))) {
+                        if (StringsKt.contains(",;", value.charAt(pos), false)) {
                            break;
                         }
 
@@ -1262,7 +1264,7 @@ public abstract class InstallerUtilsKt {
 
                      String rawParameter = value.substring(parameterStart, pos);
                      Intrinsics.checkNotNullExpressionValue(rawParameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                     parameter = y3.e_2.c0(rawParameter).toString();
+                     parameter = StringsKt.trim(rawParameter).toString();
                   }
 
                   break;
@@ -1617,7 +1619,7 @@ public abstract class InstallerUtilsKt {
    }
 
    public static S2.BundleMeta parseManifestJson(byte[] bytes) throws JSONException {
-      String json = new String(bytes, y3.a_2.a);
+      String json = new String(bytes, Charsets.UTF_8);
       JSONObject object = new JSONObject(json);
       // "package" is preferred, with "package_name" as the fallback. If neither exists, getString
       // throws JSONException. name, version_name and version_code are required in the same way.

@@ -33,6 +33,7 @@ import app.canvas.J_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class FilePickerItemContent
         extends Lambda<Object>
@@ -163,10 +164,10 @@ public final class FilePickerItemContent
                 composer.T(-582959348);
                 composer.T(-1819931899);
                 String path = this.currentPath;
-                // Only row 0, and only when y3.l_2.B matches its filename against currentPath,
+                // Only row 0, and only when StringsKt.startsWith matches its filename against currentPath,
                 // gets the parent-directory label. Every other row shows the date and the time of
                 // the same getDate() joined by ", ".
-                String subtitle = (index == 0 && y3.l_2.B(item.getFilename(), path, false)) ? a.a_2.A(StringResourceIds.label_parent_directory, composer) : this.dateFormat.format(item.getDate()) + ", " + this.timeFormat.format(item.getDate());
+                String subtitle = (index == 0 && StringsKt.startsWith(item.getFilename(), path, false)) ? a.a_2.A(StringResourceIds.label_parent_directory, composer) : this.dateFormat.format(item.getDate()) + ", " + this.timeFormat.format(item.getDate());
                 composer.q(false);
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();

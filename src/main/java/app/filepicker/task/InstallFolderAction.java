@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click action for a list item. It lists a folder for APK and OBB names and, when the mix fits,
@@ -71,7 +72,7 @@ public final class InstallFolderAction implements p3.a_2 {
                                 Intrinsics.checkNotNullExpressionValue(lc, "toLowerCase(...)");
                                 // The pattern must match the whole name. For example,
                                 // "game.apk.part.1" qualifies through the pattern alone.
-                                if (y3.l_2.t(lc, ".apk", false) || y3.l_2.t(lc, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc).matches()) {
+                                if (StringsKt.endsWith(lc, ".apk", false) || StringsKt.endsWith(lc, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc).matches()) {
                                     apk.add(file2);
                                 }
                             }
@@ -82,7 +83,7 @@ public final class InstallFolderAction implements p3.a_2 {
                             if (nameString2 != null) {
                                 String lc2 = nameString2.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lc2, "toLowerCase(...)");
-                                if (y3.l_2.t(lc2, ".obb", false)) {
+                                if (StringsKt.endsWith(lc2, ".obb", false)) {
                                     obb.add(file3);
                                 }
                             }
@@ -123,7 +124,7 @@ public final class InstallFolderAction implements p3.a_2 {
                         if (nameString3 != null) {
                             String lc3 = nameString3.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lc3, "toLowerCase(...)");
-                            if (y3.l_2.t(lc3, ".apk", false) || y3.l_2.t(lc3, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc3).matches()) {
+                            if (StringsKt.endsWith(lc3, ".apk", false) || StringsKt.endsWith(lc3, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc3).matches()) {
                                 apk2.add(obj);
                             }
                         }
@@ -138,7 +139,7 @@ public final class InstallFolderAction implements p3.a_2 {
                             if (nameString4 != null) {
                                 String lc4 = nameString4.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lc4, "toLowerCase(...)");
-                                if (y3.l_2.t(lc4, ".obb", false)) {
+                                if (StringsKt.endsWith(lc4, ".obb", false)) {
                                     obb2.add(obj2);
                                     continue;
                                 }
@@ -172,7 +173,7 @@ public final class InstallFolderAction implements p3.a_2 {
                         if (nameString5 != null) {
                             String lc5 = nameString5.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lc5, "toLowerCase(...)");
-                            if (y3.l_2.t(lc5, ".apk", false) || y3.l_2.t(lc5, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc5).matches()) {
+                            if (StringsKt.endsWith(lc5, ".apk", false) || StringsKt.endsWith(lc5, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lc5).matches()) {
                                 apk3.add(documentFile);
                             }
                         }
@@ -183,7 +184,7 @@ public final class InstallFolderAction implements p3.a_2 {
                         if (nameString6 != null) {
                             String lc6 = nameString6.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lc6, "toLowerCase(...)");
-                            if (y3.l_2.t(lc6, ".obb", false)) {
+                            if (StringsKt.endsWith(lc6, ".obb", false)) {
                                 obb3.add(documentFile2);
                             }
                         }

@@ -39,9 +39,8 @@ import app.install.InstallStatusBuilder;
 import app.shizuku.ShizukuSessionManager;
 import app.shizuku.InstallerHolder;
 import app.shizuku.PackageInstallerFactory;
-import app.text.TextCompare;
-import app.text.TextSearch;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import rikka.shizuku.Shizuku;
 import rikka.shizuku.ShizukuBinderWrapper;
@@ -177,7 +176,7 @@ public final class InstallTask implements Runnable {
                             // All four conditions must hold. Any OBB entry that fails one is
                             // skipped silently rather than failing the install. The substring test
                             // alone is not enough because the absolute path is not canonical.
-                            if (!TextSearch.contains(output.getAbsolutePath(), "Android/obb") || !isInsideObbDir(storageDir, output) || output.getName() == null || !TextCompare.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
+                            if (!StringsKt.contains(output.getAbsolutePath(), "Android/obb", false) || !isInsideObbDir(storageDir, output) || output.getName() == null || !StringsKt.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
                                 continue;
                             }
                             File parentDir = output.getParentFile();
@@ -377,7 +376,7 @@ public final class InstallTask implements Runnable {
                             String obbPath = src.getPath();
                             Objects.requireNonNull(obbPath);
                             File output = new File(storageDir, obbPath);
-                            if (!TextSearch.contains(output.getAbsolutePath(), "Android/obb") || !isInsideObbDir(storageDir, output) || output.getName() == null || !TextCompare.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
+                            if (!StringsKt.contains(output.getAbsolutePath(), "Android/obb", false) || !isInsideObbDir(storageDir, output) || output.getName() == null || !StringsKt.endsWith(output.getName().toLowerCase(Locale.ROOT), ".obb", false)) {
                                 continue;
                             }
                             File parentDir = output.getParentFile();

@@ -27,6 +27,7 @@ import z3.E_2;
 import z3.y_2;
 
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * One callback whose behaviour depends on kind. 0-2 open settings screens, 3 installs a finished
@@ -140,7 +141,7 @@ public final class ActionHandler implements p3.c_2 {
                 // The base directory depends on isExternal.
                 File baseDir = (File) (isExternal ? callbacks.externalDir : callbacks.internalDir).getValue();
                 String folder = downloadInfo.folder;
-                File folderDir = folder != null ? new File(baseDir, y3.l_2.B(folder, "/", false) ? y3.l_2.z(folder) : folder) : null;
+                File folderDir = folder != null ? new File(baseDir, StringsKt.startsWith(folder, "/", false) ? StringsKt.drop(folder, 1) : folder) : null;
                 file = folderDir;
                 // The path is base/folder/fileName, for example folder "apps" and name "a.apk"
                 // give base/apps/a.apk. With no fileName, the folder itself is used.
@@ -161,7 +162,7 @@ public final class ActionHandler implements p3.c_2 {
                 AppCallbacks callbacks2 = mainActivity2.callbacks;
                 File deleteBaseDir = (File) (isExternal2 ? callbacks2.externalDir : callbacks2.internalDir).getValue();
                 String deleteFolder = downloadInfo2.folder;
-                File deleteFolderDir = deleteFolder != null ? new File(deleteBaseDir, y3.l_2.B(deleteFolder, "/", false) ? y3.l_2.z(deleteFolder) : deleteFolder) : null;
+                File deleteFolderDir = deleteFolder != null ? new File(deleteBaseDir, StringsKt.startsWith(deleteFolder, "/", false) ? StringsKt.drop(deleteFolder, 1) : deleteFolder) : null;
                 // Unlike case 3, the path stays null without a fileName, so a folder given alone
                 // is never deleted.
                 String deleteFileName = downloadInfo2.fileName;

@@ -1,6 +1,7 @@
 package io.xapk.installer.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @android.annotation.SuppressLint(value = {"SetJavaScriptEnabled"})
 public final class InstallerWebView extends android.webkit.WebView {
@@ -66,7 +67,7 @@ public final class InstallerWebView extends android.webkit.WebView {
         String userAgent = settings.getUserAgentString();
         String suffix = " Storefront/26.8.0";
         if (userAgent != null) {
-            String appendedUserAgent = app.text.StringUtils.contains(userAgent, suffix) ? userAgent : null;
+            String appendedUserAgent = StringsKt.contains(userAgent, suffix, false) ? userAgent : null;
             if (appendedUserAgent == null) {
                 appendedUserAgent = userAgent.concat(suffix);
             }

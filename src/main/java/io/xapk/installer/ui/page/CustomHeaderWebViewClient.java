@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.AccompanistWebViewClient {
 
@@ -119,7 +120,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                                     } else {
                                         encoding = "";
                                     }
-                                    if (app.text.StringUtils.trim(message).toString().length() <= 0) {
+                                    if (StringsKt.trim(message).toString().length() <= 0) {
                                         message = null;
                                     }
                                     String reasonPhrase = message;
@@ -128,7 +129,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                                     }
                                     return new WebResourceResponse(mimeType, encoding, code, reasonPhrase, cors, body.source().inputStream());
                                 }
-                                if (app.text.StringUtils.trim(message).toString().length() <= 0) {
+                                if (StringsKt.trim(message).toString().length() <= 0) {
                                     message = null;
                                 }
                                 String reasonPhrase = message;

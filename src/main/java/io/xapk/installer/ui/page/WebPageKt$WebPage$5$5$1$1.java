@@ -48,10 +48,9 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import y3.a_2;
-import y3.e_2;
-import y3.l_2;
 
 public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
     public final Context context;
@@ -97,18 +96,19 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
         String url = String.valueOf(request != null ? request.getUrl() : null);
 
         if (url.startsWith("https://local.example/__LOCAL_FILE__/")) {
-            String localPart = l_2.y(
-                    e_2.T(url, "https://local.example"),
+            String localPart = StringsKt.replace(
+                    StringsKt.removePrefix(url, "https://local.example"),
                     "/__LOCAL_FILE__/",
-                    "file:///"
+                    "file:///",
+                    false
             );
             String content = null;
             if (localPart.startsWith("file:///")) {
-                String path = l_2.y(localPart, "file://", "");
+                String path = StringsKt.replace(localPart, "file://", "", false);
                 // Drop any query string from the local path
                 path = Pattern.compile("\\?.*$").matcher(path).replaceAll("");
                 if (path.startsWith("/android_asset/")) {
-                    String assetPath = l_2.y(path, "/android_asset/", "");
+                    String assetPath = StringsKt.replace(path, "/android_asset/", "", false);
                     try {
                         InputStream stream = context.getAssets().open(assetPath);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
@@ -130,7 +130,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     File file = new File(path);
                     if (file.exists() && file.isFile()) {
                         try {
-                            InputStreamReader reader = new InputStreamReader(new FileInputStream(file), a_2.a);
+                            InputStreamReader reader = new InputStreamReader(new FileInputStream(file), Charsets.UTF_8);
                             Throwable failure = null;
                             String text;
                             try {
@@ -154,7 +154,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     content != null ? 200 : 404,
                     content != null ? "OK" : "Not Found",
                     null,
-                    new ByteArrayInputStream((content != null ? content : "").getBytes(a_2.a))
+                    new ByteArrayInputStream((content != null ? content : "").getBytes(Charsets.UTF_8))
             );
         }
 
@@ -252,7 +252,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                                     }
                                 }
                             }
-                            String reason = e_2.c0(message).toString().length() > 0
+                            String reason = StringsKt.trim(message).toString().length() > 0
                                     ? message
                                     : String.valueOf(statusCode);
                             InputStream responseStream = responseBody.g().D();
@@ -263,7 +263,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                                     responseStream);
                         }
 
-                        String reason = e_2.c0(message).toString().length() > 0
+                        String reason = StringsKt.trim(message).toString().length() > 0
                                 ? message
                                 : String.valueOf(statusCode);
                         return new WebResourceResponse(
