@@ -8,10 +8,10 @@ import Z.b_2;
 
 import b3.n_2;
 
-import c3.m_2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownItemsContent implements p3.f_2 {
@@ -44,7 +44,7 @@ public final class DropdownItemsContent implements p3.f_2 {
                 // index turns negative only after the int overflows. The loop then stops with an
                 // exception.
                 if (index < 0) {
-                    m_2.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 b_2 label = Z.g_2.b(-1409685922, new ItemContent(this.$selectedIndex, index, this.$rowContent, item), composer);

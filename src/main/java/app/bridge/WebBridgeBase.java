@@ -1,8 +1,6 @@
 package app.bridge;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.collections.ByteArrayUtils;
-import app.collections.StringUtils;
 import app.download.DownloadSucceeded;
 import app.download.WebViewPool;
 import app.download.AppUtils;
@@ -25,6 +23,9 @@ import app.installer3.ActivityFinisher;
 import app.result.EmptyResult;
 import kotlin.Result.Failure;
 import app.result.Results;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -192,7 +193,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             byte[] signature = apkContentsSigners[0].toByteArray();
             byte[] sha256 = MessageDigest.getInstance("SHA-256").digest(signature);
             Intrinsics.checkNotNull(sha256);
-            String hex = ByteArrayUtils.joinToString(sha256, new BridgeAction(0)).toUpperCase(Locale.ROOT);
+            String hex = ArraysKt.joinToString(sha256, "", "", "", -1, "...", (Function1) new BridgeAction(0)).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(hex, "toUpperCase(...)");
             return hex;
         } catch (Exception e) {
@@ -913,7 +914,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         if (allowMainDomain) {
             String host = Uri.parse(url).getHost();
             // Only hosts from the trusted list are preloaded
-            if (StringUtils.contains(PageConfig.allowedHosts, host)) {
+            if (CollectionsKt.contains(PageConfig.allowedHosts, host)) {
                 this.webViewPreloader.invoke(url);
             }
             return;
@@ -931,7 +932,7 @@ public class WebBridgeBase implements JsBridgeInterface {
         if (allowMainDomain) {
             String host = Uri.parse(url).getHost();
             // Hosts outside the trusted list go to the external browser
-            if (StringUtils.contains(PageConfig.allowedHosts, host)) {
+            if (CollectionsKt.contains(PageConfig.allowedHosts, host)) {
                 this.webViewOpener.invoke(url);
                 return;
             } else {

@@ -13,7 +13,6 @@ import app.activity.ActivityResult;
 import app.bridge.InstallerBridge;
 import app.bridge.WebBridgeBase;
 import java.util.Iterator;
-import app.collections.ArrayUtils;
 import app.core.ResultKt;
 import app.core.Unit;
 import app.download.WebViewPool;
@@ -29,6 +28,7 @@ import app.installer.ui2.FileExplorerService;
 import app.launcher.ResultLauncher;
 import app.state.WritableState;
 import storage.FileEntry;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -158,7 +158,7 @@ public final class BridgeLambda implements Mapper {
                 webView.removeJavascriptInterface("Android");
                 // Only hosts listed in PageConfig.allowedHosts get the bridge. Other pages load with
                 // no "Android" object, since it was removed just above.
-                if (ArrayUtils.contains(PageConfig.allowedHosts, Uri.parse(webUrl).getHost())) {
+                if (CollectionsKt.contains(PageConfig.allowedHosts, Uri.parse(webUrl).getHost())) {
                     webView.addJavascriptInterface((WebBridgeBase) second, "Android");
                 }
                 webView.getSettings().setSupportMultipleWindows(true);

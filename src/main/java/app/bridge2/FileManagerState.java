@@ -9,10 +9,11 @@ import app.runtime.MutableValue;
 import app.runtime.StateFactory;
 import app.runtime.StatePolicy;
 import app.state.FileIconSelector;
-import app.support.CollectionUtils;
 
 import java.io.File;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * ファイル選択画面の状態（表示設定、色、読み込み状態、権限状態など）を保持する。
@@ -35,8 +36,8 @@ public final class FileManagerState {
         File externalStorage = Environment.getExternalStorageDirectory();
         File defaultDir = new File(FileUtils.defaultPath);
         // Suffixes keep their leading dot, and multi-part ones such as .apk.1 stay whole.
-        List extensions = CollectionUtils.listOf(new String[]{".apk", ".apk.1", ".apks", ".xapk", ".apkm", ".apkz", ".1z", ".ing"});
-        List modes = CollectionUtils.listOf(new Integer[]{0, 1});
+        List extensions = CollectionsKt.listOf(new String[]{".apk", ".apk.1", ".apks", ".xapk", ".apkm", ".apkz", ".1z", ".ing"});
+        List modes = CollectionsKt.listOf(new Integer[]{0, 1});
         File mountDir = new File("/mnt");
         FileIconSelector icons = new FileIconSelector(1);
         FilePickerProperties initialProperties = new FilePickerProperties(

@@ -2,11 +2,12 @@ package app.brivotor;
 
 import c0.o_2;
 
-import c3.l_2;
 
 import app.download.source.FileSource;
 
 import java.io.IOException;
+
+import kotlin.collections.CollectionsKt;
 
 public final class FilteredEntrySource extends EntrySource {
 
@@ -44,7 +45,7 @@ public final class FilteredEntrySource extends EntrySource {
 					entryName = entry.getFileName();
 				}
 
-				if (!l_2.k0(this.filter, entryName)) {
+				if (!CollectionsKt.contains(this.filter, entryName)) {
 					continue;
 				}
 

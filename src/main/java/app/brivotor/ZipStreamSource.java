@@ -11,7 +11,6 @@ import app.installer.ui2.StringResourceIds;
 
 import filetypes.FileTypes;
 
-import f2.e_2;
 
 
 import android.content.Context;
@@ -26,6 +25,7 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
 /**
@@ -139,15 +139,15 @@ public final class ZipStreamSource extends ZipArchiveSource {
 							output.write(buffer, 0, bytesRead);
 						}
 					} catch (Throwable e) {
-						e_2.i(output, e);
+						CloseableKt.closeFinally(output, e);
 						throw e;
 					}
-					e_2.i(output, null);
+					CloseableKt.closeFinally(output, null);
 				} catch (Throwable e) {
-					e_2.i(stream, e);
+					CloseableKt.closeFinally(stream, e);
 					throw e;
 				}
-				e_2.i(stream, null);
+				CloseableKt.closeFinally(stream, null);
 
 				var apkFileList = new ArrayList<>();
 				var obbFileList = new ArrayList<>();

@@ -12,9 +12,12 @@ import scheduler.Scheduler;
 import task.ScanTask;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 public abstract class ApkFileScanner {
-    public static final List APK_EXTENSIONS = c3.m_2.d0(new String[]{".apk", ".apk.1", ".apks", ".xapk", ".apkm", ".apkz", ".1z"});
+    public static final List APK_EXTENSIONS = CollectionsKt.listOf(new String[]{".apk", ".apk.1", ".apks", ".xapk", ".apkm", ".apkz", ".1z"});
 
     /**
      * Scans only the top level of a directory. A missing path, an unreadable path or a regular
@@ -45,10 +48,10 @@ public abstract class ApkFileScanner {
                             try {
                                 iconHost.extractIcon(scannedFile);
                             } catch (Throwable th) {
-                                f2.e_2.j(scannedFile, th);
+                                AutoCloseableKt.closeFinally(scannedFile, th);
                                 throw th;
                             }
-                            f2.e_2.j(scannedFile, null);
+                            AutoCloseableKt.closeFinally(scannedFile, null);
                         } else if (FileExtensions.isBundleName(name)) {
                             ScannedFile scannedFile = new ScannedFile(child, name);
                             try {
@@ -63,10 +66,10 @@ public abstract class ApkFileScanner {
                                     AppLog.logException(e);
                                 }
                             } catch (Throwable th) {
-                                f2.e_2.j(scannedFile, th);
+                                AutoCloseableKt.closeFinally(scannedFile, th);
                                 throw th;
                             }
-                            f2.e_2.j(scannedFile, null);
+                            AutoCloseableKt.closeFinally(scannedFile, null);
                         }
                     } catch (Throwable th) {
                         // A failure on one file is caught here so the remaining files are still

@@ -33,8 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.internal.ComponentHost;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
 import compose.GroupComposer;
 import kotlin.ResultKt;
 import files.FileEntry;
@@ -49,7 +50,6 @@ import results.Done;
 import kotlin.Result.Failure;
 import kotlin.text.StringsKt;
 import results.ResultChecks;
-import streams.Closeables;
 import tabs.TabsBuilder;
 
 /**
@@ -250,11 +250,11 @@ public abstract class AppUtils {
                     } catch (Throwable rethrown) {
                         // The stream is closed with the original error attached before that error
                         // is rethrown to the outer catch.
-                        Closeables.closeFinally(fileInputStream, th);
+                        CloseableKt.closeFinally(fileInputStream, th);
                         throw rethrown;
                     }
                 }
-                Closeables.closeFinally(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
                 byte[] digestBytes = digest.digest();
                 Intrinsics.checkNotNull(digestBytes);
                 if (digestBytes.length == 0) {
@@ -412,7 +412,7 @@ public abstract class AppUtils {
                         }
                         // The default browser is kept only if it is itself one of the Custom Tabs
                         // candidates.
-                        useDefault = !hasSpecializedHandler && CollectionUtils.containsItem(customTabsPackages, browserPackage);
+                        useDefault = !hasSpecializedHandler && CollectionsKt.contains(customTabsPackages, browserPackage);
                     }
                     if (!useDefault) {
                         // Otherwise Chrome builds are tried in this fixed order. If none is

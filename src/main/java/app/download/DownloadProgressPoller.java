@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import activity.DownloadCallback;
 import app.download.source.DownloadInfo;
 
+import kotlin.io.CloseableKt;
+
 /**
  * Polls DownloadManager for downloadId and reposts progressPoller every 1000 ms until the
  * download succeeds, fails or disappears. downloadId stays 0 until the controller sets it.
@@ -76,7 +78,7 @@ public final class DownloadProgressPoller implements Runnable {
                 cause = th;
                 throw th;
             } finally {
-                f2.e_2.i(cursor, cause);
+                CloseableKt.closeFinally(cursor, cause);
             }
         }
     }

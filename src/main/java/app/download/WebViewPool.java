@@ -12,9 +12,9 @@ import io.xapk.installer.utils.WebViewUtils$ClearHistoryWebViewClient;
 import java.util.LinkedHashMap;
 import java.util.Stack;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import collections.CollectionUtils;
 
 /**
  * Reusable WebViews: spare blank views capped at four, plus preloaded views stored by key.
@@ -58,7 +58,7 @@ public abstract class WebViewPool {
         InstallerWebView view = namedView;
         if (namedView == null) {
             if (!namedViews.isEmpty()) {
-                InstallerWebView oldest = namedViews.remove((String) CollectionUtils.firstItem((Iterable) namedViews.keySet()));
+                InstallerWebView oldest = namedViews.remove((String) CollectionsKt.first((Iterable) namedViews.keySet()));
                 Intrinsics.checkNotNull(oldest);
                 view = oldest;
                 view.loadUrl("about:blank");

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports a failure raised outside the resolve step as a critical error for the given URIs.
@@ -50,7 +51,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
         // getMessage may return null. The string id alone then describes the error.
         Warning warning = new Warning(this.$error.getMessage(), StringResourceIds.installer_dialog_resolution_error_critical);
         Iterable uris = this.$uris;
-        ArrayList list = new ArrayList<>(c3.n_2.g0(uris));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
         for (Uri uri : (Iterable<Uri>) uris) {
             list.add(uri.toString());
         }

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +75,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             // Zero results gives a warning with a null URI list. The one-result and many-result
             // branches always pass the list.
             if (results.isEmpty()) {
-                ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator iterator = uris.iterator();
                 while (iterator.hasNext()) {
                     uriStrings.add(((Uri) iterator.next()).toString());
@@ -105,7 +106,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     model.confirmations.put(key, Boolean.FALSE);
                     // A missing cache entry starts the install with null metadata.
                     AppMeta appMeta = entry != null ? entry.appMeta : null;
-                    ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                    ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                     Iterator iterator = uris.iterator();
                     while (iterator.hasNext()) {
                         uriStrings.add(((Uri) iterator.next()).toString());
@@ -115,7 +116,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     ResolveError error = resolveResult.error;
                     Intrinsics.checkNotNull(error);
                     Warning warning2 = new Warning(error.message, StringResourceIds.installer_dialog_resolution_error_critical);
-                    ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                    ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                     Iterator iterator = uris.iterator();
                     while (iterator.hasNext()) {
                         uriStrings.add(((Uri) iterator.next()).toString());
@@ -125,7 +126,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             } else {
                 // Two or more results are rejected as a whole. None of them is installed.
                 Warning warning3 = new Warning(null, StringResourceIds.installer_dialog_warn_multiple_files);
-                ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator iterator = uris.iterator();
                 while (iterator.hasNext()) {
                     uriStrings.add(((Uri) iterator.next()).toString());
@@ -142,7 +143,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             // The throwable's message may be null. The warning still carries the critical-error
             // string id.
             Warning warning4 = new Warning(failure.getMessage(), StringResourceIds.installer_dialog_resolution_error_critical);
-            ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+            ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
             Iterator iterator = uris.iterator();
             while (iterator.hasNext()) {
                 uriStrings.add(((Uri) iterator.next()).toString());

@@ -47,6 +47,8 @@ import java.util.zip.ZipOutputStream;
 import z3.h0_2;
 import z3.o0_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -130,15 +132,15 @@ public final class ImportViewModel extends BaseImportViewModel {
                         fileOutputStream.write(buffer, 0, read);
                     }
                 } catch (Throwable e) {
-                    f2.e_2.i(fileOutputStream, e);
+                    CloseableKt.closeFinally(fileOutputStream, e);
                     throw e;
                 }
-                f2.e_2.i(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable e) {
-                f2.e_2.i(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
                 throw e;
             }
-            f2.e_2.i(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
         }
         return true;
     }
@@ -172,10 +174,10 @@ public final class ImportViewModel extends BaseImportViewModel {
             }
             value = crc32.getValue();
         } catch (Throwable e) {
-            f2.e_2.i(fileInputStream, e);
+            CloseableKt.closeFinally(fileInputStream, e);
             throw e;
         }
-        f2.e_2.i(fileInputStream, null);
+        CloseableKt.closeFinally(fileInputStream, null);
         zipEntry.setCrc(value);
         zipEntry.setTime(System.currentTimeMillis());
         zipOutputStream.putNextEntry(zipEntry);
@@ -193,10 +195,10 @@ public final class ImportViewModel extends BaseImportViewModel {
                 onProgress.j(read);
             }
         } catch (Throwable e) {
-            f2.e_2.i(fileInputStream2, e);
+            CloseableKt.closeFinally(fileInputStream2, e);
             throw e;
         }
-        f2.e_2.i(fileInputStream2, null);
+        CloseableKt.closeFinally(fileInputStream2, null);
         zipOutputStream.closeEntry();
     }
 
@@ -258,7 +260,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                         while (groupIterator.hasNext()) {
                             CacheGroup group = (CacheGroup) groupIterator.next();
                             String groupName = group.name;
-                            Iterator itemIterator = c3.l_2.z0(group.items).iterator();
+                            Iterator itemIterator = CollectionsKt.toList(group.items).iterator();
                             while (itemIterator.hasNext()) {
                                 String itemName = ((CacheItem) itemIterator.next()).name;
                             }
@@ -312,7 +314,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                             while (groupIterator.hasNext()) {
                                 CacheGroup group = (CacheGroup) groupIterator.next();
                                 String groupName = group.name;
-                                Iterator itemIterator = c3.l_2.z0(group.items).iterator();
+                                Iterator itemIterator = CollectionsKt.toList(group.items).iterator();
                                 while (itemIterator.hasNext()) {
                                     String itemName = ((CacheItem) itemIterator.next()).name;
                                 }
@@ -365,13 +367,13 @@ public final class ImportViewModel extends BaseImportViewModel {
         }
         if (files.size() != 1) {
             files.toString();
-            ArrayList names = new ArrayList(c3.n_2.g0(files));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
             Iterator nameIterator = files.iterator();
             while (nameIterator.hasNext()) {
                 names.add(((File) nameIterator.next()).getName());
             }
             setFileNames(names);
-            ArrayList uris = new ArrayList(c3.n_2.g0(files));
+            ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
             Iterator uriIterator = files.iterator();
             while (uriIterator.hasNext()) {
                 uris.add(Uri.fromFile((File) uriIterator.next()));
@@ -392,13 +394,13 @@ public final class ImportViewModel extends BaseImportViewModel {
                         packageFiles.add(child);
                     }
                 }
-                ArrayList names = new ArrayList(c3.n_2.g0(packageFiles));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageFiles, 10));
                 Iterator nameIterator = packageFiles.iterator();
                 while (nameIterator.hasNext()) {
                     names.add(((File) nameIterator.next()).getName());
                 }
                 setFileNames(names);
-                ArrayList uris = new ArrayList(c3.n_2.g0(packageFiles));
+                ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageFiles, 10));
                 Iterator uriIterator = packageFiles.iterator();
                 while (uriIterator.hasNext()) {
                     uris.add(Uri.fromFile((File) uriIterator.next()));
@@ -425,13 +427,13 @@ public final class ImportViewModel extends BaseImportViewModel {
                             packageEntries.add(child);
                         }
                     }
-                    ArrayList names = new ArrayList(c3.n_2.g0(packageEntries));
+                    ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                     Iterator nameIterator = packageEntries.iterator();
                     while (nameIterator.hasNext()) {
                         names.add(((z1.a_2) nameIterator.next()).c());
                     }
                     setFileNames(names);
-                    ArrayList uris = new ArrayList(c3.n_2.g0(packageEntries));
+                    ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                     Iterator uriIterator = packageEntries.iterator();
                     while (uriIterator.hasNext()) {
                         uris.add(((z1.a_2) uriIterator.next()).d());
@@ -453,7 +455,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 }
                 // Only the siblings' names are published. The single original uri is what gets
                 // loaded, without forceResolve.
-                ArrayList names = new ArrayList(c3.n_2.g0(packageEntries));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                 Iterator nameIterator = packageEntries.iterator();
                 while (nameIterator.hasNext()) {
                     names.add(((z1.a_2) nameIterator.next()).c());
@@ -478,7 +480,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                         packageFiles.add(sibling);
                     }
                 }
-                ArrayList names = new ArrayList(c3.n_2.g0(packageFiles));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageFiles, 10));
                 Iterator nameIterator = packageFiles.iterator();
                 while (nameIterator.hasNext()) {
                     names.add(((File) nameIterator.next()).getName());

@@ -12,6 +12,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 public final class AppInfoCreator implements Parcelable.Creator {
     /** Returns {@code packageName} info, or {@code null} if not installed. */
     public static AppInfo getAppInfo(Context context, String packageName) {
@@ -47,7 +49,7 @@ public final class AppInfoCreator implements Parcelable.Creator {
             String sourceDir = appInfo.publicSourceDir;
             info.sourceDir = sourceDir;
             String[] splitsources = appInfo.splitPublicSourceDirs;
-            info.splitSourceDirs = splitsources!=null? c3.k_2.i0(splitsources) :null;
+            info.splitSourceDirs = splitsources!=null? ArraysKt.toList(splitsources) :null;
             return info;
         } catch (PackageManager.NameNotFoundException e) {
             return null;

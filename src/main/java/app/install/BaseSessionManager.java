@@ -16,6 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class BaseSessionManager implements SessionRegistry {
     public long sessionCounter;
 
@@ -55,7 +57,7 @@ public abstract class BaseSessionManager implements SessionRegistry {
     }
 
     public final List getSessions() {
-        return Collections.unmodifiableList(c3.l_2.A0(sessionStates.values()));
+        return Collections.unmodifiableList(CollectionsKt.toMutableList(sessionStates.values()));
     }
 
     /**

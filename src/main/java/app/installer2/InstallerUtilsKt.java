@@ -90,9 +90,6 @@ import b.F_2;
 
 import c1.w_2;
 
-import c3.l_2;
-import c3.u_2;
-import c3.v_2;
 
 import e0.e_2;
 
@@ -123,8 +120,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -132,7 +132,6 @@ import app.vector.VectorIcon;
 
 import app.importer.ParseResult;
 
-import x3.i_2;
 
 import z.m_2;
 
@@ -187,7 +186,7 @@ public abstract class InstallerUtilsKt {
          if (dispatcherOwner == null) {
             View root = (View)composer.k(AndroidCompositionLocals_androidKt.f);
             Intrinsics.checkNotNullParameter(root, "<this>");
-            dispatcherOwner = (D_2)i_2.u(i_2.w(i_2.v(root, F_2.h), F_2.i));
+            dispatcherOwner = (D_2)SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(root, F_2.h), F_2.i));
          }
 
          composer.q(false);
@@ -314,12 +313,12 @@ public abstract class InstallerUtilsKt {
    }
 
    /**
-    * Size 0 returns the shared u_2.d and size 1 returns a singleton. Larger lists are copied
+    * Size 0 returns the shared empty list and size 1 returns a singleton. Larger lists are copied
     * first, so later changes to the argument do not show through.
     */
    public static final List toImmutableList(ArrayList list) {
       int size = list.size();
-      return size != 0 ? (size != 1 ? Collections.unmodifiableList(new ArrayList<>(list)) : Collections.singletonList(l_2.n0(list))) : u_2.d;
+      return size != 0 ? (size != 1 ? Collections.unmodifiableList(new ArrayList<>(list)) : Collections.singletonList(CollectionsKt.first(list))) : CollectionsKt.emptyList();
    }
 
    public static final Map toImmutableMap(Map map) {
@@ -331,11 +330,11 @@ public abstract class InstallerUtilsKt {
             // from later changes to it.
             result = Collections.unmodifiableMap(new LinkedHashMap<>(map));
          } else {
-            Map.Entry entry = (Map.Entry)l_2.m0((Iterable)map.entrySet());
+            Map.Entry entry = (Map.Entry)CollectionsKt.first((Iterable)map.entrySet());
             result = Collections.singletonMap(entry.getKey(), entry.getValue());
          }
       } else {
-         result = v_2.d;
+         result = MapsKt.emptyMap();
       }
 
       return result;

@@ -76,6 +76,10 @@ import q1.V_2;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -258,10 +262,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 throw failure;
             }
             finally {
-                f2.e_2.i(zipInputStream, failure);
+                CloseableKt.closeFinally(zipInputStream, failure);
             }
         }
-        f2.e_2.i(zipInputStream, null);
+        CloseableKt.closeFinally(zipInputStream, null);
         return manifest;
     }
 
@@ -413,7 +417,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         throw ex;
                     }
                     finally {
-                        f2.e_2.j(installerFile, failure);
+                        AutoCloseableKt.closeFinally(installerFile, failure);
                     }
                     continue;
                 }
@@ -772,7 +776,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                     + ", selection=" + M0.F_2.g(R3.m_2.d(buffer.b, buffer.c)) + "):");
             builder.append('\n');
-            c3.l_2.q0(list, builder, new A3.e_2(command, 29, this), 60);
+            CollectionsKt.joinTo(list, builder, "\n", "", "", -1, "...", (Function1) new A3.e_2(command, 29, this));
             final String message = builder.toString();
             throw new RuntimeException(message, e);
         }
@@ -849,7 +853,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             throw ex;
                         }
                         finally {
-                            f2.e_2.i(outputStream, outputFailure);
+                            CloseableKt.closeFinally(outputStream, outputFailure);
                         }
                     }
                     catch (final Throwable ex) {
@@ -857,7 +861,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         throw ex;
                     }
                     finally {
-                        f2.e_2.i(stream, streamFailure);
+                        CloseableKt.closeFinally(stream, streamFailure);
                     }
                     // Only the first successful copy is kept.
                     break;

@@ -1,6 +1,5 @@
 package net.rallaro;
 
-import lists.ListsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -8,6 +7,8 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * A {@link ProxySelector} that always selects a direct connection.
@@ -23,7 +24,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri == null) {
             throw new IllegalArgumentException("uri must not be null");
         }
-        return ListsKt.listOf(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
     /**

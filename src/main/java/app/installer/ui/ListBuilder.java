@@ -5,10 +5,10 @@ import android.os.Build;
 import app.bridge2.FileManagerState;
 import app.functional.BiMapper;
 import app.functional.Mapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import cache.CacheEntry;
 import cache.CacheGroup;
-import collections.StringUtils;
 import lambdas.ComposableLambda;
 import lang.Unit;
 import lazylist.ListScope;
@@ -71,7 +71,7 @@ public final class ListBuilder implements Mapper {
                 ListScope.addItem(listScope, new ComposableLambda(214593194, groupHeaderBlock, true));
                 // Copied so that the item count and keys stay fixed for this pass even if the
                 // group's entries change.
-                List entries = StringUtils.copyToList(cacheGroup.entries);
+                List entries = CollectionsKt.toList(cacheGroup.entries);
                 int entryCount = entries.size();
                 // Groups use mode 1 for keys and rendering, while the pinned section uses mode 0.
                 ListIndexAccessor itemKeyProvider = new ListIndexAccessor(1, entries);

@@ -28,6 +28,7 @@ import model.ApkDetails;
 import theme.AppTheme;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds the details card: a title header, the list from DetailsListContent, and a row holding one
@@ -151,7 +152,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          // The list gets weight 1.0, so it takes the space its parent has left over after the
          // header and the button row.
-         e0.p_2 listModifier = fillWidth.e(new LayoutWeightElement(f2.e_2.m(1.0F, Float.MAX_VALUE), false));
+         e0.p_2 listModifier = fillWidth.e(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false));
          composer.T(-1334620498);
          ApkDetails currentDetails = details;
          // The checks use | rather than ||, so every composer.h and composer.f call runs on every

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -50,7 +51,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                     java.util.Map trustedHeaders = null;
                     // Only trusted hosts are fetched natively and handed back with open CORS headers
                     if (headers.containsKey("xapk-custom-headers")
-                            && app.collections.StringUtils.contains(app.download.PageConfig.allowedHosts, request.getUrl().getHost())) {
+                            && CollectionsKt.contains(app.download.PageConfig.allowedHosts, request.getUrl().getHost())) {
                         trustedHeaders = headers;
                     }
                     if (trustedHeaders != null) {

@@ -27,7 +27,6 @@ import android.webkit.WebView;
 
 import loadstate.PageLoadState;
 
-import g1.c_2;
 
 import io.xapk.installer.ui.AccompanistWebViewClient;
 
@@ -47,6 +46,10 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -115,12 +118,12 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                         Throwable failure = null;
                         String text;
                         try {
-                            text = c_2.p(reader);
+                            text = TextStreamsKt.readText(reader);
                         } catch (Throwable t) {
                             failure = t;
                             throw t;
                         } finally {
-                            f2.e_2.i(reader, failure);
+                            CloseableKt.closeFinally(reader, failure);
                         }
                         content = text;
                     } catch (Exception ex) {
@@ -134,12 +137,12 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                             Throwable failure = null;
                             String text;
                             try {
-                                text = c_2.p(reader);
+                                text = TextStreamsKt.readText(reader);
                             } catch (Throwable t) {
                                 failure = t;
                                 throw t;
                             } finally {
-                                f2.e_2.i(reader, failure);
+                                CloseableKt.closeFinally(reader, failure);
                             }
                             content = text;
                         } catch (Exception ex) {
@@ -181,7 +184,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
             if (requestHeaders != null) {
                 // Only trusted hosts are fetched natively and handed back with open CORS headers
                 if (!requestHeaders.containsKey("x-custom-headers")
-                        || !c3.l_2.k0(PageConfig.allowedHosts, request.getUrl().getHost())) {
+                        || !CollectionsKt.contains(PageConfig.allowedHosts, request.getUrl().getHost())) {
                     requestHeaders = null;
                 }
 
@@ -231,7 +234,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
                     x_2 response = HttpClientHolder.client.a(builder.d()).f();
                     z_2 responseBody = response.j;
-                    headers.putAll(c3.x_2.J(response.i));
+                    headers.putAll(MapsKt.toMap(response.i));
                     int statusCode = response.g;
                     String message = response.f;
 
@@ -332,9 +335,9 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
         if (uri != null) {
             uri.getHost();
             ArrayList allowedHosts = PageConfig.allowedHosts;
-            c3.l_2.k0(allowedHosts, uri.getHost());
+            CollectionsKt.contains(allowedHosts, uri.getHost());
 
-            if (!c3.l_2.k0(allowedHosts, uri.getHost())) {
+            if (!CollectionsKt.contains(allowedHosts, uri.getHost())) {
                 String urlString = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                 AppUtils.openUrl(this.context, urlString);
