@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.lambda.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Zero-argument callback whose untyped result callers must cast.
  */
-public interface Thunk extends FunctionMarker, p3.a_2 {
+public interface Thunk extends Function<Object>, p3.a_2 {
     Object call();
 
     @Override
