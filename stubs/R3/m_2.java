@@ -1,6 +1,6 @@
-// Stand-in for a group of Compose and Kotlin top-level helpers under the obfuscated name:
-// L = listOf(one), N = LiveData.observeAsState, G = bitmap byte count, W = throw
-// IllegalStateException, d = TextRange(start, end) packed.
+// Stand-in for a group of Compose top-level helpers under the obfuscated name:
+// N = LiveData.observeAsState, G = bitmap byte count, W = throw IllegalStateException,
+// d = TextRange(start, end) packed.
 package R3;
 
 import android.graphics.Bitmap;
@@ -8,17 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import java.util.Collections;
-import java.util.List;
-
 import compose.SnapshotState;
 
 public final class m_2 {
     private m_2() {}
-
-    public static List L(Object element) {
-        return Collections.singletonList(element);
-    }
 
     /**
      * observeAsState: a remembered state that starts at the LiveData's value and follows it while

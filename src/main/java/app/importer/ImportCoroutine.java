@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that loads one externally opened uri through the view model.
@@ -47,7 +48,7 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
         // Set before loadUris, so every builder made from these items in installSelected copies
         // openedExternally as true. pendingUri is cleared once loadUris returns.
         importViewModel.openedExternally = true;
-        List list = R3.m_2.L(this.uri);
+        List list = CollectionsKt.listOf(this.uri);
         importViewModel.loadUris(this.context, list);
         importViewModel.pendingUri = null;
         return b3.n_2.a;

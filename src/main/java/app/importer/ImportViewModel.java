@@ -462,7 +462,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 }
                 setFileNames(names);
                 uri.toString();
-                processUris(context, R3.m_2.L(uri), false);
+                processUris(context, CollectionsKt.listOf(uri), false);
                 return;
             }
             return;
@@ -488,7 +488,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 setFileNames(names);
             }
         }
-        processUris(context, R3.m_2.L(Uri.fromFile(file)), false);
+        processUris(context, CollectionsKt.listOf(Uri.fromFile(file)), false);
     }
 
     /**

@@ -397,7 +397,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         Intrinsics.checkNotNull(fileName);
                         final PlanResult result = ((PlanLoader) this.secondary).load(new FileRequest(file, fileName));
                         if (result instanceof PlanSuccess) {
-                            final List uris = R3.m_2.L(uri);
+                            final List uris = CollectionsKt.listOf(uri);
                             final CacheEntry entry = ((PlanSuccess) result).entry;
                             results.add(new ResolveResult(true, zip, uris, entry, null, null));
                         }
@@ -405,7 +405,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             if (!(result instanceof PlanFailure)) {
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            final List uris = R3.m_2.L(uri);
+                            final List uris = CollectionsKt.listOf(uri);
                             final String message = ((PlanFailure) result).error.message;
                             final boolean unexpected = ((PlanFailure) result).error.unexpected;
                             final ResolveError resolveError = new ResolveError(message, unexpected);
@@ -426,7 +426,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     // unexpected. A null message becomes the empty string.
                     error = e;
                 }
-                final List uris = R3.m_2.L(uri);
+                final List uris = CollectionsKt.listOf(uri);
                 String localizedMessage = error.getLocalizedMessage();
                 if (localizedMessage == null) {
                     localizedMessage = "";
@@ -443,7 +443,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 continue;
             }
             final ResolveType unknown = ResolveType.UNKNOWN;
-            final List uris = R3.m_2.L(uri);
+            final List uris = CollectionsKt.listOf(uri);
             // The message is formatted with the extension, using primary as the Context.
             final String message = ((Context) this.primary).getString(Strings.installer_default_mess_resolver_error_unknown_extension, extension);
             results.add(new ResolveResult(false, unknown, uris, null, new ResolveError(message, false), null));

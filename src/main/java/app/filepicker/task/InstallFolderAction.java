@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -98,13 +99,13 @@ public final class InstallFolderAction implements p3.a_2 {
                                 if (1 <= length && length < 3) {
                                     // afterPick runs only after onPicked, and only on the
                                     // install paths.
-                                    this.onPicked.j(R3.m_2.L(file));
+                                    this.onPicked.j(CollectionsKt.listOf(file));
                                     this.afterPick.a();
                                     return b3.n_2.a;
                                 }
                                 return b3.n_2.a;
                             }
-                            this.onPicked.j(R3.m_2.L(file));
+                            this.onPicked.j(CollectionsKt.listOf(file));
                             this.afterPick.a();
                             return b3.n_2.a;
                         }
@@ -150,13 +151,13 @@ public final class InstallFolderAction implements p3.a_2 {
                             if (!obb2.isEmpty()) {
                                 int length2 = obb2.size();
                                 if (1 <= length2 && length2 < 3) {
-                                    this.onPicked.j(R3.m_2.L(file));
+                                    this.onPicked.j(CollectionsKt.listOf(file));
                                     this.afterPick.a();
                                     return b3.n_2.a;
                                 }
                                 return b3.n_2.a;
                             }
-                            this.onPicked.j(R3.m_2.L(file));
+                            this.onPicked.j(CollectionsKt.listOf(file));
                             this.afterPick.a();
                             return b3.n_2.a;
                         }
@@ -193,13 +194,13 @@ public final class InstallFolderAction implements p3.a_2 {
                         if (!obb3.isEmpty()) {
                             int length3 = obb3.size();
                             if (1 <= length3 && length3 < 3) {
-                                this.onPicked.j(R3.m_2.L(file));
+                                this.onPicked.j(CollectionsKt.listOf(file));
                                 this.afterPick.a();
                                 return b3.n_2.a;
                             }
                             return b3.n_2.a;
                         }
-                        this.onPicked.j(R3.m_2.L(file));
+                        this.onPicked.j(CollectionsKt.listOf(file));
                         this.afterPick.a();
                         return b3.n_2.a;
                     }

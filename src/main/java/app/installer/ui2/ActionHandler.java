@@ -27,6 +27,7 @@ import z3.E_2;
 import z3.y_2;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -152,7 +153,7 @@ public final class ActionHandler implements p3.c_2 {
                 // Installs only when FileHelper.isFileComplete accepts the file against the
                 // expected md5 and size.
                 if (file != null && FileHelper.isFileComplete(file, downloadInfo.md5, downloadInfo.size)) {
-                    mainActivity.getViewModel().installFiles(mainActivity, R3.m_2.L(file));
+                    mainActivity.getViewModel().installFiles(mainActivity, CollectionsKt.listOf(file));
                 }
                 return unit;
             case 4:
