@@ -43,11 +43,6 @@ public final class a_2 {
         });
     }
 
-    /** lazy(initializer) (synchronized), as kotlin.Lazy. */
-    public static kotlin.Lazy N(Object initializer) {
-        return kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<Object>) () -> compose.Fns.call0(initializer));
-    }
-
     public static String B(String splitName) {
         return split.AbiSplitMeta.abiOf(splitName);
     }

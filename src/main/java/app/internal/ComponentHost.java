@@ -75,6 +75,7 @@ import q1.N_2;
 import q1.V_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -152,7 +153,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             case 20:
                 return;
             default: {
-                this.secondary = s3.a_2.N(D0.n_2.f);
+                this.secondary = LazyKt.lazy(D0.n_2.f);
                 final k0_2 comparator = new k0_2(1);
                 this.primary = new x0_2(comparator);
                 return;
@@ -172,7 +173,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     public ComponentHost(final View view) {
         this.mode = 0;
         this.primary = view;
-        this.secondary = s3.a_2.N(new X_2(16, this));
+        this.secondary = LazyKt.lazy(new X_2(16, this));
     }
 
     public ComponentHost(final C.f_2 source, final p3.c_2 save, final Z.b_2 restore) {
