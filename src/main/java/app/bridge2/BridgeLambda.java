@@ -12,9 +12,7 @@ import android.webkit.WebView;
 import app.activity.ActivityResult;
 import app.bridge.InstallerBridge;
 import app.bridge.WebBridgeBase;
-import app.checks.Checks;
-import app.collections.ArrayIterator;
-import app.collections.ArrayUtils;
+import java.util.Iterator;
 import app.core.ResultKt;
 import app.core.Unit;
 import app.download.WebViewPool;
@@ -30,8 +28,10 @@ import app.installer.ui2.FileExplorerService;
 import app.launcher.ResultLauncher;
 import app.state.WritableState;
 import storage.FileEntry;
-import app.text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.web.JsEvaluator;
 import shizuku.ServiceBinder;
 
@@ -109,7 +109,7 @@ public final class BridgeLambda implements Mapper {
                     // becomes "/storage/emulated/0/Download"; other volume paths pass through
                     // unchanged.
                     String uriString = uriPath != null
-                            ? StringsKt.replace(uriPath, "/tree/primary:", "/storage/emulated/0/")
+                            ? StringsKt.replace(uriPath, "/tree/primary:", "/storage/emulated/0/", false)
                             : null;
                     // quote escapes the path. A null path becomes the string "null". The state
                     // value is a string, not a JSON boolean.
@@ -139,7 +139,7 @@ public final class BridgeLambda implements Mapper {
                     launcher.launch(pickerIntent);
                     launchAttempt = unitResult;
                 } catch (Throwable t) {
-                    launchAttempt = Checks.createFailure(t);
+                    launchAttempt = kotlin.ResultKt.createFailure(t);
                 }
                 // A failed launch is only logged. This kind never sends a JS callback, whether or
                 // not the launch succeeds.
@@ -158,7 +158,7 @@ public final class BridgeLambda implements Mapper {
                 webView.removeJavascriptInterface("Android");
                 // Only hosts listed in PageConfig.allowedHosts get the bridge. Other pages load with
                 // no "Android" object, since it was removed just above.
-                if (ArrayUtils.contains(PageConfig.allowedHosts, Uri.parse(webUrl).getHost())) {
+                if (CollectionsKt.contains(PageConfig.allowedHosts, Uri.parse(webUrl).getHost())) {
                     webView.addJavascriptInterface((WebBridgeBase) second, "Android");
                 }
                 webView.getSettings().setSupportMultipleWindows(true);
@@ -315,7 +315,7 @@ public final class BridgeLambda implements Mapper {
                             // turns that into a failure result instead of an empty list.
                             File[] files = directory.listFiles(filter);
                             Objects.requireNonNull(files);
-                            ArrayIterator fileIterator = Intrinsics.arrayIterator(files);
+                            Iterator fileIterator = ArrayIteratorKt.iterator(files);
                             while (fileIterator.hasNext()) {
                                 File child = (File) fileIterator.next();
                                 String childName = child.getName();
@@ -373,7 +373,7 @@ public final class BridgeLambda implements Mapper {
                     sorted.sort((a, b) -> order.compare(listItem(a), listItem(b)));
                     listing = new JSONArray(sorted).toString();
                 } catch (Throwable t) {
-                    listing = Checks.createFailure(t);
+                    listing = kotlin.ResultKt.createFailure(t);
                 }
                 return new ResultKt(listing);
         }

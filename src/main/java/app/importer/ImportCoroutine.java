@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Coroutine body that loads one externally opened uri through the view model.
  */
@@ -40,12 +43,12 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final Object p(Object result) {
-        v0.c_2.T(result);
+        ResultKt.throwOnFailure(result);
         ImportViewModel importViewModel = this.viewModel;
         // Set before loadUris, so every builder made from these items in installSelected copies
         // openedExternally as true. pendingUri is cleared once loadUris returns.
         importViewModel.openedExternally = true;
-        List list = R3.m_2.L(this.uri);
+        List list = CollectionsKt.listOf(this.uri);
         importViewModel.loadUris(this.context, list);
         importViewModel.pendingUri = null;
         return b3.n_2.a;

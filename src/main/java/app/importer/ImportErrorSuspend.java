@@ -7,6 +7,9 @@ import app.installer.ui2.StringResourceIds;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Reports a failure raised outside the resolve step as a critical error for the given URIs.
  */
@@ -41,14 +44,14 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
 
     @Override
     public final Object p(Object value2) {
-        v0.c_2.T(value2);
+        ResultKt.throwOnFailure(value2);
         ImportViewModel model = this.model;
         // Clears items so nothing from the failed import remains on the model.
         model.items = null;
         // getMessage may return null. The string id alone then describes the error.
         Warning warning = new Warning(this.$error.getMessage(), StringResourceIds.installer_dialog_resolution_error_critical);
         Iterable uris = this.$uris;
-        ArrayList list = new ArrayList<>(c3.n_2.g0(uris));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
         for (Uri uri : (Iterable<Uri>) uris) {
             list.add(uri.toString());
         }

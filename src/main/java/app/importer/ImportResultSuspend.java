@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body for one import pass. It turns the resolve results into exactly one published
  * state: a no-files warning, a start-install request, or a critical error.
@@ -55,7 +59,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
         List uris = this.$uris;
         String fileName = this.$fileName;
         ImportViewModel model = this.model;
-        v0.c_2.T($result);
+        ResultKt.throwOnFailure($result);
         z3.w_2 coroutineScope = (z3.w_2) this.scope;
         ImportState importState = this.$state;
         ArrayList results = this.$results;
@@ -71,7 +75,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             // Zero results gives a warning with a null URI list. The one-result and many-result
             // branches always pass the list.
             if (results.isEmpty()) {
-                ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator iterator = uris.iterator();
                 while (iterator.hasNext()) {
                     uriStrings.add(((Uri) iterator.next()).toString());
@@ -102,7 +106,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     model.confirmations.put(key, Boolean.FALSE);
                     // A missing cache entry starts the install with null metadata.
                     AppMeta appMeta = entry != null ? entry.appMeta : null;
-                    ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                    ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                     Iterator iterator = uris.iterator();
                     while (iterator.hasNext()) {
                         uriStrings.add(((Uri) iterator.next()).toString());
@@ -110,9 +114,9 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     mutableLiveData.d(new SuccessResult(sessionId, appMeta, fileName, uriStrings));
                 } else {
                     ResolveError error = resolveResult.error;
-                    q3.k_2.b(error);
+                    Intrinsics.checkNotNull(error);
                     Warning warning2 = new Warning(error.message, StringResourceIds.installer_dialog_resolution_error_critical);
-                    ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                    ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                     Iterator iterator = uris.iterator();
                     while (iterator.hasNext()) {
                         uriStrings.add(((Uri) iterator.next()).toString());
@@ -122,7 +126,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             } else {
                 // Two or more results are rejected as a whole. None of them is installed.
                 Warning warning3 = new Warning(null, StringResourceIds.installer_dialog_warn_multiple_files);
-                ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+                ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 Iterator iterator = uris.iterator();
                 while (iterator.hasNext()) {
                     uriStrings.add(((Uri) iterator.next()).toString());
@@ -131,7 +135,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             }
             result = b3.n_2.a;
         } catch (Throwable t) {
-            result = v0.c_2.v(t);
+            result = ResultKt.createFailure(t);
         }
         Throwable failure = b3.j.a(result);
         if (failure != null) {
@@ -139,7 +143,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             // The throwable's message may be null. The warning still carries the critical-error
             // string id.
             Warning warning4 = new Warning(failure.getMessage(), StringResourceIds.installer_dialog_resolution_error_critical);
-            ArrayList uriStrings = new ArrayList<>(c3.n_2.g0(uris));
+            ArrayList uriStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
             Iterator iterator = uris.iterator();
             while (iterator.hasNext()) {
                 uriStrings.add(((Uri) iterator.next()).toString());

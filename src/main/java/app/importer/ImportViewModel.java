@@ -47,6 +47,10 @@ import java.util.zip.ZipOutputStream;
 import z3.h0_2;
 import z3.o0_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
 /**
  * View model for the import screen. Each new load clears items and replaces job, after calling
  * a(null) on the job it replaces.
@@ -128,15 +132,15 @@ public final class ImportViewModel extends BaseImportViewModel {
                         fileOutputStream.write(buffer, 0, read);
                     }
                 } catch (Throwable e) {
-                    f2.e_2.i(fileOutputStream, e);
+                    CloseableKt.closeFinally(fileOutputStream, e);
                     throw e;
                 }
-                f2.e_2.i(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable e) {
-                f2.e_2.i(inputStream, e);
+                CloseableKt.closeFinally(inputStream, e);
                 throw e;
             }
-            f2.e_2.i(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
         }
         return true;
     }
@@ -170,10 +174,10 @@ public final class ImportViewModel extends BaseImportViewModel {
             }
             value = crc32.getValue();
         } catch (Throwable e) {
-            f2.e_2.i(fileInputStream, e);
+            CloseableKt.closeFinally(fileInputStream, e);
             throw e;
         }
-        f2.e_2.i(fileInputStream, null);
+        CloseableKt.closeFinally(fileInputStream, null);
         zipEntry.setCrc(value);
         zipEntry.setTime(System.currentTimeMillis());
         zipOutputStream.putNextEntry(zipEntry);
@@ -191,10 +195,10 @@ public final class ImportViewModel extends BaseImportViewModel {
                 onProgress.j(read);
             }
         } catch (Throwable e) {
-            f2.e_2.i(fileInputStream2, e);
+            CloseableKt.closeFinally(fileInputStream2, e);
             throw e;
         }
-        f2.e_2.i(fileInputStream2, null);
+        CloseableKt.closeFinally(fileInputStream2, null);
         zipOutputStream.closeEntry();
     }
 
@@ -256,7 +260,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                         while (groupIterator.hasNext()) {
                             CacheGroup group = (CacheGroup) groupIterator.next();
                             String groupName = group.name;
-                            Iterator itemIterator = c3.l_2.z0(group.items).iterator();
+                            Iterator itemIterator = CollectionsKt.toList(group.items).iterator();
                             while (itemIterator.hasNext()) {
                                 String itemName = ((CacheItem) itemIterator.next()).name;
                             }
@@ -310,7 +314,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                             while (groupIterator.hasNext()) {
                                 CacheGroup group = (CacheGroup) groupIterator.next();
                                 String groupName = group.name;
-                                Iterator itemIterator = c3.l_2.z0(group.items).iterator();
+                                Iterator itemIterator = CollectionsKt.toList(group.items).iterator();
                                 while (itemIterator.hasNext()) {
                                     String itemName = ((CacheItem) itemIterator.next()).name;
                                 }
@@ -334,7 +338,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         String fileName = list.isEmpty() ? null : AppUtils.getFileName(context, (Uri) list.get(0));
         String name = fileName == null ? "" : fileName;
         String lowerName = name.toLowerCase(Locale.ROOT);
-        boolean singleApk = (y3.l_2.t(lowerName, ".apk", false) || y3.l_2.t(lowerName, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lowerName).matches()) && list.size() == 1;
+        boolean singleApk = (StringsKt.endsWith(lowerName, ".apk", false) || StringsKt.endsWith(lowerName, ".apk.1", false) || Pattern.compile(".*\\.apk.*\\.1").matcher(lowerName).matches()) && list.size() == 1;
         // Anything other than a lone APK goes to the list loader, unless forceResolve is set.
         // Folder scans pass true so their package files are resolved directly.
         if (!singleApk && !forceResolve) {
@@ -363,13 +367,13 @@ public final class ImportViewModel extends BaseImportViewModel {
         }
         if (files.size() != 1) {
             files.toString();
-            ArrayList names = new ArrayList(c3.n_2.g0(files));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
             Iterator nameIterator = files.iterator();
             while (nameIterator.hasNext()) {
                 names.add(((File) nameIterator.next()).getName());
             }
             setFileNames(names);
-            ArrayList uris = new ArrayList(c3.n_2.g0(files));
+            ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
             Iterator uriIterator = files.iterator();
             while (uriIterator.hasNext()) {
                 uris.add(Uri.fromFile((File) uriIterator.next()));
@@ -390,13 +394,13 @@ public final class ImportViewModel extends BaseImportViewModel {
                         packageFiles.add(child);
                     }
                 }
-                ArrayList names = new ArrayList(c3.n_2.g0(packageFiles));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageFiles, 10));
                 Iterator nameIterator = packageFiles.iterator();
                 while (nameIterator.hasNext()) {
                     names.add(((File) nameIterator.next()).getName());
                 }
                 setFileNames(names);
-                ArrayList uris = new ArrayList(c3.n_2.g0(packageFiles));
+                ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageFiles, 10));
                 Iterator uriIterator = packageFiles.iterator();
                 while (uriIterator.hasNext()) {
                     uris.add(Uri.fromFile((File) uriIterator.next()));
@@ -423,13 +427,13 @@ public final class ImportViewModel extends BaseImportViewModel {
                             packageEntries.add(child);
                         }
                     }
-                    ArrayList names = new ArrayList(c3.n_2.g0(packageEntries));
+                    ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                     Iterator nameIterator = packageEntries.iterator();
                     while (nameIterator.hasNext()) {
                         names.add(((z1.a_2) nameIterator.next()).c());
                     }
                     setFileNames(names);
-                    ArrayList uris = new ArrayList(c3.n_2.g0(packageEntries));
+                    ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                     Iterator uriIterator = packageEntries.iterator();
                     while (uriIterator.hasNext()) {
                         uris.add(((z1.a_2) uriIterator.next()).d());
@@ -441,7 +445,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 String treeUri = treeFile.c.toString();
                 // The sibling folder comes from the tree uri, cut before a "%2F", the
                 // percent-encoded '/' that separates segments in document ids.
-                String parentUri = treeUri.substring(0, y3.e_2.O(6, treeUri, "%2F"));
+                String parentUri = treeUri.substring(0, StringsKt.lastIndexOf(treeUri, "%2F", StringsKt.getLastIndex(treeUri), false));
                 z1.a_2[] siblings = z1.a_2.b(context, Uri.parse(parentUri)).h();
                 ArrayList packageEntries = new ArrayList();
                 for (z1.a_2 sibling : siblings) {
@@ -451,14 +455,14 @@ public final class ImportViewModel extends BaseImportViewModel {
                 }
                 // Only the siblings' names are published. The single original uri is what gets
                 // loaded, without forceResolve.
-                ArrayList names = new ArrayList(c3.n_2.g0(packageEntries));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                 Iterator nameIterator = packageEntries.iterator();
                 while (nameIterator.hasNext()) {
                     names.add(((z1.a_2) nameIterator.next()).c());
                 }
                 setFileNames(names);
                 uri.toString();
-                processUris(context, R3.m_2.L(uri), false);
+                processUris(context, CollectionsKt.listOf(uri), false);
                 return;
             }
             return;
@@ -476,7 +480,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                         packageFiles.add(sibling);
                     }
                 }
-                ArrayList names = new ArrayList(c3.n_2.g0(packageFiles));
+                ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageFiles, 10));
                 Iterator nameIterator = packageFiles.iterator();
                 while (nameIterator.hasNext()) {
                     names.add(((File) nameIterator.next()).getName());
@@ -484,7 +488,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 setFileNames(names);
             }
         }
-        processUris(context, R3.m_2.L(Uri.fromFile(file)), false);
+        processUris(context, CollectionsKt.listOf(Uri.fromFile(file)), false);
     }
 
     /**

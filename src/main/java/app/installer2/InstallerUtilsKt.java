@@ -90,9 +90,6 @@ import b.F_2;
 
 import c1.w_2;
 
-import c3.l_2;
-import c3.u_2;
-import c3.v_2;
 
 import e0.e_2;
 
@@ -122,13 +119,19 @@ import n.o_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.k_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import app.vector.VectorIcon;
 
 import app.importer.ParseResult;
 
-import x3.i_2;
 
 import z.m_2;
 
@@ -182,8 +185,8 @@ public abstract class InstallerUtilsKt {
          // context chain. It throws only when all three give null.
          if (dispatcherOwner == null) {
             View root = (View)composer.k(AndroidCompositionLocals_androidKt.f);
-            k_2.e(root, "<this>");
-            dispatcherOwner = (D_2)i_2.u(i_2.w(i_2.v(root, F_2.h), F_2.i));
+            Intrinsics.checkNotNullParameter(root, "<this>");
+            dispatcherOwner = (D_2)SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(root, F_2.h), F_2.i));
          }
 
          composer.q(false);
@@ -266,12 +269,12 @@ public abstract class InstallerUtilsKt {
    }
 
    public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, p3.a_2 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, p3.a_2 onDismissRequest, p_2 composer, int changed) {
-      k_2.e(title, "title");
-      k_2.e(negativeButtonName, "negativeButtonName");
-      k_2.e(onNegativeClick, "onNegativeClick");
-      k_2.e(positiveButtonName, "positiveButtonName");
-      k_2.e(onPositiveClick, "onPositiveClick");
-      k_2.e(onDismissRequest, "onDismissRequest");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(negativeButtonName, "negativeButtonName");
+      Intrinsics.checkNotNullParameter(onNegativeClick, "onNegativeClick");
+      Intrinsics.checkNotNullParameter(positiveButtonName, "positiveButtonName");
+      Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");
+      Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
       composer.V(-180848993);
       // Three bits per parameter in argument order: title 4/2, text 32/16, colors fixed at 128,
       // and so on up to onDismissRequest at 8388608/4194304.
@@ -310,12 +313,12 @@ public abstract class InstallerUtilsKt {
    }
 
    /**
-    * Size 0 returns the shared u_2.d and size 1 returns a singleton. Larger lists are copied
+    * Size 0 returns the shared empty list and size 1 returns a singleton. Larger lists are copied
     * first, so later changes to the argument do not show through.
     */
    public static final List toImmutableList(ArrayList list) {
       int size = list.size();
-      return size != 0 ? (size != 1 ? Collections.unmodifiableList(new ArrayList<>(list)) : Collections.singletonList(l_2.n0(list))) : u_2.d;
+      return size != 0 ? (size != 1 ? Collections.unmodifiableList(new ArrayList<>(list)) : Collections.singletonList(CollectionsKt.first(list))) : CollectionsKt.emptyList();
    }
 
    public static final Map toImmutableMap(Map map) {
@@ -327,11 +330,11 @@ public abstract class InstallerUtilsKt {
             // from later changes to it.
             result = Collections.unmodifiableMap(new LinkedHashMap<>(map));
          } else {
-            Map.Entry entry = (Map.Entry)l_2.m0((Iterable)map.entrySet());
+            Map.Entry entry = (Map.Entry)CollectionsKt.first((Iterable)map.entrySet());
             result = Collections.singletonMap(entry.getKey(), entry.getValue());
          }
       } else {
-         result = v_2.d;
+         result = MapsKt.emptyMap();
       }
 
       return result;
@@ -492,35 +495,35 @@ public abstract class InstallerUtilsKt {
    }
 
    public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 openAllFilesAccessSettings, p3.c_2 openAppDetailsSettings, p3.c_2 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
-      k_2.e(installer, "installer");
-      k_2.e(updatePickerColors, "updatePickerColors");
-      k_2.e(updateProperties, "updateProperties");
-      k_2.e(events, "events");
-      k_2.e(parseState, "parseState");
-      k_2.e(tryToWriteToClipboard, "tryToWriteToClipboard");
-      k_2.e(tryGotoSettings, "tryGotoSettings");
-      k_2.e(tryToOpenUrl, "tryToOpenUrl");
-      k_2.e(tryToOpenApp, "tryToOpenApp");
-      k_2.e(tryToUninstallApp, "tryToUninstallApp");
-      k_2.e(tryToDownload, "tryToDownload");
-      k_2.e(tryQueryDownloadState, "tryQueryDownloadState");
-      k_2.e(downloadFailed, "downloadFailed");
-      k_2.e(tryFileExists, "tryFileExists");
-      k_2.e(tryInstallFile, "tryInstallFile");
-      k_2.e(tryToRequestShizukuPermission, "tryToRequestShizukuPermission");
-      k_2.e(tryToDeleteFile, "tryToDeleteFile");
-      k_2.e(tryToExitApp, "tryToExitApp");
-      k_2.e(tryToViewUrl, "tryToViewUrl");
-      k_2.e(tryToHandleActionViewUri, "tryToHandleActionViewUri");
-      k_2.e(tryToInstallConfirm, "tryToInstallConfirm");
-      k_2.e(tryToBackup, "tryToBackup");
-      k_2.e(tryToListDir, "tryToListDir");
-      k_2.e(tryToStartParseAppIcon, "tryToStartParseAppIcon");
-      k_2.e(tryToGetMeta, "tryToGetMeta");
-      k_2.e(tryToFinish, "tryToFinish");
-      k_2.e(tryToOpenWebView, "tryToOpenWebView");
-      k_2.e(tryToPreloadWebView, "tryToPreloadWebView");
-      k_2.e(tryToOpenWithBrowser, "tryToOpenWithBrowser");
+      Intrinsics.checkNotNullParameter(installer, "installer");
+      Intrinsics.checkNotNullParameter(updatePickerColors, "updatePickerColors");
+      Intrinsics.checkNotNullParameter(updateProperties, "updateProperties");
+      Intrinsics.checkNotNullParameter(events, "events");
+      Intrinsics.checkNotNullParameter(parseState, "parseState");
+      Intrinsics.checkNotNullParameter(tryToWriteToClipboard, "tryToWriteToClipboard");
+      Intrinsics.checkNotNullParameter(tryGotoSettings, "tryGotoSettings");
+      Intrinsics.checkNotNullParameter(tryToOpenUrl, "tryToOpenUrl");
+      Intrinsics.checkNotNullParameter(tryToOpenApp, "tryToOpenApp");
+      Intrinsics.checkNotNullParameter(tryToUninstallApp, "tryToUninstallApp");
+      Intrinsics.checkNotNullParameter(tryToDownload, "tryToDownload");
+      Intrinsics.checkNotNullParameter(tryQueryDownloadState, "tryQueryDownloadState");
+      Intrinsics.checkNotNullParameter(downloadFailed, "downloadFailed");
+      Intrinsics.checkNotNullParameter(tryFileExists, "tryFileExists");
+      Intrinsics.checkNotNullParameter(tryInstallFile, "tryInstallFile");
+      Intrinsics.checkNotNullParameter(tryToRequestShizukuPermission, "tryToRequestShizukuPermission");
+      Intrinsics.checkNotNullParameter(tryToDeleteFile, "tryToDeleteFile");
+      Intrinsics.checkNotNullParameter(tryToExitApp, "tryToExitApp");
+      Intrinsics.checkNotNullParameter(tryToViewUrl, "tryToViewUrl");
+      Intrinsics.checkNotNullParameter(tryToHandleActionViewUri, "tryToHandleActionViewUri");
+      Intrinsics.checkNotNullParameter(tryToInstallConfirm, "tryToInstallConfirm");
+      Intrinsics.checkNotNullParameter(tryToBackup, "tryToBackup");
+      Intrinsics.checkNotNullParameter(tryToListDir, "tryToListDir");
+      Intrinsics.checkNotNullParameter(tryToStartParseAppIcon, "tryToStartParseAppIcon");
+      Intrinsics.checkNotNullParameter(tryToGetMeta, "tryToGetMeta");
+      Intrinsics.checkNotNullParameter(tryToFinish, "tryToFinish");
+      Intrinsics.checkNotNullParameter(tryToOpenWebView, "tryToOpenWebView");
+      Intrinsics.checkNotNullParameter(tryToPreloadWebView, "tryToPreloadWebView");
+      Intrinsics.checkNotNullParameter(tryToOpenWithBrowser, "tryToOpenWithBrowser");
       composer.V(-1141283730);
       int dirty0 = changed | (composer.f(installer) ? 4 : 2) | 0x10;
       dirty0 |= composer.f(state) ? 256 : 128;
@@ -580,8 +583,8 @@ public abstract class InstallerUtilsKt {
          // The offline page is chosen from the first default locale on every composition. It only
          // matters while the start URL slot below is still empty.
          String lang = LocaleList.getDefault().get(0).toString();
-         k_2.d(lang, "toString(...)");
-         String offlineUrl = y3.l_2.B(lang, "zh", false) ? "file:///android_asset/offline.html" : "file:///android_asset/offline.en.html";
+         Intrinsics.checkNotNullExpressionValue(lang, "toString(...)");
+         String offlineUrl = StringsKt.startsWith(lang, "zh", false) ? "file:///android_asset/offline.html" : "file:///android_asset/offline.en.html";
          composer.T(1057328128);
          Object cachedStartUrl = composer.J();
          if (cachedStartUrl == empty) {
@@ -594,8 +597,8 @@ public abstract class InstallerUtilsKt {
 
             // A page saved under another cache-version is deleted and the bundled asset page is
             // used. So is a page found when the preferences or the stored version are null. An
-            // error while deleting is caught and passed to v0.c_2.v.
-            if (k_2.a(cachedVersion, "26.8.0")) {
+            // error while deleting is caught and passed to ResultKt.createFailure.
+            if (Intrinsics.areEqual(cachedVersion, "26.8.0")) {
                if (new File(embedPath).exists()) {
                   offlineUrl = embedUrl;
                }
@@ -606,7 +609,7 @@ public abstract class InstallerUtilsKt {
                      embedFile.delete();
                   }
                } catch (Throwable e) {
-                  v0.c_2.v(e);
+                  ResultKt.createFailure(e);
                }
             }
 
@@ -725,7 +728,7 @@ public abstract class InstallerUtilsKt {
          R.d_2.R(composer, boxPolicy, D0.i_2.e);
          R.d_2.R(composer, localMap, D0.i_2.d);
          D0.h_2 setCompositeKeyHash = D0.i_2.f;
-         if (composer.O || !k_2.a(composer.J(), compositeKeyHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
             E_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
 
@@ -926,8 +929,8 @@ public abstract class InstallerUtilsKt {
 
    public static void addSuppressedSafe(Throwable throwable, Throwable exception) {
       try {
-         k_2.e(throwable, "<this>");
-         k_2.e(exception, "exception");
+         Intrinsics.checkNotNullParameter(throwable, "<this>");
+         Intrinsics.checkNotNullParameter(exception, "exception");
          // Throwable.addSuppressed throws IllegalArgumentException for self-suppression, so that
          // case is skipped.
          if (throwable != exception) {
@@ -955,8 +958,8 @@ public abstract class InstallerUtilsKt {
     * less returns true. An index past either array throws ArrayIndexOutOfBoundsException.
     */
    public static final boolean regionMatches(int offset, int thisOffset, int otherOffset, byte[] a, byte[] b) {
-      k_2.e(a, "a");
-      k_2.e(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
 
       for(int i = 0; i < otherOffset; ++i) {
          if (a[i + offset] != b[i + thisOffset]) {
@@ -1032,12 +1035,12 @@ public abstract class InstallerUtilsKt {
     * direction and font resolver are compared by identity, density by b().
     */
    public static K.b_2 resolveCachedStyle(K.b_2 cached, Y0.k_2 layoutDirection, G_2 textStyle, Y0.b_2 density, R0.d_2 fontFamilyResolver) {
-      if (cached != null && layoutDirection == cached.a_3 && k_2.a(textStyle, cached.b) && density.b() == cached.c.b() && fontFamilyResolver == cached.d) {
+      if (cached != null && layoutDirection == cached.a_3 && Intrinsics.areEqual(textStyle, cached.b) && density.b() == cached.c.b() && fontFamilyResolver == cached.d) {
          return cached;
       }
 
       K.b_2 shared = K.b_2.h;
-      if (shared != null && layoutDirection == shared.a_3 && k_2.a(textStyle, shared.b) && density.b() == shared.c.b() && fontFamilyResolver == shared.d) {
+      if (shared != null && layoutDirection == shared.a_3 && Intrinsics.areEqual(textStyle, shared.b) && density.b() == shared.c.b() && fontFamilyResolver == shared.d) {
          return shared;
       }
 
@@ -1067,7 +1070,7 @@ public abstract class InstallerUtilsKt {
          // the config tests. A null name goes to P2.UnknownSplit.
          if (!manifest.containsKey("configForSplit")) {
             String splitName = (String)manifest.get("split");
-            if (splitName == null || !y3.l_2.B(splitName, "config.", false)) {
+            if (splitName == null || !StringsKt.startsWith(splitName, "config.", false)) {
                return new P2.UnknownSplit(manifest);
             }
          }
@@ -1084,12 +1087,12 @@ public abstract class InstallerUtilsKt {
                   // A parsed locale must equal one from Locale.getAvailableLocales(). Otherwise,
                   // or when parsing gives null, the split falls to Q2.UnknownConfigSplit.
                   if (locale != null) {
-                     c3.b_2 availableLocales = k_2.g(Locale.getAvailableLocales());
+                     Iterator availableLocales = ArrayIteratorKt.iterator(Locale.getAvailableLocales());
                      do {
                         if (!availableLocales.hasNext()) {
                            break localeCheck;
                         }
-                     } while (!k_2.a((Locale)availableLocales.next(), locale));
+                     } while (!Intrinsics.areEqual((Locale)availableLocales.next(), locale));
 
                      return new Q2.LocaleSplit(manifest);
                   }
@@ -1104,7 +1107,7 @@ public abstract class InstallerUtilsKt {
    }
 
    public static J3.r_2 parseMediaType(String mediaType) {
-      k_2.e(mediaType, "<this>");
+      Intrinsics.checkNotNullParameter(mediaType, "<this>");
       Matcher typeSubtype = J3.r_2.e.matcher(mediaType);
       if (!typeSubtype.lookingAt()) {
          String message = "No subtype found for: \"" + mediaType + "\"";
@@ -1112,17 +1115,17 @@ public abstract class InstallerUtilsKt {
       }
 
       String typeGroup = typeSubtype.group(1);
-      k_2.d(typeGroup, "typeSubtype.group(1)");
+      Intrinsics.checkNotNullExpressionValue(typeGroup, "typeSubtype.group(1)");
       Locale locale = Locale.US;
-      k_2.d(locale, "US");
+      Intrinsics.checkNotNullExpressionValue(locale, "US");
       // Locale.US keeps lowercasing independent of the default locale, where some locales map 'I'
       // to a dotless i.
       String type = typeGroup.toLowerCase(locale);
-      k_2.d(type, "this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(type, "this as java.lang.String).toLowerCase(locale)");
       String subtypeGroup = typeSubtype.group(2);
-      k_2.d(subtypeGroup, "typeSubtype.group(2)");
+      Intrinsics.checkNotNullExpressionValue(subtypeGroup, "typeSubtype.group(2)");
       String subtype = subtypeGroup.toLowerCase(locale);
-      k_2.d(subtype, "this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(subtype, "this as java.lang.String).toLowerCase(locale)");
       ArrayList parameterNamesAndValues = new ArrayList<>();
       Matcher parameter = J3.r_2.f.matcher(mediaType);
       int end = typeSubtype.end();
@@ -1132,7 +1135,7 @@ public abstract class InstallerUtilsKt {
          parameter.region(end, mediaType.length());
          if (!parameter.lookingAt()) {
             String rest = mediaType.substring(end);
-            k_2.d(rest, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             String message = "Parameter is not formatted correctly: \"" + rest + "\" for: \"" + mediaType + "\"";
             throw new IllegalArgumentException(message);
          }
@@ -1147,9 +1150,9 @@ public abstract class InstallerUtilsKt {
          String value = parameter.group(2);
          if (value == null) {
             value = parameter.group(3);
-         } else if (y3.l_2.B(value, "'", false) && y3.l_2.t(value, "'", false) && value.length() > 2) {
+         } else if (StringsKt.startsWith(value, "'", false) && StringsKt.endsWith(value, "'", false) && value.length() > 2) {
             value = value.substring(1, value.length() - 1);
-            k_2.d(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          }
 
          // Names and values alternate in the array: name0, value0, name1, value1.
@@ -1162,7 +1165,7 @@ public abstract class InstallerUtilsKt {
    }
 
    public static J3.c_2 parseCacheControl(J3.n_2 headers) {
-      k_2.e(headers, "headers");
+      Intrinsics.checkNotNullParameter(headers, "headers");
       int size = headers.size();
       int canUseHeaderValue = 1;
       String headerValue = null;
@@ -1182,14 +1185,14 @@ public abstract class InstallerUtilsKt {
       for (int i = 0; i < size; i++) {
          String name = headers.d(i);
          String value = headers.f(i);
-         if (y3.l_2.v(name, "Cache-Control", true)) {
+         if (StringsKt.equals(name, "Cache-Control", true)) {
             if (headerValue == null) {
                headerValue = value;
             } else {
                canUseHeaderValue = 0;
             }
          } else {
-            if (!y3.l_2.v(name, "Pragma", true)) {
+            if (!StringsKt.equals(name, "Pragma", true)) {
                continue;
             }
 
@@ -1206,7 +1209,7 @@ public abstract class InstallerUtilsKt {
                   break;
                }
 
-               if (y3.e_2.E("=,;", value.charAt(tokenEnd))) {
+               if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                   break;
                }
 
@@ -1214,8 +1217,8 @@ public abstract class InstallerUtilsKt {
             }
 
             String rawDirective = value.substring(pos, tokenEnd);
-            k_2.d(rawDirective, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String directive = y3.e_2.c0(rawDirective).toString();
+            Intrinsics.checkNotNullExpressionValue(rawDirective, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            String directive = StringsKt.trim(rawDirective).toString();
             String parameter;
             // A parameter is read only when the directive stopped on a character other than ',' or
             // ';'. A directive that ends at ',', at ';' or at the end gets null, and pos skips the
@@ -1237,9 +1240,9 @@ public abstract class InstallerUtilsKt {
 
                   if (parameterStart < value.length() && value.charAt(parameterStart) == '"') {
                      int quotedStart = parameterStart + 1;
-                     int quotedEnd = y3.e_2.K(value, '"', quotedStart, 4);
+                     int quotedEnd = StringsKt.indexOf(value, '"', quotedStart, false);
                      parameter = value.substring(quotedStart, quotedEnd);
-                     k_2.d(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                     Intrinsics.checkNotNullExpressionValue(parameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                      // pos moves past the closing quote.
                      pos = quotedEnd + 1;
                   } else {
@@ -1251,7 +1254,7 @@ public abstract class InstallerUtilsKt {
                            break;
                         }
 
-                        if (y3.e_2.E(",;", value.charAt(pos))) {
+                        if (StringsKt.contains(",;", value.charAt(pos), false)) {
                            break;
                         }
 
@@ -1259,8 +1262,8 @@ public abstract class InstallerUtilsKt {
                      }
 
                      String rawParameter = value.substring(parameterStart, pos);
-                     k_2.d(rawParameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                     parameter = y3.e_2.c0(rawParameter).toString();
+                     Intrinsics.checkNotNullExpressionValue(rawParameter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                     parameter = StringsKt.trim(rawParameter).toString();
                   }
 
                   break;
@@ -1401,12 +1404,12 @@ public abstract class InstallerUtilsKt {
       int textAlign = X0.g_2.a(paraStyle.a, Integer.MIN_VALUE) ? 5 : paraStyle.a;
       int textDirection = paraStyle.b;
       // Direction values 3 and Integer.MIN_VALUE resolve from the layout direction. Ordinal 0
-      // gives 4 or 1, ordinal 1 gives 5 or 2, and any other ordinal throws I0.e_2.
+      // gives 4 or 1, ordinal 1 gives 5 or 2, and any other ordinal throws NoWhenBranchMatchedException.
       if (X0.i_2.a(textDirection, 3)) {
          int ordinal = defaultLayoutDirection.ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
-               throw new I0.e_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             textDirection = 5;
@@ -1417,7 +1420,7 @@ public abstract class InstallerUtilsKt {
          int ordinal = defaultLayoutDirection.ordinal();
          if (ordinal != 0) {
             if (ordinal != 1) {
-               throw new I0.e_2();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             textDirection = 2;
@@ -1615,7 +1618,7 @@ public abstract class InstallerUtilsKt {
    }
 
    public static S2.BundleMeta parseManifestJson(byte[] bytes) throws JSONException {
-      String json = new String(bytes, y3.a_2.a);
+      String json = new String(bytes, Charsets.UTF_8);
       JSONObject object = new JSONObject(json);
       // "package" is preferred, with "package_name" as the fallback. If neither exists, getString
       // throws JSONException. name, version_name and version_code are required in the same way.
@@ -1628,7 +1631,7 @@ public abstract class InstallerUtilsKt {
       try {
          minSdkResult = object.getInt("min_sdk");
       } catch (Throwable e) {
-         minSdkResult = v0.c_2.v(e);
+         minSdkResult = ResultKt.createFailure(e);
       }
 
       int minSdk = ((Number)(b3.j.a(minSdkResult) != null ? Integer.valueOf(0) : minSdkResult)).intValue();
@@ -1636,7 +1639,7 @@ public abstract class InstallerUtilsKt {
       try {
          targetSdkResult = object.getInt("target_sdk");
       } catch (Throwable e) {
-         targetSdkResult = v0.c_2.v(e);
+         targetSdkResult = ResultKt.createFailure(e);
       }
 
       int targetSdk = ((Number)(b3.j.a(targetSdkResult) != null ? Integer.valueOf(0) : targetSdkResult)).intValue();
@@ -1644,7 +1647,7 @@ public abstract class InstallerUtilsKt {
       try {
          maxSdkResult = object.getInt("max_sdk");
       } catch (Throwable e) {
-         maxSdkResult = v0.c_2.v(e);
+         maxSdkResult = ResultKt.createFailure(e);
       }
 
       int maxSdk = ((Number)(b3.j.a(maxSdkResult) != null ? Integer.valueOf(0) : maxSdkResult)).intValue();

@@ -74,6 +74,16 @@ import android.widget.EditText;
 import q1.N_2;
 import q1.V_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 // Holds two values whose meaning depends on the mode chosen by the constructor.
 public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b0.n_2
 {
@@ -143,7 +153,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             case 20:
                 return;
             default: {
-                this.secondary = s3.a_2.N(D0.n_2.f);
+                this.secondary = LazyKt.lazy(D0.n_2.f);
                 final k0_2 comparator = new k0_2(1);
                 this.primary = new x0_2(comparator);
                 return;
@@ -163,7 +173,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     public ComponentHost(final View view) {
         this.mode = 0;
         this.primary = view;
-        this.secondary = s3.a_2.N(new X_2(16, this));
+        this.secondary = LazyKt.lazy(new X_2(16, this));
     }
 
     public ComponentHost(final C.f_2 source, final p3.c_2 save, final Z.b_2 restore) {
@@ -230,7 +240,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 if (nextEntry == null) {
                     break;
                 }
-                if (q3.k_2.a(nextEntry.getName(), "AndroidManifest.xml")) {
+                if (Intrinsics.areEqual(nextEntry.getName(), "AndroidManifest.xml")) {
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     final byte[] buffer = new byte[1048576];
                     while (true) {
@@ -253,10 +263,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 throw failure;
             }
             finally {
-                f2.e_2.i(zipInputStream, failure);
+                CloseableKt.closeFinally(zipInputStream, failure);
             }
         }
-        f2.e_2.i(zipInputStream, null);
+        CloseableKt.closeFinally(zipInputStream, null);
         return manifest;
     }
 
@@ -385,18 +395,18 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     Throwable failure = null;
                     try {
                         final File file = installerFile.getFile();
-                        q3.k_2.b(fileName);
+                        Intrinsics.checkNotNull(fileName);
                         final PlanResult result = ((PlanLoader) this.secondary).load(new FileRequest(file, fileName));
                         if (result instanceof PlanSuccess) {
-                            final List uris = R3.m_2.L(uri);
+                            final List uris = CollectionsKt.listOf(uri);
                             final CacheEntry entry = ((PlanSuccess) result).entry;
                             results.add(new ResolveResult(true, zip, uris, entry, null, null));
                         }
                         else {
                             if (!(result instanceof PlanFailure)) {
-                                throw new I0.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            final List uris = R3.m_2.L(uri);
+                            final List uris = CollectionsKt.listOf(uri);
                             final String message = ((PlanFailure) result).error.message;
                             final boolean unexpected = ((PlanFailure) result).error.unexpected;
                             final ResolveError resolveError = new ResolveError(message, unexpected);
@@ -408,7 +418,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         throw ex;
                     }
                     finally {
-                        f2.e_2.j(installerFile, failure);
+                        AutoCloseableKt.closeFinally(installerFile, failure);
                     }
                     continue;
                 }
@@ -417,7 +427,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     // unexpected. A null message becomes the empty string.
                     error = e;
                 }
-                final List uris = R3.m_2.L(uri);
+                final List uris = CollectionsKt.listOf(uri);
                 String localizedMessage = error.getLocalizedMessage();
                 if (localizedMessage == null) {
                     localizedMessage = "";
@@ -434,7 +444,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                 continue;
             }
             final ResolveType unknown = ResolveType.UNKNOWN;
-            final List uris = R3.m_2.L(uri);
+            final List uris = CollectionsKt.listOf(uri);
             // The message is formatted with the extension, using primary as the Context.
             final String message = ((Context) this.primary).getString(Strings.installer_default_mess_resolver_error_unknown_extension, extension);
             results.add(new ResolveResult(false, unknown, uris, null, new ResolveError(message, false), null));
@@ -487,7 +497,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     return results;
                 }
                 if (!(result instanceof PlanFailure)) {
-                    throw new I0.e_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 final String message = ((PlanFailure) result).error.message;
                 final boolean unexpected = ((PlanFailure) result).error.unexpected;
@@ -535,7 +545,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
 
     @Override
     public Object d(final C3.f_2 collector, final f3.d_2 continuation) {
-        final q3.r_2 ref = new q3.r_2();
+        final Ref.BooleanRef ref = new Ref.BooleanRef();
         final C3.c_2 wrapped = new C3.c_2(ref, collector, (C3.F_2) this.secondary);
         final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
@@ -569,7 +579,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     @Override
     public boolean g(final Object first, final Object second) {
         final D.H_2 keys = (D.H_2) this.primary;
-        return q3.k_2.a(keys.b(first), keys.b(second));
+        return Intrinsics.areEqual(keys.b(first), keys.b(second));
     }
 
     /**
@@ -767,7 +777,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                     + ", selection=" + M0.F_2.g(R3.m_2.d(buffer.b, buffer.c)) + "):");
             builder.append('\n');
-            c3.l_2.q0(list, builder, new A3.e_2(command, 29, this), 60);
+            CollectionsKt.joinTo(list, builder, "\n", "", "", -1, "...", (Function1) new A3.e_2(command, 29, this));
             final String message = builder.toString();
             throw new RuntimeException(message, e);
         }
@@ -814,7 +824,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
             final Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 final FileEntry entry = (FileEntry) iterator.next();
-                if (!q3.k_2.a(entry.name, "icon.png")) {
+                if (!Intrinsics.areEqual(entry.name, "icon.png")) {
                     continue;
                 }
                 try {
@@ -844,7 +854,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                             throw ex;
                         }
                         finally {
-                            f2.e_2.i(outputStream, outputFailure);
+                            CloseableKt.closeFinally(outputStream, outputFailure);
                         }
                     }
                     catch (final Throwable ex) {
@@ -852,7 +862,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         throw ex;
                     }
                     finally {
-                        f2.e_2.i(stream, streamFailure);
+                        CloseableKt.closeFinally(stream, streamFailure);
                     }
                     // Only the first successful copy is kept.
                     break;
@@ -882,7 +892,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                         // Events are read until event 2. Attributes come only from a manifest
                         // element at depth 1 with an empty namespace.
                         for (int event = reader.eventType; event != 2; event = reader.next()) {
-                            if (event == 3 && q3.k_2.a(reader.getName(), "manifest") && reader.depth == 1) {
+                            if (event == 3 && Intrinsics.areEqual(reader.getName(), "manifest") && reader.depth == 1) {
                                 final String namespace = reader.getNamespace();
                                 if (namespace.length() == 0) {
                                     final int count = reader.getAttributeCount();
@@ -910,7 +920,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
                     catch (final Throwable ex) {
                         // A candidate that fails to parse is reported here, and the next entry is
                         // tried.
-                        v0.c_2.v(ex);
+                        ResultKt.createFailure(ex);
                     }
                 }
                 if (manifestEntry != null) {
@@ -1073,7 +1083,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((b3.d_2) this.secondary).getValue();
+        return (InputMethodManager) ((Lazy) this.secondary).getValue();
     }
 
     public H_2 getScope() {

@@ -31,8 +31,12 @@ import java.util.List;
 
 import app.canvas.J_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 public final class FilePickerItemContent
-        extends q3.l_2
+        extends Lambda<Object>
         implements p3.g_2 {
     public final List items;
     public final String currentPath;
@@ -128,7 +132,7 @@ public final class FilePickerItemContent
             FileListItem.CREATOR.getClass();
             // The shared FileListItem.sLoading entry renders a 64-size box with accent-coloured
             // content instead of a file row.
-            if (q3.k_2.a(item, FileListItem.sLoading)) {
+            if (Intrinsics.areEqual(item, FileListItem.sLoading)) {
                 composer.T(-583791388);
                 e0.h_2 alignment = e0.b_2.h;
                 e0.p_2 boxModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.a, 64);
@@ -149,7 +153,7 @@ public final class FilePickerItemContent
                 D0.h_2 setCompositeKey = D0.i_2.f;
                 // The composite key is written on insert, or when the stored value no longer
                 // equals compositeKey.
-                if (composer.O || !q3.k_2.a(composer.J(), compositeKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKey)) {
                     E_2.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 R.d_2.R(composer, materialized, D0.i_2.c);
@@ -160,16 +164,16 @@ public final class FilePickerItemContent
                 composer.T(-582959348);
                 composer.T(-1819931899);
                 String path = this.currentPath;
-                // Only row 0, and only when y3.l_2.B matches its filename against currentPath,
+                // Only row 0, and only when StringsKt.startsWith matches its filename against currentPath,
                 // gets the parent-directory label. Every other row shows the date and the time of
                 // the same getDate() joined by ", ".
-                String subtitle = (index == 0 && y3.l_2.B(item.getFilename(), path, false)) ? a.a_2.A(StringResourceIds.label_parent_directory, composer) : this.dateFormat.format(item.getDate()) + ", " + this.timeFormat.format(item.getDate());
+                String subtitle = (index == 0 && StringsKt.startsWith(item.getFilename(), path, false)) ? a.a_2.A(StringResourceIds.label_parent_directory, composer) : this.dateFormat.format(item.getDate()) + ", " + this.timeFormat.format(item.getDate());
                 composer.q(false);
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();
                 ((FilePickerProperties) this.propertiesState.getValue()).getClass();
-                q3.k_2.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // A filename of exactly "..." is displayed as "..".
-                String displayName = q3.k_2.a(item.getFilename(), "...") ? ".." : item.getFilename();
+                String displayName = Intrinsics.areEqual(item.getFilename(), "...") ? ".." : item.getFilename();
                 // fileResId picks the icon from the directory flag and the filename together.
                 int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.h(Boolean.valueOf(item.isDirectory()), item.getFilename())).intValue();
                 Uri thumbnailUri;

@@ -27,6 +27,9 @@ import c0.u_2;
 import model.ApkDetails;
 import theme.AppTheme;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Builds the details card: a title header, the list from DetailsListContent, and a row holding one
  * or two clickable labels. Whether the second label appears depends on the device SDK level.
@@ -87,7 +90,7 @@ public final class PermissionScreen implements p3.e_2 {
          D0.h_2 setHash = D0.i_2.f;
          // The hash is written through setHash only when composer.O is set or the value from
          // composer.J() differs from it. The same test guards every later block.
-         if (composer.O || !q3.k_2.a(composer.J(), cardHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), cardHash)) {
             E_2.n(cardHash, composer, cardHash, setHash);
          }
 
@@ -106,7 +109,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, columnPolicy, setPolicy);
          R.d_2.R(composer, columnLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), columnHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), columnHash)) {
             E_2.n(columnHash, composer, columnHash, setHash);
          }
 
@@ -124,7 +127,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, headerPolicy, setPolicy);
          R.d_2.R(composer, headerLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), headerHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), headerHash)) {
             E_2.n(headerHash, composer, headerHash, setHash);
          }
 
@@ -149,7 +152,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          // The list gets weight 1.0, so it takes the space its parent has left over after the
          // header and the button row.
-         e0.p_2 listModifier = fillWidth.e(new LayoutWeightElement(f2.e_2.m(1.0F, Float.MAX_VALUE), false));
+         e0.p_2 listModifier = fillWidth.e(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false));
          composer.T(-1334620498);
          ApkDetails currentDetails = details;
          // The checks use | rather than ||, so every composer.h and composer.f call runs on every
@@ -186,7 +189,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, rowPolicy, setPolicy);
          R.d_2.R(composer, rowLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), rowHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), rowHash)) {
             E_2.n(rowHash, composer, rowHash, setHash);
          }
 
@@ -218,7 +221,7 @@ public final class PermissionScreen implements p3.e_2 {
 
          R.d_2.R(composer, primaryPolicy, setPolicy);
          R.d_2.R(composer, primaryLocals, setLocals);
-         if (composer.O || !q3.k_2.a(composer.J(), primaryHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.J(), primaryHash)) {
             E_2.n(primaryHash, composer, primaryHash, setHash);
          }
 
@@ -274,7 +277,7 @@ public final class PermissionScreen implements p3.e_2 {
 
             R.d_2.R(composer, secondaryPolicy, setPolicy);
             R.d_2.R(composer, secondaryLocals, setLocals);
-            if (composer.O || !q3.k_2.a(composer.J(), secondaryHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.J(), secondaryHash)) {
                E_2.n(secondaryHash, composer, secondaryHash, setHash);
             }
 

@@ -26,6 +26,10 @@ import core.AppCallbacks;
 import z3.E_2;
 import z3.y_2;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * One callback whose behaviour depends on kind. 0-2 open settings screens, 3 installs a finished
  * download, 4 deletes it, 5-7 start view-model jobs, and any other value looks up the pending
@@ -57,7 +61,7 @@ public final class ActionHandler implements p3.c_2 {
                         context.startActivity(intent);
                         attempt = unit;
                     } catch (Throwable th) {
-                        attempt = v0.c_2.v(th);
+                        attempt = ResultKt.createFailure(th);
                     }
                     // retry without the package-specific data
                     if (b3.j.a(attempt) != null) {
@@ -69,7 +73,7 @@ public final class ActionHandler implements p3.c_2 {
                     // either way.
                     result = new b3.j(attempt);
                 } catch (Throwable th2) {
-                    result = v0.c_2.v(th2);
+                    result = ResultKt.createFailure(th2);
                 }
                 Throwable error = b3.j.a(result);
                 if (error != null) {
@@ -87,7 +91,7 @@ public final class ActionHandler implements p3.c_2 {
                         context2.startActivity(intent2);
                         attempt2 = unit;
                     } catch (Throwable th3) {
-                        attempt2 = v0.c_2.v(th3);
+                        attempt2 = ResultKt.createFailure(th3);
                     }
                     if (b3.j.a(attempt2) != null) {
                         intent2.setData(null);
@@ -95,7 +99,7 @@ public final class ActionHandler implements p3.c_2 {
                     }
                     result2 = new b3.j(attempt2);
                 } catch (Throwable th5) {
-                    result2 = v0.c_2.v(th5);
+                    result2 = ResultKt.createFailure(th5);
                 }
                 Throwable error2 = b3.j.a(result2);
                 if (error2 != null) {
@@ -115,7 +119,7 @@ public final class ActionHandler implements p3.c_2 {
                         context3.startActivity(intent3);
                         attempt3 = unit;
                     } catch (Throwable th6) {
-                        attempt3 = v0.c_2.v(th6);
+                        attempt3 = ResultKt.createFailure(th6);
                     }
                     if (b3.j.a(attempt3) != null) {
                         intent3.setData(null);
@@ -123,7 +127,7 @@ public final class ActionHandler implements p3.c_2 {
                     }
                     result3 = new b3.j(attempt3);
                 } catch (Throwable th7) {
-                    result3 = v0.c_2.v(th7);
+                    result3 = ResultKt.createFailure(th7);
                 }
                 Throwable error3 = b3.j.a(result3);
                 if (error3 != null) {
@@ -138,7 +142,7 @@ public final class ActionHandler implements p3.c_2 {
                 // The base directory depends on isExternal.
                 File baseDir = (File) (isExternal ? callbacks.externalDir : callbacks.internalDir).getValue();
                 String folder = downloadInfo.folder;
-                File folderDir = folder != null ? new File(baseDir, y3.l_2.B(folder, "/", false) ? y3.l_2.z(folder) : folder) : null;
+                File folderDir = folder != null ? new File(baseDir, StringsKt.startsWith(folder, "/", false) ? StringsKt.drop(folder, 1) : folder) : null;
                 file = folderDir;
                 // The path is base/folder/fileName, for example folder "apps" and name "a.apk"
                 // give base/apps/a.apk. With no fileName, the folder itself is used.
@@ -149,7 +153,7 @@ public final class ActionHandler implements p3.c_2 {
                 // Installs only when FileHelper.isFileComplete accepts the file against the
                 // expected md5 and size.
                 if (file != null && FileHelper.isFileComplete(file, downloadInfo.md5, downloadInfo.size)) {
-                    mainActivity.getViewModel().installFiles(mainActivity, R3.m_2.L(file));
+                    mainActivity.getViewModel().installFiles(mainActivity, CollectionsKt.listOf(file));
                 }
                 return unit;
             case 4:
@@ -159,7 +163,7 @@ public final class ActionHandler implements p3.c_2 {
                 AppCallbacks callbacks2 = mainActivity2.callbacks;
                 File deleteBaseDir = (File) (isExternal2 ? callbacks2.externalDir : callbacks2.internalDir).getValue();
                 String deleteFolder = downloadInfo2.folder;
-                File deleteFolderDir = deleteFolder != null ? new File(deleteBaseDir, y3.l_2.B(deleteFolder, "/", false) ? y3.l_2.z(deleteFolder) : deleteFolder) : null;
+                File deleteFolderDir = deleteFolder != null ? new File(deleteBaseDir, StringsKt.startsWith(deleteFolder, "/", false) ? StringsKt.drop(deleteFolder, 1) : deleteFolder) : null;
                 // Unlike case 3, the path stays null without a fileName, so a folder given alone
                 // is never deleted.
                 String deleteFileName = downloadInfo2.fileName;

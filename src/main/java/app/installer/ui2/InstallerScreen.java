@@ -39,6 +39,10 @@ import c0.u_2;
 
 import io.xapk.installer.MainActivity;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable bodies chosen by kind. Kind 0 draws the installer screen and its dialogs, kind 1
  * wraps kind 0 in the app theme, and kind 2 reads the picker properties held in content.
@@ -94,7 +98,7 @@ public final class InstallerScreen implements p3.e_2 {
                         D0.h_2 setHash = D0.i_2.f;
                         // compositeKeyHash is written on the first pass (O set) or when the stored value
                         // no longer equals it.
-                        if (composer.O || !q3.k_2.a(composer.J(), compositeKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.J(), compositeKeyHash)) {
                             E_2.n(compositeKeyHash, composer, compositeKeyHash, setHash);
                         }
                         R.d_2.R(composer, materializedModifier, D0.i_2.c);
@@ -285,7 +289,7 @@ public final class InstallerScreen implements p3.e_2 {
                         } catch (Throwable e) {
                             // Catching Throwable also catches Errors. The result is either unit or
                             // the wrapped failure.
-                            result = v0.c_2.v(e);
+                            result = ResultKt.createFailure(e);
                         }
                         Throwable error = b3.j.a(result);
 
@@ -296,15 +300,15 @@ public final class InstallerScreen implements p3.e_2 {
                         }
 
                         // The copy dialog shows only while copyRequest holds a non-null value. Its
-                        // e field supplies the message text.
-                        b3.g_2 value = (b3.g_2) copyRequestState.getValue();
+                        // second value supplies the message text.
+                        Pair value = (Pair) copyRequestState.getValue();
                         // This group closes at the q(false) after the if, so it runs whether or
                         // not the dialog appears. Keep that call outside the branch.
                         composer.T(219435633);
                         if (value != null) {
                             Context dialogContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
                             String copyTitle = InstallerUtilsKt.stringResource(StringResourceIds.installer_copy_file_to_download, composer);
-                            String message = (String) value.e;
+                            String message = (String) value.getSecond();
                             String cancelLabel = InstallerUtilsKt.stringResource(StringResourceIds.cancel, composer);
                             composer.T(1891343770);
                             boolean cancelChanged = composer.h(activity);
@@ -349,7 +353,7 @@ public final class InstallerScreen implements p3.e_2 {
                         composer.T(219496415);
                         // The selection dialog needs selectionVisible equal to TRUE and a non-null
                         // cacheEntry. Without a cacheEntry nothing is shown.
-                        if (q3.k_2.a((Boolean) selectionState.getValue(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual((Boolean) selectionState.getValue(), Boolean.TRUE)) {
                             CacheEntry cacheEntry = activity.getViewModel().cacheEntry;
                             if (cacheEntry != null) {
                                 Context selectionContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b);

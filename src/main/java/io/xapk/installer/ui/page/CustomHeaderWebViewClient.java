@@ -10,6 +10,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.AccompanistWebViewClient {
 
     @Override
@@ -23,7 +27,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
         WebResourceRequest matchedRequest;
         if (request != null) {
             method = request.getMethod();
-            if (app.util.Intrinsics.areEqual(method, "OPTIONS")) {
+            if (Intrinsics.areEqual(method, "OPTIONS")) {
                 matchedRequest = request;
             } else {
                 matchedRequest = null;
@@ -35,7 +39,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
 
         if (request != null) {
             method = request.getMethod();
-            if (!app.util.Intrinsics.areEqual(method, "GET") && !app.util.Intrinsics.areEqual(method, "HEAD")) {
+            if (!Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD")) {
                 matchedRequest = null;
             } else {
                 matchedRequest = request;
@@ -47,43 +51,43 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                     java.util.Map trustedHeaders = null;
                     // Only trusted hosts are fetched natively and handed back with open CORS headers
                     if (headers.containsKey("xapk-custom-headers")
-                            && app.collections.StringUtils.contains(app.download.PageConfig.allowedHosts, request.getUrl().getHost())) {
+                            && CollectionsKt.contains(app.download.PageConfig.allowedHosts, request.getUrl().getHost())) {
                         trustedHeaders = headers;
                     }
                     if (trustedHeaders != null) {
                         try {
                             String customHeadersJson = (String) headers.get("xapk-custom-headers");
-                            app.util.Intrinsics.checkNotNull(customHeadersJson);
+                            Intrinsics.checkNotNull(customHeadersJson);
                             org.json.JSONObject customHeaders = new org.json.JSONObject(customHeadersJson);
                             java.util.Iterator customHeaderNames = customHeaders.keys();
                             app.install.worker.HttpRequestBuilder builder = new app.install.worker.HttpRequestBuilder(2);
                             String url = request.getUrl().toString();
-                            app.util.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                             builder.url(url);
                             String originalMethod = request.getMethod();
-                            if (app.util.Intrinsics.areEqual(originalMethod, "GET")) {
+                            if (Intrinsics.areEqual(originalMethod, "GET")) {
                                 builder.method("GET", null);
-                            } else if (app.util.Intrinsics.areEqual(originalMethod, "HEAD")) {
+                            } else if (Intrinsics.areEqual(originalMethod, "HEAD")) {
                                 builder.method("HEAD", null);
                             }
                             for (Iterator<java.util.Map.Entry> headerIterator = headers.entrySet().iterator(); headerIterator.hasNext();) {
                                 java.util.Map.Entry next = headerIterator.next();
                                 String key = (String) next.getKey();
                                 String value = (String) next.getValue();
-                                app.util.Intrinsics.checkNotNull(key);
-                                app.util.Intrinsics.checkNotNull(value);
+                                Intrinsics.checkNotNull(key);
+                                Intrinsics.checkNotNull(value);
                                 builder.addHeader(key, value);
                             }
 
                             // Custom headers replace the original ones; a value of "-0" removes the header
-                            app.util.Intrinsics.checkNotNull(customHeaderNames);
+                            Intrinsics.checkNotNull(customHeaderNames);
                             while (customHeaderNames.hasNext()) {
                                 String customHeader = (String) customHeaderNames.next();
                                 String customValue = customHeaders.getString(customHeader);
-                                app.util.Intrinsics.checkNotNull(customHeader);
+                                Intrinsics.checkNotNull(customHeader);
                                 ((app.http.DownloadBroadcastReceiver) builder.headers).remove(customHeader);
-                                if (!app.util.Intrinsics.areEqual(customValue, "-0")) {
-                                    app.util.Intrinsics.checkNotNull(customValue);
+                                if (!Intrinsics.areEqual(customValue, "-0")) {
+                                    Intrinsics.checkNotNull(customValue);
                                     builder.addHeader(customHeader, customValue);
                                 }
                             }
@@ -117,7 +121,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                                     } else {
                                         encoding = "";
                                     }
-                                    if (app.text.StringUtils.trim(message).toString().length() <= 0) {
+                                    if (StringsKt.trim(message).toString().length() <= 0) {
                                         message = null;
                                     }
                                     String reasonPhrase = message;
@@ -126,7 +130,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                                     }
                                     return new WebResourceResponse(mimeType, encoding, code, reasonPhrase, cors, body.source().inputStream());
                                 }
-                                if (app.text.StringUtils.trim(message).toString().length() <= 0) {
+                                if (StringsKt.trim(message).toString().length() <= 0) {
                                     message = null;
                                 }
                                 String reasonPhrase = message;

@@ -27,7 +27,6 @@ import android.webkit.WebView;
 
 import loadstate.PageLoadState;
 
-import g1.c_2;
 
 import io.xapk.installer.ui.AccompanistWebViewClient;
 
@@ -47,11 +46,14 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.util.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import y3.a_2;
-import y3.e_2;
-import y3.l_2;
 
 public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
     public final Context context;
@@ -70,7 +72,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onPageFinished(view, url);
 
         boolean shouldClearHistory = ((Boolean) clearHistoryState.getValue()).booleanValue();
@@ -84,7 +86,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap bitmap) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         long startTime = System.currentTimeMillis();
         loadTimer.h(startTime);
         loadingState.setValue(new PageLoadState(false, 0.0f));
@@ -97,30 +99,31 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
         String url = String.valueOf(request != null ? request.getUrl() : null);
 
         if (url.startsWith("https://local.example/__LOCAL_FILE__/")) {
-            String localPart = l_2.y(
-                    e_2.T(url, "https://local.example"),
+            String localPart = StringsKt.replace(
+                    StringsKt.removePrefix(url, "https://local.example"),
                     "/__LOCAL_FILE__/",
-                    "file:///"
+                    "file:///",
+                    false
             );
             String content = null;
             if (localPart.startsWith("file:///")) {
-                String path = l_2.y(localPart, "file://", "");
+                String path = StringsKt.replace(localPart, "file://", "", false);
                 // Drop any query string from the local path
                 path = Pattern.compile("\\?.*$").matcher(path).replaceAll("");
                 if (path.startsWith("/android_asset/")) {
-                    String assetPath = l_2.y(path, "/android_asset/", "");
+                    String assetPath = StringsKt.replace(path, "/android_asset/", "", false);
                     try {
                         InputStream stream = context.getAssets().open(assetPath);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
                         Throwable failure = null;
                         String text;
                         try {
-                            text = c_2.p(reader);
+                            text = TextStreamsKt.readText(reader);
                         } catch (Throwable t) {
                             failure = t;
                             throw t;
                         } finally {
-                            f2.e_2.i(reader, failure);
+                            CloseableKt.closeFinally(reader, failure);
                         }
                         content = text;
                     } catch (Exception ex) {
@@ -130,16 +133,16 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     File file = new File(path);
                     if (file.exists() && file.isFile()) {
                         try {
-                            InputStreamReader reader = new InputStreamReader(new FileInputStream(file), a_2.a);
+                            InputStreamReader reader = new InputStreamReader(new FileInputStream(file), Charsets.UTF_8);
                             Throwable failure = null;
                             String text;
                             try {
-                                text = c_2.p(reader);
+                                text = TextStreamsKt.readText(reader);
                             } catch (Throwable t) {
                                 failure = t;
                                 throw t;
                             } finally {
-                                f2.e_2.i(reader, failure);
+                                CloseableKt.closeFinally(reader, failure);
                             }
                             content = text;
                         } catch (Exception ex) {
@@ -154,7 +157,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     content != null ? 200 : 404,
                     content != null ? "OK" : "Not Found",
                     null,
-                    new ByteArrayInputStream((content != null ? content : "").getBytes(a_2.a))
+                    new ByteArrayInputStream((content != null ? content : "").getBytes(Charsets.UTF_8))
             );
         }
 
@@ -163,7 +166,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
         headers.put("Access-Control-Allow-Methods", "*");
         headers.put("Access-Control-Allow-Headers", "*");
 
-        if (request != null && k_2.a(request.getMethod(), "OPTIONS")) {
+        if (request != null && Intrinsics.areEqual(request.getMethod(), "OPTIONS")) {
             return new WebResourceResponse(
                     "text/html",
                     "UTF-8",
@@ -174,14 +177,14 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
             );
         }
 
-        if (request != null && (k_2.a(request.getMethod(), "GET") ||
-                k_2.a(request.getMethod(), "HEAD"))) {
+        if (request != null && (Intrinsics.areEqual(request.getMethod(), "GET") ||
+                Intrinsics.areEqual(request.getMethod(), "HEAD"))) {
 
             Map<String, String> requestHeaders = request.getRequestHeaders();
             if (requestHeaders != null) {
                 // Only trusted hosts are fetched natively and handed back with open CORS headers
                 if (!requestHeaders.containsKey("x-custom-headers")
-                        || !c3.l_2.k0(PageConfig.allowedHosts, request.getUrl().getHost())) {
+                        || !CollectionsKt.contains(PageConfig.allowedHosts, request.getUrl().getHost())) {
                     requestHeaders = null;
                 }
 
@@ -191,7 +194,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
                 try {
                     String customHeaders = requestHeaders.get("x-custom-headers");
-                    k_2.b(customHeaders);
+                    Intrinsics.checkNotNull(customHeaders);
                     JSONObject jsonHeaders = new JSONObject(customHeaders);
                     Iterator<String> headerKeys = jsonHeaders.keys();
 
@@ -199,28 +202,28 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     builder.s(request.getUrl().toString());
 
                     String method = request.getMethod();
-                    if (k_2.a(method, "GET")) {
+                    if (Intrinsics.areEqual(method, "GET")) {
                         builder.m("GET", null);
-                    } else if (k_2.a(method, "HEAD")) {
+                    } else if (Intrinsics.areEqual(method, "HEAD")) {
                         builder.m("HEAD", null);
                     }
 
                     for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
                         String key = entry.getKey();
                         String value = entry.getValue();
-                        k_2.b(key);
-                        k_2.b(value);
+                        Intrinsics.checkNotNull(key);
+                        Intrinsics.checkNotNull(value);
                         builder.c(key, value);
                     }
 
-                    k_2.b(headerKeys);
+                    Intrinsics.checkNotNull(headerKeys);
                     while (headerKeys.hasNext()) {
                         String headerKey = headerKeys.next();
                         String headerValue = jsonHeaders.getString(headerKey);
-                        k_2.b(headerKey);
+                        Intrinsics.checkNotNull(headerKey);
                         ((m_2) builder.f).h(headerKey);
-                        if (!k_2.a(headerValue, "-0")) {
-                            k_2.b(headerValue);
+                        if (!Intrinsics.areEqual(headerValue, "-0")) {
+                            Intrinsics.checkNotNull(headerValue);
                             builder.c(headerKey, headerValue);
                         }
                     }
@@ -231,7 +234,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
 
                     x_2 response = HttpClientHolder.client.a(builder.d()).f();
                     z_2 responseBody = response.j;
-                    headers.putAll(c3.x_2.J(response.i));
+                    headers.putAll(MapsKt.toMap(response.i));
                     int statusCode = response.g;
                     String message = response.f;
 
@@ -252,7 +255,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                                     }
                                 }
                             }
-                            String reason = e_2.c0(message).toString().length() > 0
+                            String reason = StringsKt.trim(message).toString().length() > 0
                                     ? message
                                     : String.valueOf(statusCode);
                             InputStream responseStream = responseBody.g().D();
@@ -263,7 +266,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                                     responseStream);
                         }
 
-                        String reason = e_2.c0(message).toString().length() > 0
+                        String reason = StringsKt.trim(message).toString().length() > 0
                                 ? message
                                 : String.valueOf(statusCode);
                         return new WebResourceResponse(
@@ -332,11 +335,11 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
         if (uri != null) {
             uri.getHost();
             ArrayList allowedHosts = PageConfig.allowedHosts;
-            c3.l_2.k0(allowedHosts, uri.getHost());
+            CollectionsKt.contains(allowedHosts, uri.getHost());
 
-            if (!c3.l_2.k0(allowedHosts, uri.getHost())) {
+            if (!CollectionsKt.contains(allowedHosts, uri.getHost())) {
                 String urlString = uri.toString();
-                k_2.d(urlString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                 AppUtils.openUrl(this.context, urlString);
                 return true;
             }
