@@ -20,6 +20,6 @@ public final class t_2 implements p3.e_2 {
     @Override
     public Object h(Object composer, Object changedArg) {
         app.installer2.InstallerUtilsKt.coloredContainer((L.k_2) modifier, (e0.c_2) alignment, (Z.b_2) content, (R.p_2) composer, changed | 1);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class b_2 implements p3.e_2 {
     @Override
     public Object h(Object composer, Object ignored) {
         app.installer2.InstallerUtilsKt.lazyColumn(changed | 1, defaults, verticalArrangement, contentPadding, state, (R.p_2) composer, horizontalAlignment, modifier, content, flingBehavior, userScrollEnabled);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class c_2 implements f_2 {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return new Step(this, value, continuation).p(b3.n_2.a);
+        return new Step(this, value, continuation).p(kotlin.Unit.INSTANCE);
     }
 
     static final class Step extends h3.c_2 {
@@ -52,14 +52,14 @@ public final class c_2 implements f_2 {
                 case 1:
                     v0.c_2.T(result);
                     if (((Boolean) result).booleanValue()) {
-                        return b3.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     owner.ref.d = true;
                     label = 2;
                     return emitDownstream();
                 case 2:
                     v0.c_2.T(result);
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
@@ -67,7 +67,7 @@ public final class c_2 implements f_2 {
 
         private Object emitDownstream() {
             Object result = owner.downstream.emit(value, this);
-            return result == g3.a_2.COROUTINE_SUSPENDED ? result : b3.n_2.a;
+            return result == g3.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,6 @@ public final class c_2 implements p3.e_2 {
     // The handle draws nothing in the Compose stand-in.
     @Override
     public Object h(Object composer, Object changed) {
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class d_2 implements p3.e_2 {
     @Override
     public Object h(Object composer, Object ignored) {
         app.installer2.InstallerUtilsKt.alignedRow(modifier, isVertical, layoutDirection, reversed, spacing, alignment, (R.p_2) composer, changed | 1);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class e_2 implements p3.c_2 {
     // The semantics block; the stand-in records no semantics.
     @Override
     public Object j(Object semantics) {
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class f_2 implements p3.e_2 {
     @Override
     public Object h(Object composer, Object ignored) {
         app.installer2.InstallerUtilsKt.clickableSurface(modifier, onClick, enabled, (R.p_2) composer, changed | 1);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class h_2 implements p3.c_2 {
         if (enabled) {
             onClick.a();
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

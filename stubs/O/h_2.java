@@ -16,6 +16,6 @@ public final class h_2 implements p3.a_2 {
     @Override
     public Object a() {
         callback.setEnabled(enabled);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

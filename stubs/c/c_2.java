@@ -18,6 +18,6 @@ public final class c_2 implements p3.e_2 {
     @Override
     public Object h(Object composer, Object force) {
         InstallerUtilsKt.handleBackPress(enabled, action, (R.p_2) composer, R.d_2.V(changed | 1));
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class ThemeHolder implements p3.c_2 {
     @Override
     public Object j(Object colors) {
         onColors.j(colors);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class PageLambda implements p3.a_2 {
                     int night = window.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     AppUtils.setStatusBarAppearance(window, night != Configuration.UI_MODE_NIGHT_YES);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

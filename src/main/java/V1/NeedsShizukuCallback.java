@@ -15,6 +15,6 @@ public final class NeedsShizukuCallback implements p3.c_2 {
 
     @Override
     public Object j(Object value) {
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

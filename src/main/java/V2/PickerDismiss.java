@@ -22,6 +22,6 @@ public final class PickerDismiss implements p3.a_2 {
     @Override
     public Object a() {
         state.setLoading(false);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class EmbedPageEffect implements p3.e_2 {
 
     @Override
     public Object h(Object scope, Object continuation) {
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class PageStateEffect implements p3.e_2 {
     @Override
     public Object h(Object scope, Object continuation) {
         injector.sendState(states.getValue(), metaLookup);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

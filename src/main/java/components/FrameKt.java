@@ -21,7 +21,7 @@ public final class FrameKt {
             runtime.ComposeUtils.set(inner, ui.ComposeModifier.materializeModifier(inner, box), node.NodeSetters.setModifier);
             content.h(inner, 0);
             inner.end(true);
-            return lang.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }, true), composer, 384, 2);
         composer.endRestartGroup();
     }

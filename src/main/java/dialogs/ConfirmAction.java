@@ -2,7 +2,7 @@ package dialogs;
 
 import app.functional.Mapper;
 import app.functional.Thunk;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ReadableState;
 import text.TextValue;
 

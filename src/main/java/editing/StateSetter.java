@@ -1,7 +1,7 @@
 package editing;
 
 import app.functional.Mapper;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ReadableState;
 
 /**

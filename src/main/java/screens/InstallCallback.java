@@ -39,7 +39,7 @@ public final class InstallCallback {
                     button(inner, confirmLabel, onConfirmClick, colors.accentColor);
                 });
             });
-            return lang.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }, true), composer, 384, 2);
         R.k0_2 scope = composer.endRestartGroup();
         if (scope != null) {

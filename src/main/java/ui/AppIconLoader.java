@@ -4,7 +4,7 @@ import R.X_2;
 
 import android.content.Context;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import f3.d_2;
 
@@ -40,7 +40,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
 
         // h receives the scope first and the continuation second, the opposite order to m.
         AppIconLoader co = (AppIconLoader) m((d_2) continuation, scope);
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         co.p(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
         X_2 iconState = this.$state;
         // An icon that is already set skips the lookup, so reruns never reload it.
         if (iconState.getValue() != null) {
-            return n_2.a;
+            return Unit.INSTANCE;
         } else {
             String pkg = this.$packageName;
             // A null or empty package name leaves the state unchanged.
@@ -62,7 +62,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
                 try {
                     value = this.$context.getPackageManager().getApplicationIcon(pkg);
                     iconState.setValue(value);
-                    value = n_2.a;
+                    value = Unit.INSTANCE;
                 } catch (Throwable th) {
                     value = c_2.v(th);
                 }
@@ -71,9 +71,9 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
                 if (exception != null) {
                     exception.getMessage();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package ui;
 
 import android.net.Uri;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import e0.p_2;
 
@@ -54,7 +54,7 @@ public final class ContentAction implements p3.e_2 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
 
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         R.p_2 composer = (R.p_2) composerArg;
         // The flags always come from R.d_2.V(1). They do not depend on the caller's value, and
         // changedArg is ignored.

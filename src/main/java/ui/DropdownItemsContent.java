@@ -6,7 +6,7 @@ import R.p_2;
 
 import Z.b_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import c3.m_2;
 
@@ -29,7 +29,7 @@ public final class DropdownItemsContent implements p3.f_2 {
 
     @Override
     public final Object g(Object scope, Object composerArg, Object changedArg) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         y_2 receiver = (y_2) scope;
         p_2 composer = (p_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -4,7 +4,7 @@ import R.p_2;
 
 import Z.b_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import c1.w_2;
 
@@ -41,7 +41,7 @@ public final class DropdownMenuContent implements p3.e_2 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         p_2 composer = (p_2) composerArg;
         // Rendering is skipped when (changedArg & 3) is 2 and composer.A() is true.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {

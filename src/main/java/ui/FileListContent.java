@@ -1,6 +1,6 @@
 package ui;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import e0.p_2;
 
@@ -64,6 +64,6 @@ public final class FileListContent implements p3.e_2 {
         // exactly aligned with fileList.
         Closeables.fileList(path, subtitle, items, this.$index, this.$time, this.$chevron, this.$tint, this.$size, this.$lastModified, this.$alignment, extension, this.$value, onClick, composer, changed);
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import R.p_2;
 
 import Z.b_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 /**
  * Builds one dropdown row.
@@ -36,6 +36,6 @@ public final class ItemContent implements p3.e_2 {
             this.$rowContent.k(selected, Integer.valueOf(index), this.$item, composer, 0);
         }
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

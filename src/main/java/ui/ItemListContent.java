@@ -6,7 +6,7 @@ import Z.b_2;
 
 import G.d_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import c1.w_2;
 
@@ -48,7 +48,7 @@ public final class ItemListContent implements p3.e_2 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         p_2 composer = (p_2) composerArg;
         // Bit 1 is ORed into the stored flags before R.d_2.V.
         int changed = R.d_2.V(1 | this.$$changed);

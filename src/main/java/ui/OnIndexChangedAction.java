@@ -3,7 +3,7 @@ package ui;
 import R.X_2;
 import R.b0_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 public final class OnIndexChangedAction implements p3.e_2 {
     public final X_2 $visible;
@@ -25,6 +25,6 @@ public final class OnIndexChangedAction implements p3.e_2 {
         this.$scrollState.h(itemIndex);
         this.$onItemClick.h(index, item);
         this.$visible.setValue(Boolean.FALSE);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui;
 
-import b3.n_2;
+import kotlin.Unit;
 
 public final class OnItemClickAction implements p3.a_2 {
     public final p3.e_2 $onItemClick;
@@ -20,6 +20,6 @@ public final class OnItemClickAction implements p3.a_2 {
     public final Object a() {
         this.$onItemClick.h(Integer.valueOf(this.$index), this.$item);
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

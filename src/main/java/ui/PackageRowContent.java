@@ -2,7 +2,7 @@ package ui;
 
 import android.net.Uri;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import e0.p_2;
 
@@ -46,6 +46,6 @@ public final class PackageRowContent implements p3.e_2 {
         // type.
         OffsetValue.packageRow(appName, this.$progress, this.$uri, this.$valid, this.$version, modifier, composer, updatedChanged);
 
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

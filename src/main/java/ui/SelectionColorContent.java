@@ -4,7 +4,7 @@ import O.D0_2;
 
 import R.p_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import e0.m_2;
 
@@ -28,7 +28,7 @@ public final class SelectionColorContent implements p3.h_2 {
 
     @Override
     public final Object k(Boolean selected, Integer index, Object item, p_2 composer, Integer changed) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean isSelected = selected;
         int option = ((Number) item).intValue();
         int value = changed.intValue();

@@ -2,7 +2,7 @@ package ui;
 
 import R.X_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 public final class SetFlagAction implements p3.a_2 {
     public final X_2 $flag;
@@ -24,6 +24,6 @@ public final class SetFlagAction implements p3.a_2 {
             default:
                 this.$flag.setValue(Boolean.FALSE);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

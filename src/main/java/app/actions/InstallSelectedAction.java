@@ -27,6 +27,6 @@ public final class InstallSelectedAction implements p3.a_2 {
         } catch (Throwable error) {
             activity.callbacks.toaster.show(String.valueOf(error.getMessage()), 1);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

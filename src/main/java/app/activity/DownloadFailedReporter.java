@@ -21,6 +21,6 @@ public final class DownloadFailedReporter implements p3.f_2 {
     @Override
     public final Object g(Object url, Object fileJson, Object message) {
         this.activity.onDownloadFailed(new DownloadInfo((String) url, null, null, null, null, false), (String) message, 0L);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.functional.TriMapper;
 import app.installer3.ActionInvoker;
 import app.installer3.JsBridgeInterface;
 import app.installer3.ActivityFinisher;
-import app.result.EmptyResult;
+import kotlin.Unit;
 import app.result.Failure;
 import app.result.Results;
 import app.text.PrefixUtils;
@@ -406,7 +406,7 @@ public class WebBridgeBase implements JsBridgeInterface {
                 md5 = null;
             }
             this.downloader.invoke(new DownloadInfo(url, folder, fileName, md5, jSONObject.has("size") ? Long.valueOf(jSONObject.getLong("size")) : null, jSONObject.has("isExternal") && jSONObject.getBoolean("isExternal")));
-            result = EmptyResult.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = FailureFactory.create(th);
         }

@@ -16,7 +16,7 @@ import app.checks.Checks;
 import app.collections.ArrayIterator;
 import app.collections.ArrayUtils;
 import app.core.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.PageConfig;

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.importer.ImportViewModel;
 import app.functional.Mapper;
 import app.util.Intrinsics;

@@ -100,7 +100,7 @@ public final class IconComposables implements BiMapper {
                     composer.skipToGroupEnd();
                 }
 
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -154,7 +154,7 @@ public final class IconComposables implements BiMapper {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -218,7 +218,7 @@ public final class IconComposables implements BiMapper {
                     composer.skipToGroupEnd();
                 }
 
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

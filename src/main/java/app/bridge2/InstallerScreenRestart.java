@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import app.bridge.PreloadWebView;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functional.BiMapper;
 import app.functional.Mapper;
 import app.functional.Thunk;

@@ -88,7 +88,7 @@ public final class PermissionCheckAction implements TriMapper {
             } else {
                 onDenied.apply(context);
             }
-            result = b3.n_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable e) {
             // Any throwable, including errors, becomes a failure result.
             result = Checks.failure(e);
@@ -102,6 +102,6 @@ public final class PermissionCheckAction implements TriMapper {
             this.onError.apply(message, code);
         }
         // Returns the same value whether or not an error occurred.
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.download.AppUtilsKt;
 import app.filelist.FileUtils;
 import app.filepicker.task.FilePickerProperties;

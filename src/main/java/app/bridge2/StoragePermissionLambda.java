@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.compat.Permissions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.download.AppUtils;
 import app.functional.Mapper;
 import app.functional.Thunk;

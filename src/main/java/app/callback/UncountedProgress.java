@@ -13,6 +13,6 @@ public final class UncountedProgress implements p3.c_2 {
 
     @Override
     public final Object j(Object bytesWritten) {
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public abstract class ApkFileScanner {
                         v0.c_2.v(th);
                     }
                 }
-                result = b3.n_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             result = v0.c_2.v(th);

@@ -45,7 +45,7 @@ import insets.BarAppearanceController30;
 import insets.ViewHandle;
 import provider.FileUris;
 import res.StringResources;
-import results.Done;
+import kotlin.Unit;
 import results.FailureValue;
 import results.ResultChecks;
 import streams.Closeables;
@@ -452,7 +452,7 @@ public abstract class AppUtils {
                     primary.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + activity.getPackageName()));
                     primary.setData(Uri.parse(url));
                     activity.startActivity(primary, (Bundle) tabs.secondary);
-                    result = Done.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = Failures.create(th);
                 }
@@ -487,7 +487,7 @@ public abstract class AppUtils {
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setData(Uri.parse(url));
             context.startActivity(intent);
-            result = Done.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = Failures.create(th);
         }
@@ -572,7 +572,7 @@ public abstract class AppUtils {
                     application.startActivity(chooser);
                 }
             }
-            result = Done.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = Failures.create(th);
         }
@@ -583,7 +583,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * Returns Done.INSTANCE on success, or the failure value, which is also logged. A null or
+     * Returns Unit.INSTANCE on success, or the failure value, which is also logged. A null or
      * empty title falls back to the share_with string.
      */
     public static Object shareText(Context context, String text, String chooserTitle) {
@@ -604,7 +604,7 @@ public abstract class AppUtils {
             Intent chooser = Intent.createChooser(intent, title);
             chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(chooser);
-            result = Done.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = Failures.create(th);
         }

@@ -26,7 +26,7 @@ public final class IconScanSuspend extends h3.i_2 implements p3.e_2 {
     public final Object h(Object obj, Object obj2) {
         z3.w_2 coroutineScope = (z3.w_2) obj;
         IconScanSuspend task = (IconScanSuspend) m((f3.d_2) obj2, coroutineScope);
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class IconScanSuspend extends h3.i_2 implements p3.e_2 {
         } else {
             ApkFileScanner.scanDirectory(context, new File(FileUtils.defaultPath));
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

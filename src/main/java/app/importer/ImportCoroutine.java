@@ -27,7 +27,7 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
     public final Object h(Object scope, Object continuation) {
         z3.w_2 coroutineScope = (z3.w_2) scope;
         ImportCoroutine coroutine = (ImportCoroutine) m((f3.d_2) continuation, coroutineScope);
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
         List list = R3.m_2.L(this.uri);
         importViewModel.loadUris(this.context, list);
         importViewModel.pendingUri = null;
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

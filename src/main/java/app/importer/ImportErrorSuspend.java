@@ -28,7 +28,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
     public final Object h(Object obj, Object obj2) {
         z3.w_2 coroutineScope = (z3.w_2) obj;
         ImportErrorSuspend task = (ImportErrorSuspend) m((f3.d_2) obj2, coroutineScope);
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         // p's return value is ignored and the same value is returned directly.
         return unit;
@@ -54,6 +54,6 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
         }
         ErrorResult errorResult = new ErrorResult(warning, this.$fileName, list);
         model.stateLiveData.d(errorResult);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

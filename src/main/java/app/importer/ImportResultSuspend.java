@@ -39,7 +39,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
         z3.w_2 coroutineScope = (z3.w_2) obj;
         // Runs a fresh copy built by m rather than this instance, so each call starts from the
         // captured fields.
-        return ((ImportResultSuspend) m((f3.d_2) obj2, coroutineScope)).p(b3.n_2.a);
+        return ((ImportResultSuspend) m((f3.d_2) obj2, coroutineScope)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                 }
                 mutableLiveData.d(new ErrorResult(warning3, fileName, uriStrings));
             }
-            result = b3.n_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable t) {
             result = v0.c_2.v(t);
         }

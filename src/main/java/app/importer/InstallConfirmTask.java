@@ -18,7 +18,7 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
     @Override
     public final Object h(Object scope, Object continuation) {
         InstallConfirmTask task = (InstallConfirmTask) m((f3.d_2) continuation, scope);
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
         ImportViewModel model = this.viewModel;
         Integer key = Integer.valueOf(this.uriHash);
         if (!model.confirmations.containsKey(key)) {
-            return b3.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         model.confirmations.put(key, Boolean.TRUE);
         if (model.cacheEntry != null) {
@@ -42,6 +42,6 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
         } else {
             model.installSelected();
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ProgressReporter implements p3.c_2 {
             this.$lastReportTime.element = now;
             this.owner.postProgress(new BackupProgress(this.$packageName, this.$bytesCopied.element, this.$totalBytes.element));
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -166,7 +166,7 @@ public final class PackageInstallerSessionManager extends BaseSessionManager imp
                 // After a 500 ms delay the session shows INSTALLING with restored=true, and the
                 // thunk restarts the install from the URI.
                 putStateDelayed(sessionId, retryBuilder.build(), new UriInstallThunk(this, 8, uri));
-                result = b3.n_2.a;
+                result = kotlin.Unit.INSTANCE;
             } catch (Throwable failure) {
                 result = v0.c_2.v(failure);
             }

@@ -896,7 +896,7 @@ public abstract class InstallerUtilsKt {
          }
 
          composer.s();
-         b3.n_2 unitKey = b3.n_2.a;
+         kotlin.Unit unitKey = kotlin.Unit.INSTANCE;
          composer.T(1058142878);
          boolean contextChanged = composer.h(context);
          Object cachedCleanup = composer.J();
@@ -907,7 +907,7 @@ public abstract class InstallerUtilsKt {
 
          p3.e_2 cleanupEffect = (p3.e_2)cachedCleanup;
          composer.s();
-         // The key b3.n_2.a never changes, so a new context only replaces the cached lambda.
+         // The key kotlin.Unit.INSTANCE never changes, so a new context only replaces the cached lambda.
          R.d_2.f(composer, unitKey, cleanupEffect);
       }
 
@@ -1714,11 +1714,11 @@ public abstract class InstallerUtilsKt {
 
    /**
     * Returns COROUTINE_SUSPENDED when the request suspends. In every other case, including a
-    * detached node, it returns b3.n_2.a.
+    * detached node, it returns kotlin.Unit.INSTANCE.
     */
    public static final Object awaitNodeReady(D0.l_2 node, d_2 host, h3.c_2 continuation) {
       boolean attached = ((e0.o_2)node).d.p;
-      Object result = b3.n_2.a;
+      Object result = kotlin.Unit.INSTANCE;
       if (attached) {
          g0_2 coordinates = D0.f_2.s(node);
          E.a_2 requester;

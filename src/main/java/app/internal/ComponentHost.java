@@ -539,11 +539,11 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         final C3.c_2 wrapped = new C3.c_2(ref, collector, (C3.F_2) this.secondary);
         final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
-        // result is replaced with b3.n_2.a.
+        // result is replaced with kotlin.Unit.INSTANCE.
         if (result == g3.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -18,6 +18,6 @@ public final class PickerColorsSetter implements p3.c_2 {
     @Override
     public final Object j(Object colors) {
         state.colors.setValue(colors);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

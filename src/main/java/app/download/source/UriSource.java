@@ -19,7 +19,7 @@ import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 
 import result.Results;
-import result.UnitValue;
+import kotlin.Unit;
 
 import shizuku.ServiceBinder;
 
@@ -63,7 +63,7 @@ public class UriSource implements FileSource {
         try {
             // success marks the fallback as not failed. The fallback overwrites it when it cannot
             // produce a value.
-            Object success = UnitValue.INSTANCE;
+            Object success = Unit.INSTANCE;
             Uri uri = this.uri;
             InputStream inputStream;
             Object outcome;
@@ -125,7 +125,7 @@ public class UriSource implements FileSource {
     @Override
     public final String getFileName() {
         try {
-            Object success = UnitValue.INSTANCE;
+            Object success = Unit.INSTANCE;
             String fileName;
             Object outcome;
             try {
@@ -177,7 +177,7 @@ public class UriSource implements FileSource {
     @Override
     public final long length() {
         try {
-            Object success = UnitValue.INSTANCE;
+            Object success = Unit.INSTANCE;
             long length;
             Object outcome;
             try {

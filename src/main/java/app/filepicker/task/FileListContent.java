@@ -53,6 +53,6 @@ public final class FileListContent implements p3.c_2 {
         // list handed on to the click handlers.
         FileListItemRow fileListItemRow = new FileListItemRow(this.files, dateFormat2, dateFormat3, itemColors, observableMap, coroutineScope, mapper, thunk, writableState, this.files);
         $this$LazyColumn.b(length, listIndexAccessor, new Z.b_2(-1091073711, fileListItemRow, true));
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -142,6 +142,6 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
         } else {
             $composer.O();
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -241,6 +241,6 @@ public final class FilePickerItemContent
             j0_2.a(null, 0.0f, this.colors.divider, composer, 0, 3);
             composer.q(false);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

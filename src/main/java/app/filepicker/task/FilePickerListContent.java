@@ -165,6 +165,6 @@ public final class FilePickerListContent
             composer.q(false);
             composer.q(true);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -97,15 +97,15 @@ public final class InstallFolderAction implements p3.a_2 {
                                     // install paths.
                                     this.onPicked.j(R3.m_2.L(file));
                                     this.afterPick.a();
-                                    return b3.n_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 }
-                                return b3.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             this.onPicked.j(R3.m_2.L(file));
                             this.afterPick.a();
-                            return b3.n_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
-                        return b3.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 } else if (((FilePickerProperties) this.propertiesState.getValue()).useShiZuKu && FileUtils.isShizukuPath(this.item.getLocation())) {
                     FileExplorerService service = ServiceBinder.service;
@@ -149,15 +149,15 @@ public final class InstallFolderAction implements p3.a_2 {
                                 if (1 <= length2 && length2 < 3) {
                                     this.onPicked.j(R3.m_2.L(file));
                                     this.afterPick.a();
-                                    return b3.n_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 }
-                                return b3.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                             this.onPicked.j(R3.m_2.L(file));
                             this.afterPick.a();
-                            return b3.n_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
-                        return b3.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 } else {
                     // Reached when the folder is unreadable and the Shizuku route does not apply.
@@ -192,21 +192,21 @@ public final class InstallFolderAction implements p3.a_2 {
                             if (1 <= length3 && length3 < 3) {
                                 this.onPicked.j(R3.m_2.L(file));
                                 this.afterPick.a();
-                                return b3.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
-                            return b3.n_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         this.onPicked.j(R3.m_2.L(file));
                         this.afterPick.a();
-                        return b3.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             } else {
                 this.onNeedsAccess.j(this.item.getLocation());
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

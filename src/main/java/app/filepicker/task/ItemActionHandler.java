@@ -47,6 +47,6 @@ public final class ItemActionHandler implements p3.c_2 {
                 y_2.s(this.scope, null, new SelectionToggler(this.item, it2, this.markedItems, this.fileRows, this.index, this.onPicked, this.afterPick, this.propertiesState, null), 3);
                 break;
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

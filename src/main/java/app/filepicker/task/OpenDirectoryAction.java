@@ -50,6 +50,6 @@ public final class OpenDirectoryAction implements p3.a_2 {
         // This method only builds and hands over the DirectoryOpener, then returns. Any scan work
         // happens inside DirectoryOpener.
         y_2.s(this.scope, null, new DirectoryOpener(this.item, this.onNeedsShizuku, this.markedItems, this.folders, this.files, this.upLabel, this.onFailed, this.folderScroll, this.fileScroll, this.onUnreadable, this.propertiesState, this.label, this.currentPath, null), 3);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ToggleMarkAction implements p3.a_2 {
     @Override
     public final Object a() {
         y_2.s(this.scope, null, new MarkToggler(this.item, this.markedItems, this.fileRows, this.index, this.onPicked, this.afterPick, this.flags, this.propertiesState, null), 3);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class CategoryHeaderItem implements p3.f_2 {
             D0_2.b(a.a_2.A(StringResourceIds.installer_category_obb, composer), null, this.theme.getColors().d, s3.a_2.F(14), R0.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             composer.q(true);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

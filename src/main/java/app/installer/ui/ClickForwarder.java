@@ -1,7 +1,7 @@
 package app.installer.ui;
 
 import app.functional.Thunk;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Thunk that runs the wrapped action once and returns Unit. Every mode, including values outside

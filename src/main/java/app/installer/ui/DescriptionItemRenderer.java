@@ -52,6 +52,6 @@ public final class DescriptionItemRenderer extends q3.l_2 implements p3.g_2 {
             composer.q(false);
             composer.q(false);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

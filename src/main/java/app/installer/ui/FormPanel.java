@@ -4,7 +4,7 @@ import app.bridge2.FileManagerState;
 import app.functional.BiMapper;
 import app.functional.Thunk;
 import cache.CacheEntry;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeUtils;
 import runtime.ComposerImpl;
 import screens.InstallCallback;

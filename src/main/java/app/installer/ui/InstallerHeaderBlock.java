@@ -128,7 +128,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     composer.q(false);
                     composer.q(true);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 C.c_2 scope = (C.c_2) item;
@@ -172,7 +172,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     composer.q(false);
                     composer.q(true);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 a0_2 rowScope = (a0_2) item;
@@ -203,7 +203,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     // t_2.c.
                     s3.a_2.h(rowScope, title, host != null ? host : "", ((Boolean) ((WebToolbarState) style).darkContent.getValue()).booleanValue() ? t_2.b : t_2.c, composer, changed & 14);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -211,6 +211,6 @@ public final class IntroScreen implements p3.e_2 {
             composer.q(true);
         }
 
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

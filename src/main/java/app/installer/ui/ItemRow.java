@@ -12,7 +12,7 @@ import dialogs.ConfirmAction;
 import editing.StateSetter;
 import focus.RefreshState;
 import graphics.ColorValues;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;

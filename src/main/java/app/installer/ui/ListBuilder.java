@@ -10,7 +10,7 @@ import cache.CacheEntry;
 import cache.CacheGroup;
 import collections.StringUtils;
 import lambdas.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 import lazylist.ListScope;
 import snapshots.ObservableMap;
 

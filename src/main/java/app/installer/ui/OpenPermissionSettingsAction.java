@@ -29,7 +29,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
       switch (mode) {
       case 0: {
          Context ctx = context;
-         b3.n_2 unit = b3.n_2.a;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          Object result;
          try {
             // The all-files access settings action is available only from API 30. On lower levels
@@ -70,7 +70,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
       }
       default: {
          Context ctx = context;
-         b3.n_2 unit = b3.n_2.a;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          Object result;
          try {
             Intent intent = (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,7 +5,7 @@ import app.functional.BiMapper;
 import app.functional.Mapper;
 import app.functional.Thunk;
 import app.installer2.InstallerUtilsKt;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeUtils;
 import runtime.ComposerImpl;
 

@@ -293,6 +293,6 @@ public final class PermissionScreen implements p3.e_2 {
          composer.q(true);
       }
 
-      return b3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

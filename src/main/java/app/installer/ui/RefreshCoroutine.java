@@ -5,7 +5,7 @@ import concurrent.CoroutineScope;
 import continuations.Continuation;
 import coroutine.SuspendBlock;
 import focus.RefreshState;
-import lang.Unit;
+import kotlin.Unit;
 import results.Checks;
 
 public final class RefreshCoroutine extends SuspendBlock implements BiMapper {

@@ -33,14 +33,14 @@ public final class ScreenDelegate implements p3.e_2 {
                 p3.e_2 currentContent = this.content;
                 p3.a_2 currentAction = this.action;
                 v0.c_2.a(colors, currentContent, currentAction, composer, flags);
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int flags = R.d_2.V(changedFlags | 1);
                 p3.e_2 currentContent = this.content;
                 p3.a_2 currentAction = this.action;
                 FrameKt.Frame(colors, currentContent, currentAction, composer, flags);
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -143,7 +143,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     composer.q(true);
                     composer.q(false);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 C.c_2 scope = (C.c_2) item;
@@ -233,7 +233,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     composer.q(true);
                     composer.q(false);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

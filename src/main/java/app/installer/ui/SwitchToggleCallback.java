@@ -42,21 +42,21 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
                 checked.booleanValue();
                 String key = ((InstallOption) this.source).key;
                 ((p3.e_2) target).h(key, checked);
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean checked = (Boolean) obj;
                 checked.booleanValue();
                 ((p3.e_2) target).h(((SelectableEntry) this.source).name, checked);
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable cause = (Throwable) obj;
                 try {
                     ((N3.h_2) target).d();
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable ignored) {
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }

@@ -35,6 +35,6 @@ public final class TitledScreen implements p3.e_2 {
       p3.a_2 action = this.onAction;
       p3.a_2 cancel = this.onCancel;
       TitledPanelKt.TitledPanel(title, colors, message, onDismiss, actionLabel, action, cancel, composer, flags);
-      return b3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

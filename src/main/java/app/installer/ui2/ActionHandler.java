@@ -43,7 +43,7 @@ public final class ActionHandler implements p3.c_2 {
     @Override
     public final Object j(Object obj) {
         boolean deleted = false;
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         File file = null;
         switch (this.kind) {
             case 0:

@@ -26,7 +26,7 @@ public final class DirectoryLoader implements p3.f_2 {
 
     @Override
     public final Object g(Object colorsArg, Object pathArg, Object zipArg) {
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ItemColors itemColors = (ItemColors) colorsArg;
         String path = (String) pathArg;
         boolean zipFileEnabled = ((Boolean) zipArg).booleanValue();

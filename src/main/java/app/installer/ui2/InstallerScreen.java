@@ -65,7 +65,7 @@ public final class InstallerScreen implements p3.e_2 {
     @Override
     public final Object h(Object p0, Object p1) {
         Q_2 empty = R.l_2.a;
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0 :
                 {

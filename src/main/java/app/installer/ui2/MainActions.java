@@ -35,7 +35,7 @@ public final class MainActions implements p3.a_2 {
 
     @Override
     public final Object a() {
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -30,7 +30,7 @@ public final class MainActivityCallback implements p3.e_2 {
 
     @Override
     public final Object h(Object p0, Object p1) {
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:

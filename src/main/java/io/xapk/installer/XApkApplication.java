@@ -6,7 +6,7 @@ import Y2.AppState;
 import Y2.Formats;
 import Y2.WarmUpIdleHandler;
 
-import a3.Placeholder;
+import kotlin.Unit;
 import a3.ResultUtils;
 
 import android.app.Application;
@@ -57,7 +57,7 @@ public final class XApkApplication extends Application {
                 Looper.myQueue().addIdleHandler(new WarmUpIdleHandler());
             }
             registerActivityLifecycleCallbacks(new ActivityCallbacks());
-            result = Placeholder.VALUE;
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             result = ResultFactory.failure(throwable);
         }
