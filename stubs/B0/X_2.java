@@ -4,8 +4,9 @@ package B0;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
-public final class X_2 implements p3.a_2 {
+public final class X_2 implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -15,7 +16,7 @@ public final class X_2 implements p3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Kind 16 (the only one built): the InputMethodManager of the view the owning host keeps.
         View view = (View) ((app.internal.ComponentHost) owner).primary;
         return view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -2,7 +2,9 @@
 // requested rectangle (the stand-in has no coordinates to map it through).
 package D0;
 
-public final class H_2 implements p3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class H_2 implements Function0 {
     public final Object rect;
     public final int kind;
     public final Object coordinates;
@@ -14,7 +16,7 @@ public final class H_2 implements p3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return rect;
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for the restart block of InstallerUtilsKt.clickableSurface (L.f_2).
 package L;
 
+import kotlin.jvm.functions.Function0;
+
 public final class f_2 implements p3.e_2 {
     public final e0.p_2 modifier;
-    public final p3.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final int changed;
 
-    public f_2(e0.p_2 modifier, p3.a_2 onClick, boolean enabled, int changed) {
+    public f_2(e0.p_2 modifier, Function0 onClick, boolean enabled, int changed) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.enabled = enabled;

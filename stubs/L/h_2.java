@@ -1,11 +1,13 @@
 // Stand-in for Compose text's handle tap block (L.h_2): runs onClick while enabled.
 package L;
 
+import kotlin.jvm.functions.Function0;
+
 public final class h_2 implements p3.c_2 {
-    public final p3.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
 
-    public h_2(p3.a_2 onClick, boolean enabled) {
+    public h_2(Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.enabled = enabled;
     }
@@ -14,7 +16,7 @@ public final class h_2 implements p3.c_2 {
     @Override
     public Object j(Object pointerScope) {
         if (enabled) {
-            onClick.a();
+            onClick.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,9 @@
 // callback's enabled flag at the composable's enabled parameter.
 package O;
 
-public final class h_2 implements p3.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class h_2 implements Function0 {
     public final int kind;
     public final androidx.activity.OnBackPressedCallback callback;
     public final boolean enabled;
@@ -14,7 +16,7 @@ public final class h_2 implements p3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         callback.setEnabled(enabled);
         return kotlin.Unit.INSTANCE;
     }

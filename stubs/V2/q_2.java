@@ -12,6 +12,7 @@ import app.webstate.WebNavigator;
 import app.webstate.WebViewState;
 import io.xapk.installer.ui.AccompanistWebChromeClient;
 import io.xapk.installer.ui.AccompanistWebViewClient;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class q_2 {
@@ -43,7 +44,7 @@ public final class q_2 {
      * factory (a plain WebView without one), handed to onCreated, given both clients, which share
      * the state and navigator, and kept in the state and the navigator. A WebView node is recorded.
      */
-    public static void b(WebViewState state, e0.p_2 modifier, boolean captureBackPresses, WebNavigator navigator, Object layoutParams, p3.c_2 onCreated, p3.a_2 onDispose, AccompanistWebViewClient client, AccompanistWebChromeClient chromeClient, p3.c_2 factory, R.p_2 composer, int changed, int defaults) {
+    public static void b(WebViewState state, e0.p_2 modifier, boolean captureBackPresses, WebNavigator navigator, Object layoutParams, p3.c_2 onCreated, Function0 onDispose, AccompanistWebViewClient client, AccompanistWebChromeClient chromeClient, p3.c_2 factory, R.p_2 composer, int changed, int defaults) {
         composer.T(-1401983373);
         Object slot = composer.J();
         WebView view;
@@ -68,7 +69,7 @@ public final class q_2 {
         composer.disposableEffect(new Object[]{shown}, (p3.c_2) scope -> (DisposableEffectResult) () -> {
             state.webView = null;
             if (onDispose != null) {
-                onDispose.a();
+                onDispose.invoke();
             }
         });
         compose.UiNode node = new compose.UiNode("WebView", shown.getUrl());

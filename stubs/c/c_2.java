@@ -3,13 +3,14 @@
 package c;
 
 import app.installer2.InstallerUtilsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class c_2 implements p3.e_2 {
     public final boolean enabled;
-    public final p3.a_2 action;
+    public final Function0 action;
     public final int changed;
 
-    public c_2(boolean enabled, p3.a_2 action, int changed) {
+    public c_2(boolean enabled, Function0 action, int changed) {
         this.enabled = enabled;
         this.action = action;
         this.changed = changed;

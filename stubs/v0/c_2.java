@@ -4,6 +4,8 @@
 // composable (components.FrameKt.Frame, same parameters).
 package v0;
 
+import kotlin.jvm.functions.Function0;
+
 public final class c_2 {
     private c_2() {
     }
@@ -20,7 +22,7 @@ public final class c_2 {
         return split.LocaleSplitMeta.localeOf(splitName);
     }
 
-    public static void a(app.filepicker.task.ItemColors colors, p3.e_2 content, p3.a_2 onDismiss, runtime.ComposerImpl composer, int changed) {
+    public static void a(app.filepicker.task.ItemColors colors, p3.e_2 content, Function0 onDismiss, runtime.ComposerImpl composer, int changed) {
         components.FrameKt.Frame(colors, content, onDismiss, composer, changed);
     }
 }

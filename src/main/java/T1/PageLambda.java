@@ -3,13 +3,14 @@ package T1;
 import android.content.res.Configuration;
 import android.view.Window;
 import app.download.AppUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A Function0 of the installer page whose behaviour is chosen by kind. Kind 3 hands out the page
  * bridge it holds. Kind 4 is the page's window effect: light status-bar icons unless the system is in
  * night mode.
  */
-public final class PageLambda implements p3.a_2 {
+public final class PageLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -19,7 +20,7 @@ public final class PageLambda implements p3.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 3:
                 return target;

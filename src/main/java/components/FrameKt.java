@@ -1,6 +1,7 @@
 package components;
 
 import app.filepicker.task.ItemColors;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposerImpl;
 
 /**
@@ -10,7 +11,7 @@ import runtime.ComposerImpl;
 public final class FrameKt {
     private FrameKt() {}
 
-    public static void Frame(ItemColors colors, p3.e_2 content, p3.a_2 onDismiss, ComposerImpl composer, int changed) {
+    public static void Frame(ItemColors colors, p3.e_2 content, Function0 onDismiss, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1511271150);
         s3.a_2.a(onDismiss, null, new runtime.ComposableLambda(1511271151, (app.functional.BiMapper) (c, ch) -> {
             ComposerImpl inner = (ComposerImpl) c;

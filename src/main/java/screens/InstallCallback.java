@@ -7,6 +7,7 @@ import app.functional.Thunk;
 import app.installer.ui.FormPanel;
 import app.installer.ui.ListBuilder;
 import cache.CacheEntry;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposerImpl;
 import snapshots.ObservableMap;
 
@@ -18,8 +19,8 @@ public final class InstallCallback {
     private InstallCallback() {}
 
     public static void formContent(FileManagerState state, CacheEntry cacheEntry, ObservableMap selection, p3.e_2 onToggleFn,
-                                   String dismissLabel, p3.a_2 onDismissClickFn, String confirmLabel, p3.a_2 onConfirmClickFn,
-                                   p3.a_2 onDismissRequestFn, ComposerImpl composer, int changed) {
+                                   String dismissLabel, Function0 onDismissClickFn, String confirmLabel, Function0 onConfirmClickFn,
+                                   Function0 onDismissRequestFn, ComposerImpl composer, int changed) {
         BiMapper onToggle = onToggleFn instanceof BiMapper ? (BiMapper) onToggleFn : onToggleFn::h;
         Thunk onDismissClick = thunk(onDismissClickFn);
         Thunk onConfirmClick = thunk(onConfirmClickFn);
@@ -47,8 +48,8 @@ public final class InstallCallback {
         }
     }
 
-    private static Thunk thunk(p3.a_2 f) {
-        return f instanceof Thunk ? (Thunk) f : f::a;
+    private static Thunk thunk(Function0 f) {
+        return f instanceof Thunk ? (Thunk) f : f::invoke;
     }
 
     /** One half of the button row: the label centred in a clickable box of weight 1. */

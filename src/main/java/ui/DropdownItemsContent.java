@@ -13,6 +13,7 @@ import c3.m_2;
 import java.util.List;
 
 import app.util.k_2;
+import kotlin.jvm.functions.Function0;
 
 public final class DropdownItemsContent implements p3.f_2 {
     public final p3.e_2 $onItemClick;
@@ -62,7 +63,7 @@ public final class DropdownItemsContent implements p3.f_2 {
                     composer.d0(remembered);
                 }
                 composer.q(false);
-                O.e_2.b(label, (p3.a_2) remembered, null, false, null, null, composer, 6);
+                O.e_2.b(label, (Function0) remembered, null, false, null, null, composer, 6);
                 index = nextIndex;
             }
         }

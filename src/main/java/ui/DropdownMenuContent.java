@@ -11,13 +11,14 @@ import c1.w_2;
 import e0.m_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Menu body: the dropdown menu with one row per entry (DropdownItemsContent), the row at
  * selectedIndex marked as selected.
  */
 public final class DropdownMenuContent implements p3.e_2 {
-    public final p3.a_2 $onDismissRequest;
+    public final Function0 $onDismissRequest;
     public final m_2 $shape;
     public final long $containerColor;
     public final w_2 $tonalElevation;
@@ -27,7 +28,7 @@ public final class DropdownMenuContent implements p3.e_2 {
     public final boolean $expanded;
     public final int $selectedIndex;
 
-    public DropdownMenuContent(boolean expanded, p3.a_2 onDismissRequest, m_2 shape, long containerColor, w_2 tonalElevation, List entries, p3.e_2 onItemClick, b_2 rowContent, int selectedIndex) {
+    public DropdownMenuContent(boolean expanded, Function0 onDismissRequest, m_2 shape, long containerColor, w_2 tonalElevation, List entries, p3.e_2 onItemClick, b_2 rowContent, int selectedIndex) {
         this.$expanded = expanded;
         this.$onDismissRequest = onDismissRequest;
         this.$shape = shape;

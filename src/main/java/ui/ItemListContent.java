@@ -13,6 +13,7 @@ import c1.w_2;
 import e0.m_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition callback that calls f3.g_2.b again with the values it captured.
@@ -20,7 +21,7 @@ import java.util.List;
 public final class ItemListContent implements p3.e_2 {
     public final List $items;
     public final boolean $isDarkTheme;
-    public final p3.a_2 $action;
+    public final Function0 $action;
     public final p3.e_2 $content;
     public final m_2 $drawable;
     public final long $backgroundColor;
@@ -31,7 +32,7 @@ public final class ItemListContent implements p3.e_2 {
     public final b_2 $containerHeight;
     public final int $$changed;
 
-    public ItemListContent(List items, boolean isDarkTheme, p3.a_2 action, p3.e_2 content, m_2 drawable, long backgroundColor, w_2 extension, int alignment, d_2 direction, long padding, b_2 containerHeight, int changed) {
+    public ItemListContent(List items, boolean isDarkTheme, Function0 action, p3.e_2 content, m_2 drawable, long backgroundColor, w_2 extension, int alignment, d_2 direction, long padding, b_2 containerHeight, int changed) {
         this.$items = items;
         this.$isDarkTheme = isDarkTheme;
         this.$action = action;
@@ -54,7 +55,7 @@ public final class ItemListContent implements p3.e_2 {
         int changed = R.d_2.V(1 | this.$$changed);
         List list = this.$items;
         boolean isDarkTheme = this.$isDarkTheme;
-        p3.a_2 action = this.$action;
+        Function0 action = this.$action;
         p3.e_2 content = this.$content;
         m_2 drawable = this.$drawable;
         long backgroundColor = this.$backgroundColor;

@@ -1,8 +1,9 @@
 package ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class OnItemClickAction implements p3.a_2 {
+public final class OnItemClickAction implements Function0 {
     public final p3.e_2 $onItemClick;
     public final int $index;
     public final Object $item;
@@ -17,7 +18,7 @@ public final class OnItemClickAction implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.$onItemClick.h(Integer.valueOf(this.$index), this.$item);
 
         return Unit.INSTANCE;

@@ -3,8 +3,9 @@ package ui;
 import R.X_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SetFlagAction implements p3.a_2 {
+public final class SetFlagAction implements Function0 {
     public final X_2 $flag;
 
     public SetFlagAction(X_2 flag, int kind) {
@@ -15,7 +16,7 @@ public final class SetFlagAction implements p3.a_2 {
     public final int $kind;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 sets the flag to true. Any other kind sets it to false.
         switch ($kind) {
             case 0:

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs action(context) when invoked. Both kinds do the same thing.
  */
-public final class DeferredInvoke implements p3.a_2 {
+public final class DeferredInvoke implements Function0 {
 
     public final int kind;
 
@@ -21,11 +21,6 @@ public final class DeferredInvoke implements p3.a_2 {
         this.kind = i;
         this.action = action;
         this.context = context;
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ReloadUrlTask implements p3.a_2 {
+public final class ReloadUrlTask implements Function0 {
 
     public final String filePath;
 
@@ -30,11 +30,6 @@ public final class ReloadUrlTask implements p3.a_2 {
         this.baseUrl = baseUrl;
         this.injector = injector;
         this.urlState = urlState;
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.lambda.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Two-argument function with an untyped result; callers cast it.
  */
-public interface BiMapper extends FunctionMarker, p3.e_2 {
+public interface BiMapper extends Function<Object>, p3.e_2 {
     Object apply(Object arg0, Object arg1);
 
     @Override

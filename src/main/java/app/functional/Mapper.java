@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.lambda.FunctionMarker;
+import kotlin.Function;
 
 /**
  * One-argument function with an untyped result; callers cast it.
  */
-public interface Mapper extends FunctionMarker, p3.c_2 {
+public interface Mapper extends Function<Object>, p3.c_2 {
     Object apply(Object arg0);
 
     @Override

@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.lambda.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Four-argument function; unlike its siblings, the second argument must be Comparable.
  */
-public interface QuadMapper extends FunctionMarker, p3.g_2 {
+public interface QuadMapper extends Function<Object>, p3.g_2 {
     Object apply(Object arg0, Comparable arg1, Object arg2, Object arg3);
 
     @Override

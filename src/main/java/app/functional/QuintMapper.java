@@ -1,9 +1,9 @@
 package app.functional;
 
-import app.lambda.FunctionMarker;
 import app.runtime.RuntimeScope;
+import kotlin.Function;
 
-public interface QuintMapper extends FunctionMarker, p3.h_2 {
+public interface QuintMapper extends Function<Object>, p3.h_2 {
     /**
      * The boxed parameters may receive null, and unboxing such a value throws.
      */

@@ -1,15 +1,16 @@
 package app.functional;
 
-import app.lambda.FunctionMarker;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose untyped result callers must cast.
  */
-public interface Thunk extends FunctionMarker, p3.a_2 {
+public interface Thunk extends Function, Function0 {
     Object call();
 
     @Override
-    default Object a() {
+    default Object invoke() {
         return call();
     }
 }

@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.lambda.FunctionMarker;
+import kotlin.Function;
 
 /**
  * Three-argument function with an untyped result; callers cast it.
  */
-public interface TriMapper extends FunctionMarker, p3.f_2 {
+public interface TriMapper extends Function<Object>, p3.f_2 {
     Object apply(Object arg0, Object arg1, Object arg2);
 
     @Override

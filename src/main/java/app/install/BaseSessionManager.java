@@ -1,5 +1,6 @@
 package app.install;
 
+import kotlin.jvm.functions.Function0;
 import tasks.StatePostTask;
 import threads.ThreadUtils;
 import app.install.worker.InstallTask;
@@ -68,7 +69,7 @@ public abstract class BaseSessionManager implements SessionRegistry {
         ThreadUtils.handler.post(run);
     }
 
-    public final void putStateDelayed(String sessionId, InstallState state, p3.a_2 runnable) {
+    public final void putStateDelayed(String sessionId, InstallState state, Function0 runnable) {
         sessionStates.put(sessionId, state);
         var run = new InstallTask(runnable, this, state, 1);
         // The map updates now; the task runs 500 ms later.

@@ -117,6 +117,7 @@ import k0.d_2;
 import app.canvas.J_2;
 import app.canvas.M;
 
+import kotlin.jvm.functions.Function0;
 import n.o_2;
 
 import org.json.JSONException;
@@ -141,7 +142,7 @@ public abstract class InstallerUtilsKt {
       return ((Context)composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getString(resId);
    }
 
-   public static final void handleBackPress(boolean enabled, p3.a_2 action, p_2 composer, int changed) {
+   public static final void handleBackPress(boolean enabled, Function0 action, p_2 composer, int changed) {
       composer.V(-361453782);
       // The body is skipped only when enabled gave 2, action gave 16 and bit 0 of changed is
       // clear. 0x13 keeps bits 0, 1 and 4, and 18 is 2 + 16.
@@ -171,7 +172,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedEnabledEffect);
          }
 
-         p3.a_2 enabledEffect = (p3.a_2)cachedEnabledEffect;
+         Function0 enabledEffect = (Function0)cachedEnabledEffect;
          composer.q(false);
          R.d_2.h(enabledEffect, composer);
          x_2 localDispatcherOwner = c.g_2.a;
@@ -265,7 +266,7 @@ public abstract class InstallerUtilsKt {
       return new String(values, startIndex, 8 - startIndex);
    }
 
-   public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, p3.a_2 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, p3.a_2 onDismissRequest, p_2 composer, int changed) {
+   public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, Function0 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, Function0 onDismissRequest, p_2 composer, int changed) {
       k_2.e(title, "title");
       k_2.e(negativeButtonName, "negativeButtonName");
       k_2.e(onNegativeClick, "onNegativeClick");
@@ -491,7 +492,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 openAllFilesAccessSettings, p3.c_2 openAppDetailsSettings, p3.c_2 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, Function0 events, Function0 parseState, Function0 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 openAllFilesAccessSettings, p3.c_2 openAppDetailsSettings, p3.c_2 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       k_2.e(installer, "installer");
       k_2.e(updatePickerColors, "updatePickerColors");
       k_2.e(updateProperties, "updateProperties");
@@ -655,7 +656,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedWindowEffect);
          }
 
-         p3.a_2 darkModeEffect = (p3.a_2)cachedWindowEffect;
+         Function0 darkModeEffect = (Function0)cachedWindowEffect;
          composer.s();
          R.d_2.h(darkModeEffect, composer);
          composer.T(1057408541);
@@ -680,7 +681,7 @@ public abstract class InstallerUtilsKt {
 
          InstallerBridge bridge = (InstallerBridge)cachedBridge;
          composer.s();
-         X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.a(), composer);
+         X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.invoke(), composer);
          ParseResult parseValue = (ParseResult)parseStateFlow.getValue();
          composer.T(1057650165);
          boolean parseInvalid = composer.f(parseStateFlow) | composer.h(context) | composer.f(navigator);
@@ -693,7 +694,7 @@ public abstract class InstallerUtilsKt {
          p3.e_2 parseEffect = (p3.e_2)cachedParseEffect;
          composer.s();
          R.d_2.f(composer, parseValue, parseEffect);
-         X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.a(), composer);
+         X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.invoke(), composer);
          app.importer.PageEvent eventValue = (app.importer.PageEvent)statesFlow.getValue();
          composer.T(1057692019);
          // Bits 4-6 of dirty3 belong to tryToGetMeta, so a 32 there rebuilds the effect.
@@ -766,7 +767,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedBridgeProvider);
          }
 
-         p3.a_2 bridgeProvider = (p3.a_2)cachedBridgeProvider;
+         Function0 bridgeProvider = (Function0)cachedBridgeProvider;
          composer.s();
          composer.T(-1345045606);
          Object cachedOnPageLoaded = composer.J();
@@ -812,7 +813,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedDismiss);
             }
 
-            p3.a_2 onDismiss = (p3.a_2)cachedDismiss;
+            Function0 onDismiss = (Function0)cachedDismiss;
             composer.s();
             composer.T(1058106016);
             int installerFlags = dirtyDefaults & 0xe;
@@ -871,7 +872,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedDismiss);
             }
 
-            p3.a_2 onDismiss = (p3.a_2)cachedDismiss;
+            Function0 onDismiss = (Function0)cachedDismiss;
             composer.s();
             // dirtyDefaults >> 21 & 0x70 moves onMessage's flag from bits 25-27 down to bits 4-6:
             // 67108864 becomes 32 and 33554432 becomes 16.
@@ -890,7 +891,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedDismiss);
             }
 
-            p3.a_2 onDismiss = (p3.a_2)cachedDismiss;
+            Function0 onDismiss = (Function0)cachedDismiss;
             composer.s();
             v0.c_2.a(colors, onMessage, onDismiss, composer, dirtyDefaults >> 21 & 0x70);
          }
@@ -915,7 +916,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, openAllFilesAccessSettings::j, openAppDetailsSettings::j, openUnknownSourcesSettings::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::j, updateProperties::g, events::invoke, parseState::invoke, statusState::invoke, onMessage::h, tryToWriteToClipboard, openAllFilesAccessSettings::j, openAppDetailsSettings::j, openUnknownSourcesSettings::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }
@@ -1536,7 +1537,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void clickableSurface(e0.p_2 modifier, p3.a_2 onClick, boolean enabled, p_2 composer, int changed) {
+   public static final void clickableSurface(e0.p_2 modifier, Function0 onClick, boolean enabled, p_2 composer, int changed) {
       composer.V(2111672474);
       if (((((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(onClick) ? 32 : 16) | (composer.g(enabled) ? 256 : 128)) & 147) == 146 && composer.A()) {
          composer.O();

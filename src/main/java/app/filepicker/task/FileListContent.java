@@ -5,6 +5,7 @@ import R.X_2;
 import app.installer.ui.ListIndexAccessor;
 
 import java.text.DateFormat;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the list body: one row per entry of files, each drawn by a FileListItemRow that shares
@@ -18,10 +19,10 @@ public final class FileListContent implements p3.c_2 {
     public final c0.u_2 selection;
     public final E3.d_2 scope;
     public final p3.c_2 onItemClick;
-    public final p3.a_2 onRefresh;
+    public final Function0 onRefresh;
     public final X_2 settings;
 
-    public FileListContent(c0.r_2 files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, p3.c_2 onItemClick, p3.a_2 onRefresh, X_2 settings) {
+    public FileListContent(c0.r_2 files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, p3.c_2 onItemClick, Function0 onRefresh, X_2 settings) {
         this.files = files;
         this.dateFormat = dateFormat;
         this.timeFormat = timeFormat;
@@ -48,7 +49,7 @@ public final class FileListContent implements p3.c_2 {
         ItemColors itemColors = this.colors;
         c0.u_2 observableMap = this.selection;
         p3.c_2 mapper = this.onItemClick;
-        p3.a_2 thunk = this.onRefresh;
+        Function0 thunk = this.onRefresh;
         // files is passed twice: once as the list the rows read from, and once as the selectedKeys
         // list handed on to the click handlers.
         FileListItemRow fileListItemRow = new FileListItemRow(this.files, dateFormat2, dateFormat3, itemColors, observableMap, coroutineScope, mapper, thunk, writableState, this.files);

@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.canvas.J_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws the list row at the given index: title, icon or thumbnail, date and time, selected state,
@@ -33,11 +34,11 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
     public final c0.u_2 selection;
     public final E3.d_2 scope;
     public final p3.c_2 onClick;
-    public final p3.a_2 onLongClick;
+    public final Function0 onLongClick;
     public final X_2 settings;
     public final c0.r_2 selectedKeys;
 
-    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, p3.c_2 onClick, p3.a_2 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
+    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, p3.c_2 onClick, Function0 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
         super(4);
         this.files = files;
         this.dateFormat = dateFormat;
@@ -113,7 +114,7 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             String subtitle = item.getPathPackageName();
             e0.p_2 modifier = C.c_2.a($this$items, androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 0.0f, 64, 1));
             E3.d_2 coroutineScope = this.scope;
-            p3.a_2 thunk = this.onLongClick;
+            Function0 thunk = this.onLongClick;
             c0.u_2 observableMap = this.selection;
             c0.r_2 observableList = this.selectedKeys;
             p3.c_2 mapper = this.onClick;

@@ -54,7 +54,7 @@ fun FilePickerDialog(
     unused2: Any?,
     properties: FilePickerProperties,
     colors: ItemColors,
-    onDismiss: p3.a_2,
+    onDismiss: () -> Any?,
     onStart: p3.c_2,
     onRequestUriPermission: p3.c_2,
     onNeedsShizuku: p3.c_2,
@@ -79,7 +79,7 @@ fun FilePickerDialog(
     composer.s()
 
     val dialog = Material.leaf(composer, "Dialog", null)
-    dialog.onDismiss = { onDismiss.a() }
+    dialog.onDismiss = { onDismiss() }
     dialog.text = title ?: state.label.value
     Material.text(composer, state.currentPath.value, null)
 
@@ -109,11 +109,11 @@ fun FilePickerDialog(
 
     val context = AppContext.getApplication()
     button(composer, context?.getString(StringResourceIds.cancel) ?: "Cancel") {
-        onDismiss.a()
+        onDismiss()
     }
     button(composer, context?.getString(StringResourceIds.confirm) ?: "Confirm") {
         val picked = state.picked.filter { file -> state.marked.containsKey(file.absolutePath) }
-        onDismiss.a()
+        onDismiss()
         onImport.j(picked)
     }
 }

@@ -23,6 +23,7 @@ import components.ExpandableContent;
 import files.FileTypes;
 import io.xapk.installer.filepicker.FileListItem;
 import app.installer.ui2.StringResourceIds;
+import kotlin.jvm.functions.Function0;
 import thumbnails.ThumbnailCache;
 
 import java.io.File;
@@ -42,7 +43,7 @@ public final class FilePickerItemContent
     public final c0.u_2 selectedLocations;
     public final p3.c_2 onSelect;
     public final p3.c_2 onItemClick;
-    public final p3.a_2 onItemLongClick;
+    public final Function0 onItemLongClick;
     public final Context context;
     public final E3.d_2 scope;
     public final p3.c_2 onMenuClick;
@@ -64,7 +65,7 @@ public final class FilePickerItemContent
             c0.u_2 selectedLocations,
             p3.c_2 onSelect,
             p3.c_2 onItemClick,
-            p3.a_2 onItemLongClick,
+            Function0 onItemLongClick,
             Context context,
             E3.d_2 scope,
             p3.c_2 onMenuClick,
@@ -208,7 +209,7 @@ public final class FilePickerItemContent
                     cached = new InstallFolderAction(item, this.onSelect, this.context, this.propertiesState, this.onItemClick, this.onItemLongClick);
                     composer.d0(cached);
                 }
-                p3.a_2 onClick = (p3.a_2) cached;
+                Function0 onClick = (Function0) cached;
                 composer.q(false);
                 composer.T(-1819698723);
                 // The long-click handler is keyed on scope, item, onSelect, path, onMenuClick,
@@ -220,7 +221,7 @@ public final class FilePickerItemContent
                     cached2 = new OpenDirectoryAction(this.scope, item, this.onSelect, this.selectedLocations, this.listState, this.selectionState, path, this.onMenuClick, this.fileIconPainter, this.dirIconPainter, this.onInfoClick, this.propertiesState, this.sortState, this.sortOrderState);
                     composer.d0(cached2);
                 }
-                p3.a_2 onLongClick = (p3.a_2) cached2;
+                Function0 onLongClick = (Function0) cached2;
                 composer.q(false);
                 e0.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(e0.a_2.b(itemModifier, new A0(onClick, 3, onLongClick)), 8, 0.0f, 2);
                 composer.T(-1819576787);

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.FillElement;
 import java.text.DateFormat;
 
 import app.canvas.J_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lays out the padded column: a list area on top, then a divider and a second panel when items is
@@ -35,7 +36,7 @@ public final class FilePickerListContent
     public final DateFormat timeFormat;
     public final p3.c_2 onItemClick;
     public final p3.c_2 selectedLocations;
-    public final p3.a_2 onSelect;
+    public final Function0 onSelect;
     public final Context context;
     public final E3.d_2 scope;
     public final p3.c_2 onMenuClick;
@@ -62,7 +63,7 @@ public final class FilePickerListContent
             String currentPath,
             DateFormat dateFormat,
             DateFormat timeFormat,
-            p3.a_2 onSelect,
+            Function0 onSelect,
             p3.c_2 onItemClick,
             p3.c_2 selectedLocations,
             p3.c_2 onMenuClick,

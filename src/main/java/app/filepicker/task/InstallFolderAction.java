@@ -6,6 +6,7 @@ import android.content.Context;
 
 import app.filelist.FileUtils;
 import app.installer.ui2.FileExplorerService;
+import kotlin.jvm.functions.Function0;
 import shizuku.ServiceBinder;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -21,15 +22,15 @@ import java.util.regex.Pattern;
  * Click action for a list item. It lists a folder for APK and OBB names and, when the mix fits,
  * calls onPicked with the folder and then afterPick.
  */
-public final class InstallFolderAction implements p3.a_2 {
+public final class InstallFolderAction implements Function0 {
     public final FileListItem item;
     public final p3.c_2 onNeedsAccess;
     public final Context context;
     public final X_2 propertiesState;
     public final p3.c_2 onPicked;
-    public final p3.a_2 afterPick;
+    public final Function0 afterPick;
 
-    public InstallFolderAction(FileListItem item, p3.c_2 onNeedsAccess, Context context, X_2 propertiesState, p3.c_2 onPicked, p3.a_2 afterPick) {
+    public InstallFolderAction(FileListItem item, p3.c_2 onNeedsAccess, Context context, X_2 propertiesState, p3.c_2 onPicked, Function0 afterPick) {
         this.item = item;
         this.onNeedsAccess = onNeedsAccess;
         this.context = context;
@@ -39,7 +40,7 @@ public final class InstallFolderAction implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only directories with a location are handled; anything else returns without calling any
         // callback.
         if (this.item.isDirectory() && this.item.getLocation() != null) {
@@ -96,13 +97,13 @@ public final class InstallFolderAction implements p3.a_2 {
                                     // afterPick runs only after onPicked, and only on the
                                     // install paths.
                                     this.onPicked.j(R3.m_2.L(file));
-                                    this.afterPick.a();
+                                    this.afterPick.invoke();
                                     return kotlin.Unit.INSTANCE;
                                 }
                                 return kotlin.Unit.INSTANCE;
                             }
                             this.onPicked.j(R3.m_2.L(file));
-                            this.afterPick.a();
+                            this.afterPick.invoke();
                             return kotlin.Unit.INSTANCE;
                         }
                         return kotlin.Unit.INSTANCE;
@@ -148,13 +149,13 @@ public final class InstallFolderAction implements p3.a_2 {
                                 int length2 = obb2.size();
                                 if (1 <= length2 && length2 < 3) {
                                     this.onPicked.j(R3.m_2.L(file));
-                                    this.afterPick.a();
+                                    this.afterPick.invoke();
                                     return kotlin.Unit.INSTANCE;
                                 }
                                 return kotlin.Unit.INSTANCE;
                             }
                             this.onPicked.j(R3.m_2.L(file));
-                            this.afterPick.a();
+                            this.afterPick.invoke();
                             return kotlin.Unit.INSTANCE;
                         }
                         return kotlin.Unit.INSTANCE;
@@ -191,13 +192,13 @@ public final class InstallFolderAction implements p3.a_2 {
                             int length3 = obb3.size();
                             if (1 <= length3 && length3 < 3) {
                                 this.onPicked.j(R3.m_2.L(file));
-                                this.afterPick.a();
+                                this.afterPick.invoke();
                                 return kotlin.Unit.INSTANCE;
                             }
                             return kotlin.Unit.INSTANCE;
                         }
                         this.onPicked.j(R3.m_2.L(file));
-                        this.afterPick.a();
+                        this.afterPick.invoke();
                         return kotlin.Unit.INSTANCE;
                     }
                     return kotlin.Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.filepicker.task;
 
 import R.X_2;
 
+import kotlin.jvm.functions.Function0;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -18,10 +19,10 @@ public final class ItemActionHandler implements p3.c_2 {
     public final c0.r_2 fileRows;
     public final int index;
     public final p3.c_2 onPicked;
-    public final p3.a_2 afterPick;
+    public final Function0 afterPick;
     public final X_2 propertiesState;
 
-    public ItemActionHandler(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, p3.a_2 afterPick, X_2 propertiesState, int mode) {
+    public ItemActionHandler(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, Function0 afterPick, X_2 propertiesState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.item = item;

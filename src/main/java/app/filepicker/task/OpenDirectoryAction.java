@@ -4,6 +4,7 @@ import C.F_2;
 
 import R.X_2;
 
+import kotlin.jvm.functions.Function0;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -12,7 +13,7 @@ import io.xapk.installer.filepicker.FileListItem;
  * Callback that passes all its captured values, in constructor order, to a new DirectoryOpener.
  * That opener is handed to y_2.s together with scope.
  */
-public final class OpenDirectoryAction implements p3.a_2 {
+public final class OpenDirectoryAction implements Function0 {
     public final E3.d_2 scope;
     public final FileListItem item;
     public final p3.c_2 onNeedsShizuku;
@@ -46,7 +47,7 @@ public final class OpenDirectoryAction implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // This method only builds and hands over the DirectoryOpener, then returns. Any scan work
         // happens inside DirectoryOpener.
         y_2.s(this.scope, null, new DirectoryOpener(this.item, this.onNeedsShizuku, this.markedItems, this.folders, this.files, this.upLabel, this.onFailed, this.folderScroll, this.fileScroll, this.onUnreadable, this.propertiesState, this.label, this.currentPath, null), 3);

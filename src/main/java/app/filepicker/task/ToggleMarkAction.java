@@ -2,6 +2,7 @@ package app.filepicker.task;
 
 import R.X_2;
 
+import kotlin.jvm.functions.Function0;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -10,18 +11,18 @@ import io.xapk.installer.filepicker.FileListItem;
  * Row callback that starts a MarkToggler under scope. flags is the row's own q3.r_2 object passed
  * by reference, so MarkToggler and the row share it rather than a copied value.
  */
-public final class ToggleMarkAction implements p3.a_2 {
+public final class ToggleMarkAction implements Function0 {
     public final E3.d_2 scope;
     public final FileListItem item;
     public final c0.u_2 markedItems;
     public final c0.r_2 fileRows;
     public final int index;
     public final p3.c_2 onPicked;
-    public final p3.a_2 afterPick;
+    public final Function0 afterPick;
     public final q3.r_2 flags;
     public final X_2 propertiesState;
 
-    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, p3.a_2 afterPick, q3.r_2 flags, X_2 propertiesState) {
+    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, Function0 afterPick, q3.r_2 flags, X_2 propertiesState) {
         this.scope = scope;
         this.item = item;
         this.markedItems = markedItems;
@@ -34,7 +35,7 @@ public final class ToggleMarkAction implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         y_2.s(this.scope, null, new MarkToggler(this.item, this.markedItems, this.fileRows, this.index, this.onPicked, this.afterPick, this.flags, this.propertiesState, null), 3);
         return kotlin.Unit.INSTANCE;
     }

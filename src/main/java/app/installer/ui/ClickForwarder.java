@@ -2,6 +2,7 @@ package app.installer.ui;
 
 import app.functional.Thunk;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thunk that runs the wrapped action once and returns Unit. Every mode, including values outside
@@ -11,9 +12,9 @@ public final class ClickForwarder implements Thunk {
     public final int mode;
     public final Thunk action;
 
-    public ClickForwarder(p3.a_2 thunk, int mode) {
+    public ClickForwarder(Function0 thunk, int mode) {
         this.mode = mode;
-        this.action = thunk instanceof Thunk ? (Thunk) thunk : thunk::a;
+        this.action = thunk instanceof Thunk ? (Thunk) thunk : thunk::invoke;
     }
 
     @Override

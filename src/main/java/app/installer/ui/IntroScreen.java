@@ -17,6 +17,7 @@ import R.Q_2;
 import R.h0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a card with a title header and a row of two clickable labels. Unlike PermissionScreen,
@@ -25,12 +26,12 @@ import androidx.compose.foundation.layout.FillElement;
 public final class IntroScreen implements p3.e_2 {
     public final app.filepicker.task.ItemColors colors;
     public final String title;
-    public final p3.a_2 onPrimaryClick;
-    public final p3.a_2 onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
     public final String primaryLabel;
     public final String secondaryLabel;
 
-    public IntroScreen(app.filepicker.task.ItemColors colors, String title, p3.a_2 onPrimaryClick, p3.a_2 onSecondaryClick, String primaryLabel, String secondaryLabel) {
+    public IntroScreen(app.filepicker.task.ItemColors colors, String title, Function0 onPrimaryClick, Function0 onSecondaryClick, String primaryLabel, String secondaryLabel) {
         this.colors = colors;
         this.title = title;
         this.onPrimaryClick = onPrimaryClick;
@@ -127,7 +128,7 @@ public final class IntroScreen implements p3.e_2 {
             a0_2 rowScope = a0_2.a;
             e0.p_2 primaryWeight = rowScope.b(1.0F);
             composer.T(1809081217);
-            p3.a_2 primaryAction = onPrimaryClick;
+            Function0 primaryAction = onPrimaryClick;
             boolean primaryChanged = composer.f(primaryAction);
             Object primaryClick = composer.J();
             Q_2 empty = R.l_2.a;
@@ -138,7 +139,7 @@ public final class IntroScreen implements p3.e_2 {
                 composer.d0(primaryClick);
             }
 
-            p3.a_2 primaryHandler = (p3.a_2) primaryClick;
+            Function0 primaryHandler = (Function0) primaryClick;
             // This composer.q(false) matches composer.T(1809081217). Each T call must have exactly
             // one such partner.
             composer.q(false);
@@ -169,7 +170,7 @@ public final class IntroScreen implements p3.e_2 {
             j0_2.c(androidx.compose.foundation.layout.c_2.b, 0.0F, currentColors.g, composer, 6, 2);
             e0.p_2 secondaryWeight = rowScope.b(1.0F);
             composer.T(1809101569);
-            p3.a_2 secondaryAction = onSecondaryClick;
+            Function0 secondaryAction = onSecondaryClick;
             boolean secondaryChanged = composer.f(secondaryAction);
             Object secondaryClick = composer.J();
             // Follows the same rule as the primary handler: rebuild only on a change or an empty
@@ -179,7 +180,7 @@ public final class IntroScreen implements p3.e_2 {
                 composer.d0(secondaryClick);
             }
 
-            p3.a_2 secondaryHandler = (p3.a_2) secondaryClick;
+            Function0 secondaryHandler = (Function0) secondaryClick;
             composer.q(false);
             e0.p_2 secondaryClickable = androidx.compose.foundation.a_2.d(secondaryWeight, false, null, secondaryHandler, 7);
             H_2 secondaryPolicy = B.o_2.e(boxAlignment, false);

@@ -13,6 +13,7 @@ import editing.StateSetter;
 import focus.RefreshState;
 import graphics.ColorValues;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
@@ -64,11 +65,11 @@ public final class ItemRow implements BiMapper {
     public final String negativeButtonName;
     public final String positiveButtonName;
 
-    public ItemRow(ItemColors itemColors, String text, String title, p3.a_2 onNegativeClick, p3.c_2 onPositiveClick, String negativeButtonName, String positiveButtonName) {
+    public ItemRow(ItemColors itemColors, String text, String title, Function0 onNegativeClick, p3.c_2 onPositiveClick, String negativeButtonName, String positiveButtonName) {
         this.theme = itemColors;
         this.text = text;
         this.title = title;
-        this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::a;
+        this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::invoke;
         this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::j;
         this.negativeButtonName = negativeButtonName;
         this.positiveButtonName = positiveButtonName;

@@ -4,19 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a system settings screen for this package. Mode 0 opens all-files access and any other
  * mode opens the app details page. onFinished runs after every attempt, whether it succeeded or
  * failed.
  */
-public final class OpenPermissionSettingsAction implements p3.a_2 {
+public final class OpenPermissionSettingsAction implements Function0 {
    public final int mode;
-   public final p3.a_2 onFinished;
+   public final Function0 onFinished;
    public final Context context;
    public final p3.e_2 onError;
 
-   public OpenPermissionSettingsAction(p3.a_2 onFinished, Context context,
+   public OpenPermissionSettingsAction(Function0 onFinished, Context context,
       p3.e_2 onError, int mode) {
       this.mode = mode;
       this.onFinished = onFinished;
@@ -25,7 +26,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (mode) {
       case 0: {
          Context ctx = context;
@@ -65,7 +66,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
             onError.h(message, 1);
          }
 
-         onFinished.a();
+         onFinished.invoke();
          return unit;
       }
       default: {
@@ -99,7 +100,7 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
             onError.h(message, 1);
          }
 
-         onFinished.a();
+         onFinished.invoke();
          return unit;
       }
       }

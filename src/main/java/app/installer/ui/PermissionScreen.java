@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import c0.u_2;
 
+import kotlin.jvm.functions.Function0;
 import model.ApkDetails;
 import theme.AppTheme;
 
@@ -36,12 +37,12 @@ public final class PermissionScreen implements p3.e_2 {
    public final ApkDetails details;
    public final u_2 state;
    public final p3.e_2 onMessage;
-   public final p3.a_2 onPrimaryClick;
-   public final p3.a_2 onSecondaryClick;
+   public final Function0 onPrimaryClick;
+   public final Function0 onSecondaryClick;
    public final String primaryLabel;
    public final String secondaryLabel;
 
-   public PermissionScreen(AppTheme appTheme, ApkDetails details, u_2 state, p3.e_2 onMessage, p3.a_2 onPrimaryClick, p3.a_2 onSecondaryClick, String primaryLabel, String secondaryLabel) {
+   public PermissionScreen(AppTheme appTheme, ApkDetails details, u_2 state, p3.e_2 onMessage, Function0 onPrimaryClick, Function0 onSecondaryClick, String primaryLabel, String secondaryLabel) {
       this.appTheme = appTheme;
       this.details = details;
       this.state = state;
@@ -194,7 +195,7 @@ public final class PermissionScreen implements p3.e_2 {
          a0_2 rowScope = a0_2.a;
          e0.p_2 primaryWeight = rowScope.b(1.0F);
          composer.T(691039598);
-         p3.a_2 primaryAction = onPrimaryClick;
+         Function0 primaryAction = onPrimaryClick;
          boolean primaryChanged = composer.f(primaryAction);
          Object primaryClick = composer.J();
          if (primaryChanged || primaryClick == empty) {
@@ -202,7 +203,7 @@ public final class PermissionScreen implements p3.e_2 {
             composer.d0(primaryClick);
          }
 
-         p3.a_2 primaryHandler = (p3.a_2) primaryClick;
+         Function0 primaryHandler = (Function0) primaryClick;
          composer.q(false);
          e0.p_2 primaryClickable = androidx.compose.foundation.a_2.d(primaryWeight, false, null, primaryHandler, 7);
          H_2 primaryPolicy = B.o_2.e(boxAlignment, false);
@@ -250,7 +251,7 @@ public final class PermissionScreen implements p3.e_2 {
             j0_2.c(androidx.compose.foundation.layout.c_2.b, 0.0F, currentTheme.colors().g, composer, 6, 2);
             e0.p_2 secondaryWeight = rowScope.b(1.0F);
             composer.T(691072854);
-            p3.a_2 secondaryAction = onSecondaryClick;
+            Function0 secondaryAction = onSecondaryClick;
             boolean secondaryChanged = composer.f(secondaryAction);
             Object secondaryClick = composer.J();
             if (secondaryChanged || secondaryClick == empty) {
@@ -258,7 +259,7 @@ public final class PermissionScreen implements p3.e_2 {
                composer.d0(secondaryClick);
             }
 
-            p3.a_2 secondaryHandler = (p3.a_2) secondaryClick;
+            Function0 secondaryHandler = (Function0) secondaryClick;
             composer.q(false);
             e0.p_2 secondaryClickable = androidx.compose.foundation.a_2.d(secondaryWeight, false, null, secondaryHandler, 7);
             H_2 secondaryPolicy = B.o_2.e(boxAlignment, false);

@@ -1,6 +1,7 @@
 package app.installer.ui;
 
 import components.FrameKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls v0.c_2.a when variant is 0 and FrameKt.Frame for any other value, passing the same colors,
@@ -10,10 +11,10 @@ public final class ScreenDelegate implements p3.e_2 {
     public final int variant;
     public final app.filepicker.task.ItemColors colors;
     public final p3.e_2 content;
-    public final p3.a_2 action;
+    public final Function0 action;
     public final int changedFlags;
 
-    public ScreenDelegate(app.filepicker.task.ItemColors colors, p3.e_2 content, p3.a_2 action, int changedFlags, int variant) {
+    public ScreenDelegate(app.filepicker.task.ItemColors colors, p3.e_2 content, Function0 action, int changedFlags, int variant) {
         this.variant = variant;
         this.colors = colors;
         this.content = content;
@@ -31,14 +32,14 @@ public final class ScreenDelegate implements p3.e_2 {
                 // bit 0 set, so 6 becomes 7 before R.d_2.V.
                 int flags = R.d_2.V(changedFlags | 1);
                 p3.e_2 currentContent = this.content;
-                p3.a_2 currentAction = this.action;
+                Function0 currentAction = this.action;
                 v0.c_2.a(colors, currentContent, currentAction, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 int flags = R.d_2.V(changedFlags | 1);
                 p3.e_2 currentContent = this.content;
-                p3.a_2 currentAction = this.action;
+                Function0 currentAction = this.action;
                 FrameKt.Frame(colors, currentContent, currentAction, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.installer.ui;
 
 import components.TitledPanelKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for a single TitledPanel call and passes them on unchanged each time h runs.
@@ -9,13 +10,13 @@ public final class TitledScreen implements p3.e_2 {
    public final String title;
    public final app.filepicker.task.ItemColors colors;
    public final String message;
-   public final p3.a_2 onDismiss;
+   public final Function0 onDismiss;
    public final String actionLabel;
-   public final p3.a_2 onAction;
-   public final p3.a_2 onCancel;
+   public final Function0 onAction;
+   public final Function0 onCancel;
    public final int changedFlags;
 
-   public TitledScreen(String title, app.filepicker.task.ItemColors colors, String message, p3.a_2 onDismiss, String actionLabel, p3.a_2 onAction, p3.a_2 onCancel, int changedFlags) {
+   public TitledScreen(String title, app.filepicker.task.ItemColors colors, String message, Function0 onDismiss, String actionLabel, Function0 onAction, Function0 onCancel, int changedFlags) {
       this.title = title;
       this.colors = colors;
       this.message = message;
@@ -32,8 +33,8 @@ public final class TitledScreen implements p3.e_2 {
       // changedObject is ignored. The flags always come from changedFlags with bit 0 set before
       // R.d_2.V.
       int flags = R.d_2.V(changedFlags | 1);
-      p3.a_2 action = this.onAction;
-      p3.a_2 cancel = this.onCancel;
+      Function0 action = this.onAction;
+      Function0 cancel = this.onCancel;
       TitledPanelKt.TitledPanel(title, colors, message, onDismiss, actionLabel, action, cancel, composer, flags);
       return kotlin.Unit.INSTANCE;
    }

@@ -1,12 +1,13 @@
 package app.installer.ui2;
 
 import io.xapk.installer.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to j(), and every other
  * kind delegates to i().
  */
-public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
+public final class ActivityProvider extends q3.l_2 implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -17,7 +18,7 @@ public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:

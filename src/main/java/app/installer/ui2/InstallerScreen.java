@@ -30,6 +30,7 @@ import app.installer2.InstallerUtilsKt;
 import app.installer3.ActionInvoker;
 import app.installer3.InstallerCallbacks;
 import app.installer3.ActivityFinisher;
+import kotlin.jvm.functions.Function0;
 import screens.InstallCallback;
 import app.state.PickerColorsSetter;
 import app.download.AppUtils;
@@ -56,7 +57,7 @@ public final class InstallerScreen implements p3.e_2 {
      * Only sm is stored as content, and kind 2 reads it as a state of FilePickerProperties.
      */
     public InstallerScreen(String label, String okButton,
-     u_2 files, ItemColors colors, p3.a_2 ok,
+     u_2 files, ItemColors colors, Function0 ok,
       p3.c_2 onFileClicked, X_2 sm) {
         this.kind = 2;
         this.content = sm;
@@ -180,7 +181,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(eventsSlot);
                             }
 
-                            p3.a_2 events = (p3.a_2) eventsSlot;
+                            Function0 events = (Function0) eventsSlot;
                             composer.q(false);
                             composer.T(1891221838);
                             boolean parseStateChanged = composer.h(activity);
@@ -190,7 +191,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(parseStateSlot);
                             }
 
-                            p3.a_2 parseState = (p3.a_2) parseStateSlot;
+                            Function0 parseState = (Function0) parseStateSlot;
                             composer.q(false);
                             composer.T(1891219724);
                             boolean statusStateChanged = composer.h(activity);
@@ -200,7 +201,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(statusStateSlot);
                             }
 
-                            p3.a_2 statusState = (p3.a_2) statusStateSlot;
+                            Function0 statusState = (Function0) statusStateSlot;
                             composer.q(false);
                             composer.T(1891249606);
                             boolean downloadFailedChanged = composer.h(activity);
@@ -314,7 +315,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(cancelSlot);
                             }
 
-                            p3.a_2 onCancel = (p3.a_2) cancelSlot;
+                            Function0 onCancel = (Function0) cancelSlot;
                             composer.q(false);
                             String saveLabel = InstallerUtilsKt.stringResource(StringResourceIds.save, composer);
                             composer.T(1891352271);
@@ -338,7 +339,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(dismissSlot);
                             }
 
-                            p3.a_2 onDismiss = (p3.a_2) dismissSlot;
+                            Function0 onDismiss = (Function0) dismissSlot;
                             composer.q(false);
                             InstallerUtilsKt.ConfirmDialog(copyTitle, message, null, cancelLabel, onCancel, saveLabel, onSave, onDismiss, composer, 0);
                         }
@@ -376,7 +377,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(selectionCancelSlot);
                                 }
 
-                                p3.a_2 onSelectionCancel = (p3.a_2) selectionCancelSlot;
+                                Function0 onSelectionCancel = (Function0) selectionCancelSlot;
                                 composer.q(false);
                                 String confirmLabel = InstallerUtilsKt.stringResource(StringResourceIds.confirm, composer);
                                 composer.T(1891424951);
@@ -387,7 +388,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(confirmSlot);
                                 }
 
-                                p3.a_2 onConfirm = (p3.a_2) confirmSlot;
+                                Function0 onConfirm = (Function0) confirmSlot;
                                 composer.q(false);
                                 composer.T(1891439777);
                                 boolean selectionDismissChanged = composer.h(activity);
@@ -397,7 +398,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(selectionDismissSlot);
                                 }
 
-                                p3.a_2 onSelectionDismiss = (p3.a_2) selectionDismissSlot;
+                                Function0 onSelectionDismiss = (Function0) selectionDismissSlot;
                                 composer.q(false);
                                 InstallCallback.formContent(pickerState, cacheEntry, selectionViewModel.selectedPaths, onToggle, selectionCancelLabel, onSelectionCancel, confirmLabel, onConfirm, onSelectionDismiss, composer, 64);
                             }

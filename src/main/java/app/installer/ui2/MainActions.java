@@ -12,6 +12,7 @@ import android.util.Log;
 import io.xapk.installer.MainActivity;
 
 
+import kotlin.jvm.functions.Function0;
 import rikka.shizuku.Shizuku;
 
 import app.importer.ImportViewModel;
@@ -24,7 +25,7 @@ import cache.CacheEntry;
  * return view-model state, 5-6 clear the pending dialog, and the rest stop loading and re-apply
  * the pending install.
  */
-public final class MainActions implements p3.a_2 {
+public final class MainActions implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -34,7 +35,7 @@ public final class MainActions implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
