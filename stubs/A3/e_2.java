@@ -1,7 +1,9 @@
 // Stand-in for a Compose text log formatter (A3.e_2, kind 29).
 package A3;
 
-public final class e_2 implements p3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class e_2 implements Function1 {
     public final Object marked;
     public final int kind;
     public final Object owner;
@@ -14,7 +16,7 @@ public final class e_2 implements p3.c_2 {
 
     // Kind 29: one line of an edit command log; the failed command is marked with " > ".
     @Override
-    public Object j(Object item) {
+    public Object invoke(Object item) {
         return (item == marked ? " > " : "   ") + item;
     }
 }

@@ -2,7 +2,9 @@
 // the dispatcher for the lifecycle owner, and removes it on dispose.
 package B;
 
-public final class O_2 implements p3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class O_2 implements Function1 {
     public final b.B_2 dispatcher;
     public final androidx.lifecycle.LifecycleOwner owner;
     public final androidx.activity.OnBackPressedCallback callback;
@@ -16,7 +18,7 @@ public final class O_2 implements p3.c_2 {
     }
 
     @Override
-    public Object j(Object scope) {
+    public Object invoke(Object scope) {
         dispatcher.addCallback(owner, callback);
         return (R.E_2) callback::remove;
     }

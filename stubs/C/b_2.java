@@ -1,6 +1,8 @@
 // Stand-in for the restart block of InstallerUtilsKt.lazyColumn (C.b_2).
 package C;
 
+import kotlin.jvm.functions.Function1;
+
 public final class b_2 implements p3.e_2 {
     public final int changed;
     public final int defaults;
@@ -9,11 +11,11 @@ public final class b_2 implements p3.e_2 {
     public final F_2 state;
     public final e0.f_2 horizontalAlignment;
     public final e0.p_2 modifier;
-    public final p3.c_2 content;
+    public final Function1 content;
     public final z.m_2 flingBehavior;
     public final boolean userScrollEnabled;
 
-    public b_2(int changed, int defaults, B.h_2 verticalArrangement, B.T_2 contentPadding, F_2 state, e0.f_2 horizontalAlignment, e0.p_2 modifier, p3.c_2 content, z.m_2 flingBehavior, boolean userScrollEnabled) {
+    public b_2(int changed, int defaults, B.h_2 verticalArrangement, B.T_2 contentPadding, F_2 state, e0.f_2 horizontalAlignment, e0.p_2 modifier, Function1 content, z.m_2 flingBehavior, boolean userScrollEnabled) {
         this.changed = changed;
         this.defaults = defaults;
         this.verticalArrangement = verticalArrangement;

@@ -1,7 +1,9 @@
 // Stand-in for Compose text's selection handle semantics block (L.e_2).
 package L;
 
-public final class e_2 implements p3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class e_2 implements Function1 {
     public final k_2 state;
     public final boolean isVertical;
     public final boolean isLeft;
@@ -14,7 +16,7 @@ public final class e_2 implements p3.c_2 {
 
     // The semantics block; the stand-in records no semantics.
     @Override
-    public Object j(Object semantics) {
+    public Object invoke(Object semantics) {
         return kotlin.Unit.INSTANCE;
     }
 }

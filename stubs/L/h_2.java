@@ -2,8 +2,9 @@
 package L;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class h_2 implements p3.c_2 {
+public final class h_2 implements Function1 {
     public final Function0 onClick;
     public final boolean enabled;
 
@@ -14,7 +15,7 @@ public final class h_2 implements p3.c_2 {
 
     // The pointer block: a tap runs onClick while enabled.
     @Override
-    public Object j(Object pointerScope) {
+    public Object invoke(Object pointerScope) {
         if (enabled) {
             onClick.invoke();
         }

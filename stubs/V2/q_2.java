@@ -13,6 +13,7 @@ import app.webstate.WebViewState;
 import io.xapk.installer.ui.AccompanistWebChromeClient;
 import io.xapk.installer.ui.AccompanistWebViewClient;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class q_2 {
@@ -44,15 +45,15 @@ public final class q_2 {
      * factory (a plain WebView without one), handed to onCreated, given both clients, which share
      * the state and navigator, and kept in the state and the navigator. A WebView node is recorded.
      */
-    public static void b(WebViewState state, e0.p_2 modifier, boolean captureBackPresses, WebNavigator navigator, Object layoutParams, p3.c_2 onCreated, Function0 onDispose, AccompanistWebViewClient client, AccompanistWebChromeClient chromeClient, p3.c_2 factory, R.p_2 composer, int changed, int defaults) {
+    public static void b(WebViewState state, e0.p_2 modifier, boolean captureBackPresses, WebNavigator navigator, Object layoutParams, Function1 onCreated, Function0 onDispose, AccompanistWebViewClient client, AccompanistWebChromeClient chromeClient, Function1 factory, R.p_2 composer, int changed, int defaults) {
         composer.T(-1401983373);
         Object slot = composer.J();
         WebView view;
         if (slot == R.l_2.a) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            view = factory != null ? (WebView) factory.j(context) : new WebView(context);
+            view = factory != null ? (WebView) factory.invoke(context) : new WebView(context);
             if (onCreated != null) {
-                onCreated.j(view);
+                onCreated.invoke(view);
             }
             client.state = state;
             client.navigator = navigator;
@@ -66,7 +67,7 @@ public final class q_2 {
             view = (WebView) slot;
         }
         final WebView shown = view;
-        composer.disposableEffect(new Object[]{shown}, (p3.c_2) scope -> (DisposableEffectResult) () -> {
+        composer.disposableEffect(new Object[]{shown}, (Function1) scope -> (DisposableEffectResult) () -> {
             state.webView = null;
             if (onDispose != null) {
                 onDispose.invoke();

@@ -4,8 +4,12 @@
 package Z;
 
 import compose.Fns;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
-public class b_2 implements p3.e_2, p3.f_2, p3.g_2, p3.h_2, app.functional.BiMapper, app.functional.TriMapper {
+public class b_2 implements p3.e_2, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
+        Function5<Object, Object, Object, Object, Object, Object>, app.functional.BiMapper, app.functional.TriMapper {
     public final int key;
     public Object block;
     public final boolean tracked;
@@ -30,38 +34,23 @@ public class b_2 implements p3.e_2, p3.f_2, p3.g_2, p3.h_2, app.functional.BiMap
     }
 
     @Override
-    public Object g(Object p1, Object composer, Object changed) {
+    public Object invoke(Object p1, Object composer, Object changed) {
         return Fns.call3(block, p1, composer, changed);
     }
 
     @Override
-    public Object d(Object p1, Comparable p2, Object composer, Object changed) {
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         return Fns.call4(block, p1, p2, composer, changed);
     }
 
     @Override
-    public Object k(Boolean p1, Integer p2, Object p3, R.p_2 composer, Integer changed) {
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
         return Fns.call5(block, p1, p2, p3, composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
-        return k((Boolean) p1, (Integer) p2, p3, (R.p_2) p4, (Integer) p5);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         return h(p1, p2);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        return g(p1, p2, p3);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return d(p1, (Comparable) p2, p3, p4);
     }
 
     @Override
@@ -71,6 +60,6 @@ public class b_2 implements p3.e_2, p3.f_2, p3.g_2, p3.h_2, app.functional.BiMap
 
     @Override
     public Object apply(Object p1, Object composer, Object changed) {
-        return g(p1, composer, changed);
+        return invoke(p1, composer, changed);
     }
 }

@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.activity.ViewTreeOnBackPressedDispatcherOwner;
+import kotlin.jvm.functions.Function1;
 
-public final class F_2 implements p3.c_2 {
+public final class F_2 implements Function1 {
     public static final F_2 h = new F_2(0);
     public static final F_2 i = new F_2(1);
 
@@ -18,7 +19,7 @@ public final class F_2 implements p3.c_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         View view = (View) p1;
         if (kind == 0) {
             ViewParent parent = view.getParent();

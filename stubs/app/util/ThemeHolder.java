@@ -2,18 +2,20 @@
 // the page's colours on to onColors.
 package app.util;
 
-public final class ThemeHolder implements p3.c_2 {
-    public final p3.c_2 onColors;
+import kotlin.jvm.functions.Function1;
+
+public final class ThemeHolder implements Function1 {
+    public final Function1 onColors;
     public final int kind;
 
-    public ThemeHolder(p3.c_2 onColors, int kind) {
+    public ThemeHolder(Function1 onColors, int kind) {
         this.onColors = onColors;
         this.kind = kind;
     }
 
     @Override
-    public Object j(Object colors) {
-        onColors.j(colors);
+    public Object invoke(Object colors) {
+        onColors.invoke(colors);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package V1;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The file picker's onNeedsShizuku callback, built by InstallerScreen with the page's navigator; it
  * does nothing.
  */
-public final class NeedsShizukuCallback implements p3.c_2 {
+public final class NeedsShizukuCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -14,7 +16,7 @@ public final class NeedsShizukuCallback implements p3.c_2 {
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package X2;
 
 import app.web.WebAssetsInjector;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The installer page's LaunchedEffect on each new view-model state: hands the current state to the
@@ -8,10 +9,10 @@ import app.web.WebAssetsInjector;
  */
 public final class PageStateEffect implements p3.e_2 {
     public final R.X_2 states;
-    public final p3.c_2 metaLookup;
+    public final Function1 metaLookup;
     public final WebAssetsInjector injector;
 
-    public PageStateEffect(R.X_2 states, p3.c_2 metaLookup, WebAssetsInjector injector, f3.d_2 completion) {
+    public PageStateEffect(R.X_2 states, Function1 metaLookup, WebAssetsInjector injector, f3.d_2 completion) {
         this.states = states;
         this.metaLookup = metaLookup;
         this.injector = injector;

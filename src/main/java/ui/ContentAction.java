@@ -9,6 +9,7 @@ import e0.p_2;
 import executor.ChannelReader;
 
 import app.canvas.m_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Recomposition callback that calls ChannelReader.contentRow again with every value it captured.
@@ -24,13 +25,13 @@ public final class ContentAction implements p3.e_2 {
     public final m_2 $modifier;
     public final long $paddingStart;
     public final boolean $loading;
-    public final p3.c_2 $onClick;
+    public final Function1 $onClick;
 
     /**
      * The parameters follow contentRow's order. Several neighbouring longs and Strings share a
      * type, so a swap would still compile. The trailing value is not stored.
      */
-    public ContentAction(String packageName, int progress, Uri contentUri, String subtitle, boolean showSize, boolean loading, p_2 startIcon, String endIcon, m_2 modifier, long totalSize, long originalSize, long paddingStart, long paddingEnd, p3.c_2 onClick, int value) {
+    public ContentAction(String packageName, int progress, Uri contentUri, String subtitle, boolean showSize, boolean loading, p_2 startIcon, String endIcon, m_2 modifier, long totalSize, long originalSize, long paddingStart, long paddingEnd, Function1 onClick, int value) {
         this.$packageName = packageName;
         this.$progress = progress;
         this.$contentUri = contentUri;
@@ -67,7 +68,7 @@ public final class ContentAction implements p3.e_2 {
         Uri uri = this.$contentUri;
         long paddingEnd = this.$paddingEnd;
         long originalSize = this.$originalSize;
-        p3.c_2 onClick = this.$onClick;
+        Function1 onClick = this.$onClick;
 
         // $contentUri, $paddingEnd and $originalSize must stay in these positions to match
         // contentRow.

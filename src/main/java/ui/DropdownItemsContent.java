@@ -14,8 +14,9 @@ import java.util.List;
 
 import app.util.k_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class DropdownItemsContent implements p3.f_2 {
+public final class DropdownItemsContent implements Function3 {
     public final p3.e_2 $onItemClick;
     public final b_2 $rowContent;
     public final int $selectedIndex;
@@ -29,7 +30,7 @@ public final class DropdownItemsContent implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         y_2 receiver = (y_2) scope;
         p_2 composer = (p_2) composerArg;

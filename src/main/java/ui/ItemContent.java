@@ -33,7 +33,7 @@ public final class ItemContent implements p3.e_2 {
             int index = this.$index;
             // The row counts as selected when its own index equals the selected index.
             Boolean selected = selectedIndex == index;
-            this.$rowContent.k(selected, Integer.valueOf(index), this.$item, composer, 0);
+            this.$rowContent.invoke(selected, Integer.valueOf(index), this.$item, composer, 0);
         }
 
         return Unit.INSTANCE;

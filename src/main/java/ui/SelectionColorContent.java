@@ -12,12 +12,13 @@ import app.installer.ui2.StringResourceIds;
 
 import app.canvas.J_2;
 import app.canvas.t_2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Draws one sort option's label: in $selectedColor when selected and in $color
  * otherwise.
  */
-public final class SelectionColorContent implements p3.h_2 {
+public final class SelectionColorContent implements Function5<Boolean, Integer, Object, p_2, Integer, Object> {
     public final long $selectedColor;
     public final long $color;
 
@@ -27,7 +28,7 @@ public final class SelectionColorContent implements p3.h_2 {
     }
 
     @Override
-    public final Object k(Boolean selected, Integer index, Object item, p_2 composer, Integer changed) {
+    public final Object invoke(Boolean selected, Integer index, Object item, p_2 composer, Integer changed) {
         Unit unit = Unit.INSTANCE;
         boolean isSelected = selected;
         int option = ((Number) item).intValue();

@@ -10,6 +10,7 @@ import java.util.Locale;
 import android.webkit.WebView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda by kind. Kind 0 writes a byte as two hex digits (the signature digest's format).
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * preloads a page: when the main thread is next idle, a pooled WebView loads the url
  * and is kept under the url as its key, so openWebView of the same url reuses it.
  */
-public class BridgeAction implements p3.c_2 {
+public class BridgeAction implements Function1 {
     public final int kind;
 
     public BridgeAction(int kind) {
@@ -25,7 +26,7 @@ public class BridgeAction implements p3.c_2 {
     }
 
     @Override
-    public Object j(Object arg) {
+    public Object invoke(Object arg) {
         if (kind == 0) {
             return String.format(Locale.ROOT, "%02x", ((Byte) arg).byteValue() & 0xff);
         }

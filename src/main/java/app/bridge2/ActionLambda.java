@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref;
  * One Function1 whose behaviour is chosen by kind; each constructor sets kind and stores its
  * arguments in receiver, host and payload, whose meaning depends on kind.
  */
-public final class ActionLambda implements p3.c_2 {
+public final class ActionLambda implements Function1 {
 
     public final Object receiver;
 
@@ -60,11 +60,6 @@ public final class ActionLambda implements p3.c_2 {
         this.receiver = colors;
         this.payload = window;
         this.host = otherWindow;
-    }
-
-    @Override
-    public final Object j(Object obj) {
-        return invoke(obj);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.callback;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The progress callback (byte count of each chunk written) of a zip entry whose progress is not
  * reported: kind 10, the icon of a backup (ApkBackupTask), counts for nothing in the progress.
  */
-public final class UncountedProgress implements p3.c_2 {
+public final class UncountedProgress implements Function1 {
     public final int kind;
 
     public UncountedProgress(int kind) {
@@ -12,7 +14,7 @@ public final class UncountedProgress implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object bytesWritten) {
+    public final Object invoke(Object bytesWritten) {
         return kotlin.Unit.INSTANCE;
     }
 }

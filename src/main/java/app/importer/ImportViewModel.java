@@ -21,6 +21,7 @@ import cache.CacheItem;
 
 import filter.FileFilters;
 
+import kotlin.jvm.functions.Function1;
 import meta.AppMeta;
 
 import resolve.ResolveError;
@@ -142,7 +143,7 @@ public final class ImportViewModel extends BaseImportViewModel {
     }
 
     // Writes the file as an uncompressed entry, so size and CRC are computed up front.
-    public static void addStoredEntry(ZipOutputStream zipOutputStream, File file, String entryName, p3.c_2 onProgress) throws IOException {
+    public static void addStoredEntry(ZipOutputStream zipOutputStream, File file, String entryName, Function1 onProgress) throws IOException {
         // A STORED entry (method 0) needs size, compressed size and CRC set before putNextEntry,
         // or ZipOutputStream throws ZipException. Setting the stream method also makes later
         // entries with no method of their own STORED.
@@ -188,7 +189,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                     break;
                 }
                 zipOutputStream.write(buffer2, 0, read);
-                onProgress.j(read);
+                onProgress.invoke(read);
             }
         } catch (Throwable e) {
             f2.e_2.i(fileInputStream2, e);

@@ -1,6 +1,8 @@
 package app.importer;
 
-public final class ProgressReporter implements p3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ProgressReporter implements Function1 {
     public final kotlin.jvm.internal.Ref.LongRef $bytesCopied;
     public final kotlin.jvm.internal.Ref.LongRef $lastReportTime;
     public final ImportViewModel owner;
@@ -16,7 +18,7 @@ public final class ProgressReporter implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int readBytes = (Integer) obj;
         // Bytes are added on every call, including calls that don't report, so each report carries
         // the running total.

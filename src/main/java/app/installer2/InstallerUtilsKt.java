@@ -118,6 +118,8 @@ import app.canvas.J_2;
 import app.canvas.M;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import n.o_2;
 
 import org.json.JSONException;
@@ -225,7 +227,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedObserver);
          }
 
-         p3.c_2 onDisposeOrRemember = (p3.c_2)cachedObserver;
+         Function1 onDisposeOrRemember = (Function1)cachedObserver;
          composer.q(false);
          R.d_2.c(lifecycleOwner, dispatcher, onDisposeOrRemember, composer);
       }
@@ -266,7 +268,7 @@ public abstract class InstallerUtilsKt {
       return new String(values, startIndex, 8 - startIndex);
    }
 
-   public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, Function0 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, Function0 onDismissRequest, p_2 composer, int changed) {
+   public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, Function0 onNegativeClick, String positiveButtonName, Function1 onPositiveClick, Function0 onDismissRequest, p_2 composer, int changed) {
       k_2.e(title, "title");
       k_2.e(negativeButtonName, "negativeButtonName");
       k_2.e(onNegativeClick, "onNegativeClick");
@@ -402,7 +404,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void lazyColumn(int changed, int defaults, B.h_2 verticalArrangement, T_2 contentPadding, C.F_2 state, p_2 composer, e0.f_2 horizontalAlignment, e0.p_2 modifier, p3.c_2 content, m_2 flingBehavior, boolean userScrollEnabled) {
+   public static final void lazyColumn(int changed, int defaults, B.h_2 verticalArrangement, T_2 contentPadding, C.F_2 state, p_2 composer, e0.f_2 horizontalAlignment, e0.p_2 modifier, Function1 content, m_2 flingBehavior, boolean userScrollEnabled) {
       composer.V(-740714857);
       int dirtyModifier = changed | (composer.f(modifier) ? 4 : 2);
       int stateFlag;
@@ -492,7 +494,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, Function0 events, Function0 parseState, Function0 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 openAllFilesAccessSettings, p3.c_2 openAppDetailsSettings, p3.c_2 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, Function1 updatePickerColors, Function3 updateProperties, Function0 events, Function0 parseState, Function0 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, Function1 openAllFilesAccessSettings, Function1 openAppDetailsSettings, Function1 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, Function3 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, Function1 tryToInstallConfirm, Function1 tryToBackup, Function1 tryToListDir, Function1 tryToStartParseAppIcon, Function1 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       k_2.e(installer, "installer");
       k_2.e(updatePickerColors, "updatePickerColors");
       k_2.e(updateProperties, "updateProperties");
@@ -632,7 +634,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedPermissionsResult);
          }
 
-         p3.c_2 onPermissionsResult = (p3.c_2)cachedPermissionsResult;
+         Function1 onPermissionsResult = (Function1)cachedPermissionsResult;
          composer.s();
          c.h_2 permissionsLauncher = R3.m_2.T(permissionsContract, onPermissionsResult, composer);
          f.a_2 activityResultContract = new f.a_2(1);
@@ -644,7 +646,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedActivityResult);
          }
 
-         p3.c_2 onActivityResult = (p3.c_2)cachedActivityResult;
+         Function1 onActivityResult = (Function1)cachedActivityResult;
          composer.s();
          c.h_2 activityResultLauncher = R3.m_2.T(activityResultContract, onActivityResult, composer);
          Window window = AppUtils.findActivityWindow(composer);
@@ -666,8 +668,8 @@ public abstract class InstallerUtilsKt {
          if (cachedBridge == empty) {
             BiActionLambda baseAction = new BiActionLambda(0, onMessage);
             ThemeHolder themeHolder = new ThemeHolder(updatePickerColors, 1);
-            PermissionCheckAction installAction = new PermissionCheckAction(updateProperties::g, context, state, openAllFilesAccessSettings::j, openAppDetailsSettings::j, onMessage::h);
-            StoragePermissionLambda storagePermissionAction = new StoragePermissionLambda(context, permissionsLauncher, (app.functional.Mapper) openAllFilesAccessSettings::j, 0);
+            PermissionCheckAction installAction = new PermissionCheckAction(updateProperties::invoke, context, state, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, onMessage::h);
+            StoragePermissionLambda storagePermissionAction = new StoragePermissionLambda(context, permissionsLauncher, (app.functional.Mapper) openAllFilesAccessSettings::invoke, 0);
             DeferredInvoke appDetailSettingsAction = new DeferredInvoke(openAppDetailsSettings, context, 0);
             DeferredInvoke installPermissionAction = new DeferredInvoke(openUnknownSourcesSettings, context, 1);
             EmbedUpdater embedUpdater = new EmbedUpdater(embedPath, 1);
@@ -675,7 +677,7 @@ public abstract class InstallerUtilsKt {
             BridgeLambda uriPermissionAction = new BridgeLambda(context, 2, activityResultLauncher);
             PickerPathAction pickerDialogAction = new PickerPathAction(navigator, state, 1);
             FlagResetLambda filePickerCloseAction = new FlagResetLambda(state, 2);
-            cachedBridge = new InstallerBridge(baseAction, themeHolder, installAction, storagePermissionAction, appDetailSettingsAction, installPermissionAction, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, embedUpdater, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::g, tryToDeleteFile, embedReloader, tryToWriteToClipboard, uriPermissionAction, pickerDialogAction, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, filePickerCloseAction, tryToListDir::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
+            cachedBridge = new InstallerBridge(baseAction, themeHolder, installAction, storagePermissionAction, appDetailSettingsAction, installPermissionAction, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, embedUpdater, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::invoke, tryToDeleteFile, embedReloader, tryToWriteToClipboard, uriPermissionAction, pickerDialogAction, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::invoke, tryToBackup::invoke, filePickerCloseAction, tryToListDir::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
             composer.d0(cachedBridge);
          }
 
@@ -757,7 +759,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedOnCreated);
          }
 
-         p3.c_2 onCreated = (p3.c_2)cachedOnCreated;
+         Function1 onCreated = (Function1)cachedOnCreated;
          composer.s();
          composer.T(-1345027361);
          Object cachedBridgeProvider = composer.J();
@@ -777,7 +779,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedOnPageLoaded);
          }
 
-         p3.c_2 onPageLoaded = (p3.c_2)cachedOnPageLoaded;
+         Function1 onPageLoaded = (Function1)cachedOnPageLoaded;
          composer.s();
          V2.q_2.b(webViewState, webViewModifier, false, navigator, null, onCreated, bridgeProvider, webViewClient, chromeClient, onPageLoaded, composer, 920125872, 16);
          composer.T(-1345017814);
@@ -824,7 +826,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedStart);
             }
 
-            p3.c_2 onStart = (p3.c_2)cachedStart;
+            Function1 onStart = (Function1)cachedStart;
             composer.s();
             composer.T(1058110195);
             boolean navigatorChanged = composer.f(navigator);
@@ -835,7 +837,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedUriPermission);
             }
 
-            p3.c_2 onRequestUriPermission = (p3.c_2)cachedUriPermission;
+            Function1 onRequestUriPermission = (Function1)cachedUriPermission;
             composer.s();
             composer.T(1058117814);
             boolean needsShizukuInvalid = composer.f(navigator);
@@ -845,7 +847,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedNeedsShizuku);
             }
 
-            p3.c_2 onNeedsShizuku = (p3.c_2)cachedNeedsShizuku;
+            Function1 onNeedsShizuku = (Function1)cachedNeedsShizuku;
             composer.s();
             composer.T(1058123442);
             boolean importInvalid = installerFlags == 4 | composer.h(context);
@@ -855,7 +857,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedImport);
             }
 
-            p3.c_2 onImport = (p3.c_2)cachedImport;
+            Function1 onImport = (Function1)cachedImport;
             composer.s();
             app.filepicker.task.FilePickerDialogKt.FilePickerDialog(title, null, null, properties, colors, onDismiss, onStart, onRequestUriPermission, onNeedsShizuku, onImport, composer, 4096);
          }
@@ -916,7 +918,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::j, updateProperties::g, events::invoke, parseState::invoke, statusState::invoke, onMessage::h, tryToWriteToClipboard, openAllFilesAccessSettings::j, openAppDetailsSettings::j, openUnknownSourcesSettings::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::invoke, updateProperties::invoke, events::invoke, parseState::invoke, statusState::invoke, onMessage::h, tryToWriteToClipboard, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, openUnknownSourcesSettings::invoke, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::invoke, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::invoke, tryToBackup::invoke, tryToListDir::invoke, tryToStartParseAppIcon::invoke, tryToGetMeta::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }
@@ -1525,7 +1527,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedSemantics);
          }
 
-         e0.p_2 imeVisibleModifier = K0.j.a(imeAlignedRowHorizontalAlignment, false, (p3.c_2)cachedSemantics);
+         e0.p_2 imeVisibleModifier = K0.j.a(imeAlignedRowHorizontalAlignment, false, (Function1)cachedSemantics);
          f1_2 viewConfiguration = (f1_2)composer.k(w0_2.q);
          coloredContainer(modifier, handleAlignment, Z.g_2.b(280174801, new L.c_2(viewConfiguration, arrangementSpacing, isLeft, imeVisibleModifier, modifier), composer), composer, modifierFlags | 384);
       }

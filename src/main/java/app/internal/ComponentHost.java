@@ -28,6 +28,7 @@ import app.icon.IconSaver;
 import app.install.worker.AppInfoProvider;
 import app.manifest.CacheEntry;
 import apk.BaseApkMeta;
+import kotlin.jvm.functions.Function1;
 import model.BinaryXmlParser;
 import app.res.Strings;
 import app.resolve.ResolveError;
@@ -166,7 +167,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         this.secondary = s3.a_2.N(new X_2(16, this));
     }
 
-    public ComponentHost(final C.f_2 source, final p3.c_2 save, final Z.b_2 restore) {
+    public ComponentHost(final C.f_2 source, final Function1 save, final Z.b_2 restore) {
         this.mode = 2;
         this.primary = save;
         this.secondary = restore;

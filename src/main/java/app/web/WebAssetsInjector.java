@@ -26,6 +26,7 @@ import app.webstate.WebNavigator;
 
 import importer.SharedText;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
@@ -56,7 +57,7 @@ public class WebAssetsInjector extends WebNavigator {
      * shizuku_state {state}, file_list {files}, backup_begin {packageName}, backup_progress {file,
      * current, total}, backup_success {packageName, uri}, backup_failed {packageName, message}.
      */
-    public final void sendState(Object state, p3.c_2 metaLookup) {
+    public final void sendState(Object state, Function1 metaLookup) {
         if (!(state instanceof PageEvent) && !(state instanceof SharedText)) {
             return;
         }
@@ -126,7 +127,7 @@ public class WebAssetsInjector extends WebNavigator {
                 String id = ((InstallCancel) state).id;
                 event = "install_cancel";
                 data.put("id", id);
-                Object entry = metaLookup != null ? metaLookup.j(id) : null;
+                Object entry = metaLookup != null ? metaLookup.invoke(id) : null;
                 if (entry instanceof cache.CacheEntry && ((cache.CacheEntry) entry).appMeta != null) {
                     appinfo.AppMeta appMeta = ((cache.CacheEntry) entry).appMeta;
                     data.put("packageName", appMeta.packageName);

@@ -87,6 +87,6 @@ class DirectoryOpener(private val run: suspend () -> Unit) : suspend (CoroutineS
     override suspend fun invoke(scope: CoroutineScope) = run()
 }
 
-/** Java hands in its own function types (p3.c_2): the same objects under Kotlin's function types. */
+/** Java hands in raw function types (Function1): the same objects under Kotlin's function types. */
 @Suppress("UNCHECKED_CAST")
 internal fun <P, R> Function1<*, *>.cast(): (P) -> R = this as (P) -> R

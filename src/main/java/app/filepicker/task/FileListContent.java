@@ -6,23 +6,24 @@ import app.installer.ui.ListIndexAccessor;
 
 import java.text.DateFormat;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the list body: one row per entry of files, each drawn by a FileListItemRow that shares
  * the same formats, colors, selection and callbacks.
  */
-public final class FileListContent implements p3.c_2 {
+public final class FileListContent implements Function1 {
     public final c0.r_2 files;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
     public final ItemColors colors;
     public final c0.u_2 selection;
     public final E3.d_2 scope;
-    public final p3.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final Function0 onRefresh;
     public final X_2 settings;
 
-    public FileListContent(c0.r_2 files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, p3.c_2 onItemClick, Function0 onRefresh, X_2 settings) {
+    public FileListContent(c0.r_2 files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, Function1 onItemClick, Function0 onRefresh, X_2 settings) {
         this.files = files;
         this.dateFormat = dateFormat;
         this.timeFormat = timeFormat;
@@ -35,7 +36,7 @@ public final class FileListContent implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         C.h_2 $this$LazyColumn = (C.h_2) obj;
         q3.k_2.e($this$LazyColumn, "$this$LazyColumn");
         // The count is read once per call. Rows then fetch items from files by position, so files
@@ -48,7 +49,7 @@ public final class FileListContent implements p3.c_2 {
         DateFormat dateFormat3 = this.timeFormat;
         ItemColors itemColors = this.colors;
         c0.u_2 observableMap = this.selection;
-        p3.c_2 mapper = this.onItemClick;
+        Function1 mapper = this.onItemClick;
         Function0 thunk = this.onRefresh;
         // files is passed twice: once as the list the rows read from, and once as the selectedKeys
         // list handed on to the click handlers.

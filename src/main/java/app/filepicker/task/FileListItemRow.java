@@ -21,24 +21,26 @@ import java.util.List;
 
 import app.canvas.J_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws the list row at the given index: title, icon or thumbnail, date and time, selected state,
  * and a divider below.
  */
-public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
+public final class FileListItemRow extends q3.l_2 implements Function4<Object, Comparable, Object, Object, Object> {
     public final List files;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
     public final ItemColors colors;
     public final c0.u_2 selection;
     public final E3.d_2 scope;
-    public final p3.c_2 onClick;
+    public final Function1 onClick;
     public final Function0 onLongClick;
     public final X_2 settings;
     public final c0.r_2 selectedKeys;
 
-    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, p3.c_2 onClick, Function0 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
+    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, Function1 onClick, Function0 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
         super(4);
         this.files = files;
         this.dateFormat = dateFormat;
@@ -53,7 +55,7 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
     }
 
     @Override
-    public final Object d(Object obj, Comparable index, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Comparable index, Object obj2, Object obj3) {
         int $dirty;
         C.c_2 $this$items = (C.c_2) obj;
         int index2 = ((Number) index).intValue();
@@ -117,7 +119,7 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
             Function0 thunk = this.onLongClick;
             c0.u_2 observableMap = this.selection;
             c0.r_2 observableList = this.selectedKeys;
-            p3.c_2 mapper = this.onClick;
+            Function1 mapper = this.onClick;
             e0.p_2 clickableModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, false, null, new ToggleMarkAction(coroutineScope, item, observableMap, observableList, index2, mapper, thunk, flag, writableState), 7), 8, 0.0f, 2);
             $composer.T(-1819290515);
             boolean $dirty$iv = $composer.h(this.scope) | $composer.f(item);
@@ -136,7 +138,7 @@ public final class FileListItemRow extends q3.l_2 implements p3.g_2 {
                 it$iv2 = itemActionHandler;
             }
             $composer.q(false);
-            ChannelReader.fileItem(filename, icon, imageUri, mDate, flagValue, isSelected, clickableModifier, subtitle, tintedFilter, itemColors.iconTint, itemColors.titleColor, itemColors.dateColor, itemColors.selectedColor, (p3.c_2) it$iv2, $composer, 0);
+            ChannelReader.fileItem(filename, icon, imageUri, mDate, flagValue, isSelected, clickableModifier, subtitle, tintedFilter, itemColors.iconTint, itemColors.titleColor, itemColors.dateColor, itemColors.selectedColor, (Function1) it$iv2, $composer, 0);
             // A divider follows every row, including the last one.
             j0_2.a(null, 0.0f, itemColors.dividerColor, $composer, 0, 3);
             $composer.q(false);

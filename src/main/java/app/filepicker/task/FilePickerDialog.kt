@@ -55,10 +55,10 @@ fun FilePickerDialog(
     properties: FilePickerProperties,
     colors: ItemColors,
     onDismiss: () -> Any?,
-    onStart: p3.c_2,
-    onRequestUriPermission: p3.c_2,
-    onNeedsShizuku: p3.c_2,
-    onImport: p3.c_2,
+    onStart: (Any?) -> Any?,
+    onRequestUriPermission: (Any?) -> Any?,
+    onNeedsShizuku: (Any?) -> Any?,
+    onImport: (Any?) -> Any?,
     composer: R.p_2,
     changed: Int
 ) {
@@ -70,7 +70,7 @@ fun FilePickerDialog(
         state.scope.launch(Dispatchers.Main) {
             DirectoryLoader(state.folders, state.files, { state.failedFolder = it }, state.filePath,
                 state.propertiesState, UP_ENTRY, state.label, state.currentPath)
-            onStart.j(state.currentPath.value)
+            onStart(state.currentPath.value)
         }
         composer.d0(state)
         remembered = state
@@ -87,13 +87,13 @@ fun FilePickerDialog(
         button(composer, item.filename) {
             state.scope.launch(Dispatchers.Main) {
                 if (item.filename == UP_ENTRY) {
-                    PathNavigator(state.folders, { onNeedsShizuku.j(it) }, state.files, UP_ENTRY,
+                    PathNavigator(state.folders, { onNeedsShizuku(it) }, state.files, UP_ENTRY,
                         { state.failedFolder = it }, state.folderScroll, state.fileScroll, {}, state.label,
                         state.currentPath, state.filePath, state.propertiesState)
                 } else {
-                    DirectoryOpener(item, { onRequestUriPermission.j(it) }, state.marked, state.folders, state.files,
+                    DirectoryOpener(item, { onRequestUriPermission(it) }, state.marked, state.folders, state.files,
                         UP_ENTRY, { state.failedFolder = it }, state.folderScroll, state.fileScroll,
-                        { name -> if (name != null) onRequestUriPermission.j(item.location) }, state.propertiesState,
+                        { name -> if (name != null) onRequestUriPermission(item.location) }, state.propertiesState,
                         state.label, state.currentPath)
                 }
             }
@@ -114,7 +114,7 @@ fun FilePickerDialog(
     button(composer, context?.getString(StringResourceIds.confirm) ?: "Confirm") {
         val picked = state.picked.filter { file -> state.marked.containsKey(file.absolutePath) }
         onDismiss()
-        onImport.j(picked)
+        onImport(picked)
     }
 }
 

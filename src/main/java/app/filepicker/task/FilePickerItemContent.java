@@ -24,6 +24,8 @@ import files.FileTypes;
 import io.xapk.installer.filepicker.FileListItem;
 import app.installer.ui2.StringResourceIds;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import thumbnails.ThumbnailCache;
 
 import java.io.File;
@@ -34,22 +36,22 @@ import app.canvas.J_2;
 
 public final class FilePickerItemContent
         extends q3.l_2
-        implements p3.g_2 {
+        implements Function4<Object, Comparable, Object, Object, Object> {
     public final List items;
     public final String currentPath;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
     public final ItemColors colors;
     public final c0.u_2 selectedLocations;
-    public final p3.c_2 onSelect;
-    public final p3.c_2 onItemClick;
+    public final Function1 onSelect;
+    public final Function1 onItemClick;
     public final Function0 onItemLongClick;
     public final Context context;
     public final E3.d_2 scope;
-    public final p3.c_2 onMenuClick;
+    public final Function1 onMenuClick;
     public final F_2 fileIconPainter;
     public final F_2 dirIconPainter;
-    public final p3.c_2 onInfoClick;
+    public final Function1 onInfoClick;
     public final X_2 propertiesState;
     public final c0.r_2 listState;
     public final c0.r_2 selectionState;
@@ -63,15 +65,15 @@ public final class FilePickerItemContent
             DateFormat timeFormat,
             ItemColors colors,
             c0.u_2 selectedLocations,
-            p3.c_2 onSelect,
-            p3.c_2 onItemClick,
+            Function1 onSelect,
+            Function1 onItemClick,
             Function0 onItemLongClick,
             Context context,
             E3.d_2 scope,
-            p3.c_2 onMenuClick,
+            Function1 onMenuClick,
             F_2 fileIconPainter,
             F_2 dirIconPainter,
-            p3.c_2 onInfoClick,
+            Function1 onInfoClick,
             X_2 propertiesState,
             c0.r_2 listState,
             c0.r_2 selectionState,
@@ -101,7 +103,7 @@ public final class FilePickerItemContent
     }
 
     @Override
-    public final Object d(Object scopeArg, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Comparable indexArg, Object composerArg, Object changedArg) {
         // The four arguments arrive untyped and are cast here: an item scope, an Integer row
         // index, the composer and an int of change bits.
         C.c_2 itemScope = (C.c_2) scopeArg;
@@ -233,7 +235,7 @@ public final class FilePickerItemContent
                     cached3 = new ItemActionHandler(this.scope, item, this.selectedLocations, this.selectionState, index, this.onItemClick, this.onItemLongClick, this.propertiesState, 0);
                     composer.d0(cached3);
                 }
-                p3.c_2 onAction = (p3.c_2) cached3;
+                Function1 onAction = (Function1) cached3;
                 composer.q(false);
                 ExpandableContent.FileRow(displayName, iconRes, thumbnailUri, subtitle, false, containsKey, rowModifier, pathPackageName, tint, this.colors.accent, this.colors.primary, this.colors.secondary, this.colors.tertiary, onAction, composer, 0);
                 composer.q(false);

@@ -22,26 +22,28 @@ import java.text.DateFormat;
 
 import app.canvas.J_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Lays out the padded column: a list area on top, then a divider and a second panel when items is
  * non-empty.
  */
 public final class FilePickerListContent
-        implements p3.f_2 {
+        implements Function3 {
     public final ItemColors colors;
     public final F_2 emptyIconPainter;
     public final String currentPath;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
-    public final p3.c_2 onItemClick;
-    public final p3.c_2 selectedLocations;
+    public final Function1 onItemClick;
+    public final Function1 selectedLocations;
     public final Function0 onSelect;
     public final Context context;
     public final E3.d_2 scope;
-    public final p3.c_2 onMenuClick;
+    public final Function1 onMenuClick;
     public final F_2 listIconPainter;
-    public final p3.c_2 onLongClick;
+    public final Function1 onLongClick;
     public final c0.r_2 items;
     public final c0.r_2 scrollState;
     public final c0.u_2 selectionMap;
@@ -64,10 +66,10 @@ public final class FilePickerListContent
             DateFormat dateFormat,
             DateFormat timeFormat,
             Function0 onSelect,
-            p3.c_2 onItemClick,
-            p3.c_2 selectedLocations,
-            p3.c_2 onMenuClick,
-            p3.c_2 onLongClick,
+            Function1 onItemClick,
+            Function1 selectedLocations,
+            Function1 onMenuClick,
+            Function1 onLongClick,
             ItemColors colors) {
         this.colors = colors;
         this.emptyIconPainter = emptyIconPainter;
@@ -91,7 +93,7 @@ public final class FilePickerListContent
     }
 
     @Override
-    public final Object g(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         S_2 padding = (S_2) paddingArg;
         R.p_2 composer = (R.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -140,7 +142,7 @@ public final class FilePickerListContent
                 cached = new FileListBody(this.emptyIconPainter, this.listIconPainter, this.scope, this.propertiesState, this.sortOrderState, this.sortState, this.context, this.scrollState, this.items, this.selectionMap, this.currentPath, this.dateFormat, this.timeFormat, this.onSelect, this.onItemClick, this.selectedLocations, this.onMenuClick, this.onLongClick, this.colors);
                 composer.d0(cached);
             }
-            p3.c_2 listContent = (p3.c_2) cached;
+            Function1 listContent = (Function1) cached;
             composer.q(false);
             a.a_2.f(0, 252, null, null, this.emptyIconPainter, composer, null, topBackground, listContent, null, false);
             // This T is closed at 364 whether or not the second panel is drawn, so the branch must
@@ -159,7 +161,7 @@ public final class FilePickerListContent
                     cached2 = new FileListContent(this.items, this.dateFormat, this.timeFormat, this.colors, this.selectionMap, this.scope, this.selectedLocations, this.onSelect, this.propertiesState);
                     composer.d0(cached2);
                 }
-                p3.c_2 panelContent = (p3.c_2) cached2;
+                Function1 panelContent = (Function1) cached2;
                 composer.q(false);
                 a.a_2.f(0, 252, null, null, this.listIconPainter, composer, null, bottomBackground, panelContent, null, false);
             }

@@ -7,6 +7,7 @@ import android.content.Context;
 import app.filelist.FileUtils;
 import app.installer.ui2.FileExplorerService;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import shizuku.ServiceBinder;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -24,13 +25,13 @@ import java.util.regex.Pattern;
  */
 public final class InstallFolderAction implements Function0 {
     public final FileListItem item;
-    public final p3.c_2 onNeedsAccess;
+    public final Function1 onNeedsAccess;
     public final Context context;
     public final X_2 propertiesState;
-    public final p3.c_2 onPicked;
+    public final Function1 onPicked;
     public final Function0 afterPick;
 
-    public InstallFolderAction(FileListItem item, p3.c_2 onNeedsAccess, Context context, X_2 propertiesState, p3.c_2 onPicked, Function0 afterPick) {
+    public InstallFolderAction(FileListItem item, Function1 onNeedsAccess, Context context, X_2 propertiesState, Function1 onPicked, Function0 afterPick) {
         this.item = item;
         this.onNeedsAccess = onNeedsAccess;
         this.context = context;
@@ -96,13 +97,13 @@ public final class InstallFolderAction implements Function0 {
                                 if (1 <= length && length < 3) {
                                     // afterPick runs only after onPicked, and only on the
                                     // install paths.
-                                    this.onPicked.j(R3.m_2.L(file));
+                                    this.onPicked.invoke(R3.m_2.L(file));
                                     this.afterPick.invoke();
                                     return kotlin.Unit.INSTANCE;
                                 }
                                 return kotlin.Unit.INSTANCE;
                             }
-                            this.onPicked.j(R3.m_2.L(file));
+                            this.onPicked.invoke(R3.m_2.L(file));
                             this.afterPick.invoke();
                             return kotlin.Unit.INSTANCE;
                         }
@@ -148,13 +149,13 @@ public final class InstallFolderAction implements Function0 {
                             if (!obb2.isEmpty()) {
                                 int length2 = obb2.size();
                                 if (1 <= length2 && length2 < 3) {
-                                    this.onPicked.j(R3.m_2.L(file));
+                                    this.onPicked.invoke(R3.m_2.L(file));
                                     this.afterPick.invoke();
                                     return kotlin.Unit.INSTANCE;
                                 }
                                 return kotlin.Unit.INSTANCE;
                             }
-                            this.onPicked.j(R3.m_2.L(file));
+                            this.onPicked.invoke(R3.m_2.L(file));
                             this.afterPick.invoke();
                             return kotlin.Unit.INSTANCE;
                         }
@@ -191,20 +192,20 @@ public final class InstallFolderAction implements Function0 {
                         if (!obb3.isEmpty()) {
                             int length3 = obb3.size();
                             if (1 <= length3 && length3 < 3) {
-                                this.onPicked.j(R3.m_2.L(file));
+                                this.onPicked.invoke(R3.m_2.L(file));
                                 this.afterPick.invoke();
                                 return kotlin.Unit.INSTANCE;
                             }
                             return kotlin.Unit.INSTANCE;
                         }
-                        this.onPicked.j(R3.m_2.L(file));
+                        this.onPicked.invoke(R3.m_2.L(file));
                         this.afterPick.invoke();
                         return kotlin.Unit.INSTANCE;
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             } else {
-                this.onNeedsAccess.j(this.item.getLocation());
+                this.onNeedsAccess.invoke(this.item.getLocation());
                 return kotlin.Unit.INSTANCE;
             }
         }

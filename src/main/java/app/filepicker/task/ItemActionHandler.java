@@ -3,6 +3,7 @@ package app.filepicker.task;
 import R.X_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -11,18 +12,18 @@ import io.xapk.installer.filepicker.FileListItem;
  * Boolean callback for one row. Every mode builds a SelectionToggler with the captured values plus
  * the Boolean argument.
  */
-public final class ItemActionHandler implements p3.c_2 {
+public final class ItemActionHandler implements Function1 {
     public final int mode;
     public final E3.d_2 scope;
     public final FileListItem item;
     public final c0.u_2 markedItems;
     public final c0.r_2 fileRows;
     public final int index;
-    public final p3.c_2 onPicked;
+    public final Function1 onPicked;
     public final Function0 afterPick;
     public final X_2 propertiesState;
 
-    public ItemActionHandler(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, Function0 afterPick, X_2 propertiesState, int mode) {
+    public ItemActionHandler(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, X_2 propertiesState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.item = item;
@@ -35,7 +36,7 @@ public final class ItemActionHandler implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 // The argument must be a Boolean: null fails on unboxing, and any other type fails

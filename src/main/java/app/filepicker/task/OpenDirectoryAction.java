@@ -5,6 +5,7 @@ import C.F_2;
 import R.X_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -16,20 +17,20 @@ import io.xapk.installer.filepicker.FileListItem;
 public final class OpenDirectoryAction implements Function0 {
     public final E3.d_2 scope;
     public final FileListItem item;
-    public final p3.c_2 onNeedsShizuku;
+    public final Function1 onNeedsShizuku;
     public final c0.u_2 markedItems;
     public final c0.r_2 folders;
     public final c0.r_2 files;
     public final String upLabel;
-    public final p3.c_2 onFailed;
+    public final Function1 onFailed;
     public final F_2 folderScroll;
     public final F_2 fileScroll;
-    public final p3.c_2 onUnreadable;
+    public final Function1 onUnreadable;
     public final X_2 propertiesState;
     public final X_2 label;
     public final X_2 currentPath;
 
-    public OpenDirectoryAction(E3.d_2 scope, FileListItem item, p3.c_2 onNeedsShizuku, c0.u_2 markedItems, c0.r_2 folders, c0.r_2 files, String upLabel, p3.c_2 onFailed, F_2 folderScroll, F_2 fileScroll, p3.c_2 onUnreadable, X_2 propertiesState, X_2 label, X_2 currentPath) {
+    public OpenDirectoryAction(E3.d_2 scope, FileListItem item, Function1 onNeedsShizuku, c0.u_2 markedItems, c0.r_2 folders, c0.r_2 files, String upLabel, Function1 onFailed, F_2 folderScroll, F_2 fileScroll, Function1 onUnreadable, X_2 propertiesState, X_2 label, X_2 currentPath) {
         this.scope = scope;
         this.item = item;
         this.onNeedsShizuku = onNeedsShizuku;

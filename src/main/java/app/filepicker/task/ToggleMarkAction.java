@@ -3,6 +3,7 @@ package app.filepicker.task;
 import R.X_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -17,12 +18,12 @@ public final class ToggleMarkAction implements Function0 {
     public final c0.u_2 markedItems;
     public final c0.r_2 fileRows;
     public final int index;
-    public final p3.c_2 onPicked;
+    public final Function1 onPicked;
     public final Function0 afterPick;
     public final q3.r_2 flags;
     public final X_2 propertiesState;
 
-    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, Function0 afterPick, q3.r_2 flags, X_2 propertiesState) {
+    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, q3.r_2 flags, X_2 propertiesState) {
         this.scope = scope;
         this.item = item;
         this.markedItems = markedItems;

@@ -14,13 +14,14 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.bridge2.FileManagerState;
 import app.installer.ui2.StringResourceIds;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the same padded column as kind 1 of InstallerHeaderBlock, with the same 16 and 8 values
  * and the same policy. Its only child is the installer_category_obb string at size 14 and weight
  * R0.k_2.h, with no subtitle.
  */
-public final class CategoryHeaderItem implements p3.f_2 {
+public final class CategoryHeaderItem implements Function3 {
     public final FileManagerState theme;
 
     public CategoryHeaderItem(FileManagerState fileManagerState) {
@@ -28,7 +29,7 @@ public final class CategoryHeaderItem implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object item, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Object composerArg, Object changedArg) {
         C.c_2 scope = (C.c_2) item;
         R.p_2 composer = (R.p_2) composerArg;
         // With mask 17, only values with bit 16 set and bit 1 clear, such as 16, can skip. A value

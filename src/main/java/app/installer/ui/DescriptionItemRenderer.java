@@ -10,8 +10,9 @@ import app.bridge2.FileManagerState;
 import app.installer.files.Notice;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function4;
 
-public final class DescriptionItemRenderer extends q3.l_2 implements p3.g_2 {
+public final class DescriptionItemRenderer extends q3.l_2 implements Function4<Object, Comparable, Object, Object, Object> {
     public final ArrayList items;
     public final FileManagerState theme;
 
@@ -22,7 +23,7 @@ public final class DescriptionItemRenderer extends q3.l_2 implements p3.g_2 {
     }
 
     @Override
-    public final Object d(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
         C.c_2 scope = (C.c_2) item;
         int index = ((Number) indexArg).intValue();
         R.p_2 composer = (R.p_2) composerArg;

@@ -32,9 +32,10 @@ import app.web.WebToolbarState;
 
 
 import app.canvas.t_2;
+import kotlin.jvm.functions.Function3;
 
 // kind 0 renders the app header, 1 a section header, anything else the web toolbar title.
-public final class InstallerHeaderBlock implements p3.f_2 {
+public final class InstallerHeaderBlock implements Function3 {
     /**
      * The casts in g depend on kind. Kind 0 expects state as CacheEntry and theme as
      * FileManagerState. Kind 1 expects InstallerSection and FileManagerState. Any other kind
@@ -54,7 +55,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object item, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Object composerArg, Object changedArg) {
         Object data = this.state;
         Object style = this.theme;
         switch (this.kind) {

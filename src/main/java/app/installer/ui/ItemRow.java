@@ -14,6 +14,7 @@ import focus.RefreshState;
 import graphics.ColorValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
@@ -65,12 +66,12 @@ public final class ItemRow implements BiMapper {
     public final String negativeButtonName;
     public final String positiveButtonName;
 
-    public ItemRow(ItemColors itemColors, String text, String title, Function0 onNegativeClick, p3.c_2 onPositiveClick, String negativeButtonName, String positiveButtonName) {
+    public ItemRow(ItemColors itemColors, String text, String title, Function0 onNegativeClick, Function1 onPositiveClick, String negativeButtonName, String positiveButtonName) {
         this.theme = itemColors;
         this.text = text;
         this.title = title;
         this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::invoke;
-        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::j;
+        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::invoke;
         this.negativeButtonName = negativeButtonName;
         this.positiveButtonName = positiveButtonName;
     }

@@ -1,9 +1,10 @@
 package app.installer.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 // Reads the item at the given index and yields no key.
-public final class ListIndexAccessor extends q3.l_2 implements p3.c_2 {
+public final class ListIndexAccessor extends q3.l_2 implements Function1<Object, Object> {
     public final int kind;
     public final List items;
 
@@ -14,7 +15,7 @@ public final class ListIndexAccessor extends q3.l_2 implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Every kind runs identical code, so kind has no effect on the result.
         switch (this.kind) {
             case 0: {

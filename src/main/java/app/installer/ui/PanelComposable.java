@@ -7,6 +7,7 @@ import app.functional.Thunk;
 import app.installer2.InstallerUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import runtime.ComposeUtils;
 import runtime.ComposerImpl;
 
@@ -24,14 +25,14 @@ public final class PanelComposable implements BiMapper {
     public final Mapper onPositiveClick;
     public final Thunk onDismissRequest;
 
-    public PanelComposable(String title, String text, ItemColors colors, String negativeButtonName, Function0 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, Function0 onDismissRequest, int changed) {
+    public PanelComposable(String title, String text, ItemColors colors, String negativeButtonName, Function0 onNegativeClick, String positiveButtonName, Function1 onPositiveClick, Function0 onDismissRequest, int changed) {
         this.title = title;
         this.text = text;
         this.colors = colors;
         this.negativeButtonName = negativeButtonName;
         this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::invoke;
         this.positiveButtonName = positiveButtonName;
-        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::j;
+        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::invoke;
         this.onDismissRequest = onDismissRequest instanceof Thunk ? (Thunk) onDismissRequest : onDismissRequest::invoke;
     }
 

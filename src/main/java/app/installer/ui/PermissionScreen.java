@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import c0.u_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import model.ApkDetails;
 import theme.AppTheme;
 
@@ -169,7 +170,7 @@ public final class PermissionScreen implements p3.e_2 {
             composer.d0(listContent);
          }
 
-         p3.c_2 content = (p3.c_2) listContent;
+         Function1 content = (Function1) listContent;
          composer.q(false);
          a.a_2.f(0, 254, null, null, null, composer, null, listModifier, content, null, false);
          j0_2.a(null, 0.0F, currentTheme.colors().g, composer, 0, 3);

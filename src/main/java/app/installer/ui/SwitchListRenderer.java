@@ -25,9 +25,11 @@ import app.installer.files.SelectableEntry;
 import c0.u_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 // kind 0 renders SelectableEntry rows, any other kind InstallOption rows, each with a switch.
-public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
+public final class SwitchListRenderer extends q3.l_2 implements Function4<Object, Comparable, Object, Object, Object> {
     public final p3.e_2 callback;
     public final int kind;
     public final List items;
@@ -53,7 +55,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
     }
 
     @Override
-    public final Object d(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 C.c_2 scope = (C.c_2) item;
@@ -139,7 +141,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                     composer.q(false);
                     // The option rows pass enabled in this position, but entry rows always pass
                     // true, so every entry switch can be toggled.
-                    O.l_2.a(checked, (p3.c_2) listener, verticalAlignElement, true, colors, composer, 0, 32);
+                    O.l_2.a(checked, (Function1) listener, verticalAlignElement, true, colors, composer, 0, 32);
                     composer.q(true);
                     composer.q(false);
                 }
@@ -229,7 +231,7 @@ public final class SwitchListRenderer extends q3.l_2 implements p3.g_2 {
                         composer.d0(listener);
                     }
                     composer.q(false);
-                    O.l_2.a(checked, (p3.c_2) listener, verticalAlignElement, enabled, colors, composer, 0, 32);
+                    O.l_2.a(checked, (Function1) listener, verticalAlignElement, enabled, colors, composer, 0, 32);
                     composer.q(true);
                     composer.q(false);
                 }

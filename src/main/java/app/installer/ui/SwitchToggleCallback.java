@@ -6,9 +6,10 @@ import app.installer.data.InstallOption;
 import app.installer.files.SelectableEntry;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
-public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
+public final class SwitchToggleCallback implements Function1, J3.e_2 {
     public final int kind;
     public final Object owner;
     public final Object source;
@@ -32,7 +33,7 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object target = this.owner;
         switch (this.kind) {
             case 0: {

@@ -23,6 +23,7 @@ import cache.CacheEntry;
 
 import core.AppCallbacks;
 
+import kotlin.jvm.functions.Function1;
 import z3.E_2;
 import z3.y_2;
 
@@ -31,7 +32,7 @@ import z3.y_2;
  * download, 4 deletes it, 5-7 start view-model jobs, and any other value looks up the pending
  * install.
  */
-public final class ActionHandler implements p3.c_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -41,7 +42,7 @@ public final class ActionHandler implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         boolean deleted = false;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         File file = null;

@@ -10,12 +10,13 @@ import io.xapk.installer.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sets up the picker for a path. It records permission and colours, resolves the start directory,
  * publishes new properties, then sets the picker mode.
  */
-public final class DirectoryLoader implements p3.f_2 {
+public final class DirectoryLoader implements Function3 {
     public final MainActivity activity;
     public final FileManagerState viewModel;
 
@@ -25,7 +26,7 @@ public final class DirectoryLoader implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object colorsArg, Object pathArg, Object zipArg) {
+    public final Object invoke(Object colorsArg, Object pathArg, Object zipArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ItemColors itemColors = (ItemColors) colorsArg;
         String path = (String) pathArg;

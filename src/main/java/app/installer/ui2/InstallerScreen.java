@@ -31,6 +31,8 @@ import app.installer3.ActionInvoker;
 import app.installer3.InstallerCallbacks;
 import app.installer3.ActivityFinisher;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import screens.InstallCallback;
 import app.state.PickerColorsSetter;
 import app.download.AppUtils;
@@ -58,7 +60,7 @@ public final class InstallerScreen implements p3.e_2 {
      */
     public InstallerScreen(String label, String okButton,
      u_2 files, ItemColors colors, Function0 ok,
-      p3.c_2 onFileClicked, X_2 sm) {
+      Function1 onFileClicked, X_2 sm) {
         this.kind = 2;
         this.content = sm;
     }
@@ -155,7 +157,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(colorsSetterSlot);
                             }
 
-                            p3.c_2 updatePickerColors = (p3.c_2) colorsSetterSlot;
+                            Function1 updatePickerColors = (Function1) colorsSetterSlot;
                             composer.q(false);
                             composer.T(1891162405);
                             // The non-short-circuit | makes both key checks run on every pass. ||
@@ -168,7 +170,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(loaderSlot);
                             }
 
-                            p3.f_2 updateProperties = (p3.f_2) loaderSlot;
+                            Function3 updateProperties = (Function3) loaderSlot;
                             composer.q(false);
                             composer.T(1891217738);
                             boolean eventsChanged = composer.h(activity);
@@ -211,7 +213,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(downloadFailedSlot);
                             }
 
-                            p3.f_2 downloadFailed = (p3.f_2) downloadFailedSlot;
+                            Function3 downloadFailed = (Function3) downloadFailedSlot;
                             composer.q(false);
                             composer.T(1891268552);
                             boolean viewUriChanged = composer.h(activity);
@@ -231,7 +233,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(installConfirmSlot);
                             }
 
-                            p3.c_2 installConfirm = (p3.c_2) installConfirmSlot;
+                            Function1 installConfirm = (Function1) installConfirmSlot;
                             composer.q(false);
                             composer.T(1891279263);
                             boolean backupChanged = composer.h(activity);
@@ -241,7 +243,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(backupSlot);
                             }
 
-                            p3.c_2 backup = (p3.c_2) backupSlot;
+                            Function1 backup = (Function1) backupSlot;
                             composer.q(false);
                             composer.T(1891284114);
                             boolean listDirChanged = composer.h(activity) | composer.f(pickerState);
@@ -251,7 +253,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(listDirSlot);
                             }
 
-                            p3.c_2 listDir = (p3.c_2) listDirSlot;
+                            Function1 listDir = (Function1) listDirSlot;
                             composer.q(false);
                             composer.T(1891290083);
                             boolean parseAppIconChanged = composer.h(activity);
@@ -261,7 +263,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(parseAppIconSlot);
                             }
 
-                            p3.c_2 startParseAppIcon = (p3.c_2) parseAppIconSlot;
+                            Function1 startParseAppIcon = (Function1) parseAppIconSlot;
                             composer.q(false);
                             composer.T(1891301963);
                             boolean getMetaChanged = composer.h(activity);
@@ -271,7 +273,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(getMetaSlot);
                             }
 
-                            p3.c_2 getMeta = (p3.c_2) getMetaSlot;
+                            Function1 getMeta = (Function1) getMetaSlot;
                             composer.q(false);
                             // Arguments are positional and many share a type, so a swapped pair
                             // still compiles. Match each argument to its parameter when editing.
@@ -328,7 +330,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(saveSlot);
                             }
 
-                            p3.c_2 onSave = (p3.c_2) saveSlot;
+                            Function1 onSave = (Function1) saveSlot;
                             composer.q(false);
 
                             composer.T(1891387762);
