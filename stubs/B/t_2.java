@@ -2,7 +2,9 @@
 // recomposes the same call with the caller's flags.
 package B;
 
-public final class t_2 implements p3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class t_2 implements Function2 {
     public final Object modifier;
     public final Object alignment;
     public final Object content;
@@ -18,7 +20,7 @@ public final class t_2 implements p3.e_2 {
     }
 
     @Override
-    public Object h(Object composer, Object changedArg) {
+    public Object invoke(Object composer, Object changedArg) {
         app.installer2.InstallerUtilsKt.coloredContainer((L.k_2) modifier, (e0.c_2) alignment, (Z.b_2) content, (R.p_2) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,8 +2,9 @@
 package C;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class b_2 implements p3.e_2 {
+public final class b_2 implements Function2 {
     public final int changed;
     public final int defaults;
     public final B.h_2 verticalArrangement;
@@ -30,7 +31,7 @@ public final class b_2 implements p3.e_2 {
 
     // Restarts lazyColumn with the same arguments.
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         app.installer2.InstallerUtilsKt.lazyColumn(changed | 1, defaults, verticalArrangement, contentPadding, state, (R.p_2) composer, horizontalAlignment, modifier, content, flingBehavior, userScrollEnabled);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,13 +4,14 @@
 package C3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class c_2 implements f_2 {
     public final q3.r_2 ref;
     public final f_2 downstream;
-    public final F_2 predicate;
+    public final Function2 predicate;
 
-    public c_2(q3.r_2 ref, f_2 downstream, F_2 predicate) {
+    public c_2(q3.r_2 ref, f_2 downstream, Function2 predicate) {
         this.ref = ref;
         this.downstream = downstream;
         this.predicate = predicate;
@@ -40,7 +41,7 @@ public final class c_2 implements f_2 {
                     v0.c_2.T(result);
                     if (!owner.ref.d) {
                         label = 1;
-                        result = owner.predicate.h(value, this);
+                        result = owner.predicate.invoke(value, this);
                         if (result == suspended) {
                             return suspended;
                         }

@@ -1,7 +1,9 @@
 // Stand-in for Compose text's selection handle content (L.c_2).
 package L;
 
-public final class c_2 implements p3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class c_2 implements Function2 {
     public final E0.f1_2 viewConfiguration;
     public final long spacing;
     public final boolean isLeft;
@@ -18,7 +20,7 @@ public final class c_2 implements p3.e_2 {
 
     // The handle draws nothing in the Compose stand-in.
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the restart block of InstallerUtilsKt.alignedRow (L.d_2).
 package L;
 
-public final class d_2 implements p3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class d_2 implements Function2 {
     public final k_2 modifier;
     public final boolean isVertical;
     public final X0.f_2 layoutDirection;
@@ -22,7 +24,7 @@ public final class d_2 implements p3.e_2 {
 
     // Restarts alignedRow with the same arguments.
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         app.installer2.InstallerUtilsKt.alignedRow(modifier, isVertical, layoutDirection, reversed, spacing, alignment, (R.p_2) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }

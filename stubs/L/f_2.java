@@ -2,8 +2,9 @@
 package L;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class f_2 implements p3.e_2 {
+public final class f_2 implements Function2 {
     public final e0.p_2 modifier;
     public final Function0 onClick;
     public final boolean enabled;
@@ -18,7 +19,7 @@ public final class f_2 implements p3.e_2 {
 
     // Restarts clickableSurface with the same arguments.
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         app.installer2.InstallerUtilsKt.clickableSurface(modifier, onClick, enabled, (R.p_2) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }

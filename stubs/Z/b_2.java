@@ -4,11 +4,12 @@
 package Z;
 
 import compose.Fns;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-public class b_2 implements p3.e_2, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
+public class b_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
         Function5<Object, Object, Object, Object, Object, Object>, app.functional.BiMapper, app.functional.TriMapper {
     public final int key;
     public Object block;
@@ -22,7 +23,7 @@ public class b_2 implements p3.e_2, Function3<Object, Object, Object, Object>, F
 
     /** (composer, changed), run in a group of its key so its slots keep their place. */
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         if (!(composer instanceof runtime.ComposerImpl)) return Fns.call2(block, composer, changed);
         runtime.ComposerImpl c = (runtime.ComposerImpl) composer;
         c.startGroup(key);
@@ -49,13 +50,8 @@ public class b_2 implements p3.e_2, Function3<Object, Object, Object, Object>, F
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        return h(p1, p2);
-    }
-
-    @Override
     public Object apply(Object composer, Object changed) {
-        return h(composer, changed);
+        return invoke(composer, changed);
     }
 
     @Override

@@ -4,8 +4,9 @@ package c;
 
 import app.installer2.InstallerUtilsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class c_2 implements p3.e_2 {
+public final class c_2 implements Function2 {
     public final boolean enabled;
     public final Function0 action;
     public final int changed;
@@ -17,7 +18,7 @@ public final class c_2 implements p3.e_2 {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         InstallerUtilsKt.handleBackPress(enabled, action, (R.p_2) composer, R.d_2.V(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@
 package v0;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class c_2 {
     private c_2() {
@@ -22,7 +23,7 @@ public final class c_2 {
         return split.LocaleSplitMeta.localeOf(splitName);
     }
 
-    public static void a(app.filepicker.task.ItemColors colors, p3.e_2 content, Function0 onDismiss, runtime.ComposerImpl composer, int changed) {
+    public static void a(app.filepicker.task.ItemColors colors, Function2 content, Function0 onDismiss, runtime.ComposerImpl composer, int changed) {
         components.FrameKt.Frame(colors, content, onDismiss, composer, changed);
     }
 }

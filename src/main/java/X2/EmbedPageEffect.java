@@ -1,12 +1,13 @@
 package X2;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The installer page's LaunchedEffect(Unit) with the context and the embedded page's path; it
  * completes at once.
  */
-public final class EmbedPageEffect implements p3.e_2 {
+public final class EmbedPageEffect implements Function2 {
     public final Context context;
     public final String embedPath;
 
@@ -16,7 +17,7 @@ public final class EmbedPageEffect implements p3.e_2 {
     }
 
     @Override
-    public Object h(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

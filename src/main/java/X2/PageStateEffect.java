@@ -2,12 +2,13 @@ package X2;
 
 import app.web.WebAssetsInjector;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The installer page's LaunchedEffect on each new view-model state: hands the current state to the
  * page (AndroidCallback) through the navigator, which looks up pending installs with metaLookup.
  */
-public final class PageStateEffect implements p3.e_2 {
+public final class PageStateEffect implements Function2 {
     public final R.X_2 states;
     public final Function1 metaLookup;
     public final WebAssetsInjector injector;
@@ -19,7 +20,7 @@ public final class PageStateEffect implements p3.e_2 {
     }
 
     @Override
-    public Object h(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         injector.sendState(states.getValue(), metaLookup);
         return kotlin.Unit.INSTANCE;
     }

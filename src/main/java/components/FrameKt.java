@@ -2,6 +2,7 @@ package components;
 
 import app.filepicker.task.ItemColors;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerImpl;
 
 /**
@@ -11,7 +12,7 @@ import runtime.ComposerImpl;
 public final class FrameKt {
     private FrameKt() {}
 
-    public static void Frame(ItemColors colors, p3.e_2 content, Function0 onDismiss, ComposerImpl composer, int changed) {
+    public static void Frame(ItemColors colors, Function2 content, Function0 onDismiss, ComposerImpl composer, int changed) {
         composer.startRestartGroup(1511271150);
         s3.a_2.a(onDismiss, null, new runtime.ComposableLambda(1511271151, (app.functional.BiMapper) (c, ch) -> {
             ComposerImpl inner = (ComposerImpl) c;
@@ -20,7 +21,7 @@ public final class FrameKt {
             inner.createNode(node.NodeSetters.constructor);
             runtime.ComposeUtils.set(inner, layout.BoxLayout.boxMeasurePolicy(ui.Alignments.topStart, false), node.NodeSetters.setMeasurePolicy);
             runtime.ComposeUtils.set(inner, ui.ComposeModifier.materializeModifier(inner, box), node.NodeSetters.setModifier);
-            content.h(inner, 0);
+            content.invoke(inner, 0);
             inner.end(true);
             return kotlin.Unit.INSTANCE;
         }, true), composer, 384, 2);

@@ -8,6 +8,7 @@ import app.installer.ui.FormPanel;
 import app.installer.ui.ListBuilder;
 import cache.CacheEntry;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerImpl;
 import snapshots.ObservableMap;
 
@@ -18,10 +19,10 @@ import snapshots.ObservableMap;
 public final class InstallCallback {
     private InstallCallback() {}
 
-    public static void formContent(FileManagerState state, CacheEntry cacheEntry, ObservableMap selection, p3.e_2 onToggleFn,
+    public static void formContent(FileManagerState state, CacheEntry cacheEntry, ObservableMap selection, Function2 onToggleFn,
                                    String dismissLabel, Function0 onDismissClickFn, String confirmLabel, Function0 onConfirmClickFn,
                                    Function0 onDismissRequestFn, ComposerImpl composer, int changed) {
-        BiMapper onToggle = onToggleFn instanceof BiMapper ? (BiMapper) onToggleFn : onToggleFn::h;
+        BiMapper onToggle = onToggleFn instanceof BiMapper ? (BiMapper) onToggleFn : onToggleFn::invoke;
         Thunk onDismissClick = thunk(onDismissClickFn);
         Thunk onConfirmClick = thunk(onConfirmClickFn);
         Thunk onDismissRequest = thunk(onDismissRequestFn);

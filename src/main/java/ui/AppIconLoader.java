@@ -8,13 +8,14 @@ import kotlin.Unit;
 
 import f3.d_2;
 
+import kotlin.jvm.functions.Function2;
 import v0.c_2;
 
 /**
  * Coroutine body that loads an app icon into $state at most once. On failure the state is left as
  * it was.
  */
-public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
+public final class AppIconLoader extends h3.i_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $packageName;
     public final X_2 $state;
@@ -36,7 +37,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
 
         // h receives the scope first and the continuation second, the opposite order to m.
         AppIconLoader co = (AppIconLoader) m((d_2) continuation, scope);

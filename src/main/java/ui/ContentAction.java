@@ -10,11 +10,12 @@ import executor.ChannelReader;
 
 import app.canvas.m_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that calls ChannelReader.contentRow again with every value it captured.
  */
-public final class ContentAction implements p3.e_2 {
+public final class ContentAction implements Function2 {
     public final String $packageName;
     public final int $progress;
     public final Uri $contentUri;
@@ -53,7 +54,7 @@ public final class ContentAction implements p3.e_2 {
     public final boolean $showSize;
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         Unit unit = Unit.INSTANCE;
         R.p_2 composer = (R.p_2) composerArg;

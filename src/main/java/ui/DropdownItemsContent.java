@@ -14,15 +14,16 @@ import java.util.List;
 
 import app.util.k_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class DropdownItemsContent implements Function3 {
-    public final p3.e_2 $onItemClick;
+    public final Function2 $onItemClick;
     public final b_2 $rowContent;
     public final int $selectedIndex;
     public final List $entries;
 
-    public DropdownItemsContent(List entries, p3.e_2 onItemClick, b_2 rowContent, int selectedIndex) {
+    public DropdownItemsContent(List entries, Function2 onItemClick, b_2 rowContent, int selectedIndex) {
         this.$entries = entries;
         this.$onItemClick = onItemClick;
         this.$rowContent = rowContent;
@@ -54,7 +55,7 @@ public final class DropdownItemsContent implements Function3 {
                 // composer.T and composer.q(false) bracket the remembered block and must stay
                 // paired.
                 composer.T(793670066);
-                p3.e_2 onItemClick = this.$onItemClick;
+                Function2 onItemClick = this.$onItemClick;
                 // The click action is rebuilt only when onItemClick, index or item changes, or when
                 // nothing has been stored yet. Otherwise the same object is reused.
                 boolean inputsChanged = composer.f(onItemClick) | composer.d(index) | composer.h(item);

@@ -12,23 +12,24 @@ import e0.m_2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Menu body: the dropdown menu with one row per entry (DropdownItemsContent), the row at
  * selectedIndex marked as selected.
  */
-public final class DropdownMenuContent implements p3.e_2 {
+public final class DropdownMenuContent implements Function2 {
     public final Function0 $onDismissRequest;
     public final m_2 $shape;
     public final long $containerColor;
     public final w_2 $tonalElevation;
     public final List $entries;
-    public final p3.e_2 $onItemClick;
+    public final Function2 $onItemClick;
     public final b_2 $rowContent;
     public final boolean $expanded;
     public final int $selectedIndex;
 
-    public DropdownMenuContent(boolean expanded, Function0 onDismissRequest, m_2 shape, long containerColor, w_2 tonalElevation, List entries, p3.e_2 onItemClick, b_2 rowContent, int selectedIndex) {
+    public DropdownMenuContent(boolean expanded, Function0 onDismissRequest, m_2 shape, long containerColor, w_2 tonalElevation, List entries, Function2 onItemClick, b_2 rowContent, int selectedIndex) {
         this.$expanded = expanded;
         this.$onDismissRequest = onDismissRequest;
         this.$shape = shape;
@@ -41,7 +42,7 @@ public final class DropdownMenuContent implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         p_2 composer = (p_2) composerArg;
         // Rendering is skipped when (changedArg & 3) is 2 and composer.A() is true.

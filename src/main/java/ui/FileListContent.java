@@ -6,15 +6,16 @@ import e0.p_2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import lists.Closeables;
 
 /**
  * Recomposition callback that calls Closeables.fileList again with the values it captured.
  */
-public final class FileListContent implements p3.e_2 {
+public final class FileListContent implements Function2 {
     public final String $path;
     public final List $items;
-    public final p3.e_2 $onItemClick;
+    public final Function2 $onItemClick;
     public final int $extension;
     public final String $subtitle;
     public final int $index;
@@ -29,7 +30,7 @@ public final class FileListContent implements p3.e_2 {
      * The trailing changed argument is not stored. Field names do not describe their meaning, so
      * match by position in fileList's parameter list.
      */
-    public FileListContent(String path, String subtitle, List items, int index, p_2 time, long chevron, long tint, long size, long lastModified, long alignment, int extension, int value, p3.e_2 onItemClick, int changed) {
+    public FileListContent(String path, String subtitle, List items, int index, p_2 time, long chevron, long tint, long size, long lastModified, long alignment, int extension, int value, Function2 onItemClick, int changed) {
         this.$path = path;
         this.$subtitle = subtitle;
         this.$items = items;
@@ -48,7 +49,7 @@ public final class FileListContent implements p3.e_2 {
     public final int $value;
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         R.p_2 composer = (R.p_2) composerArg;
         // The flags always come from the constant 24577, whatever value was passed to the
@@ -58,7 +59,7 @@ public final class FileListContent implements p3.e_2 {
         String subtitle = this.$subtitle;
         List items = this.$items;
         int extension = this.$extension;
-        p3.e_2 onClick = this.$onItemClick;
+        Function2 onClick = this.$onItemClick;
 
         // Eight adjacent long and int arguments share types, so the argument order must stay
         // exactly aligned with fileList.

@@ -5,11 +5,12 @@ import R.p_2;
 import Z.b_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one dropdown row.
  */
-public final class ItemContent implements p3.e_2 {
+public final class ItemContent implements Function2 {
     public final b_2 $rowContent;
     public final int $index;
     public final int $selectedIndex;
@@ -23,7 +24,7 @@ public final class ItemContent implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         p_2 composer = (p_2) composerArg;
         // Rendering is skipped when (changedArg & 3) is 2 and composer.A() is true.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {

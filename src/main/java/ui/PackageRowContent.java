@@ -8,12 +8,13 @@ import e0.p_2;
 
 import app.canvas.m_2;
 
+import kotlin.jvm.functions.Function2;
 import rows.OffsetValue;
 
 /**
  * Recomposition callback that calls packageRow again with the arguments it captured.
  */
-public final class PackageRowContent implements p3.e_2 {
+public final class PackageRowContent implements Function2 {
     public final String $appName;
     public final int $progress;
     public final Uri $uri;
@@ -34,7 +35,7 @@ public final class PackageRowContent implements p3.e_2 {
     public final int $$changed;
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         R.p_2 composer = (R.p_2) composerArg;
         // Bit 1 is ORed into the stored flags before R.d_2.V, the same pattern ItemListContent
         // uses.

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Coroutine body that reads parseState once and reports it to the page through AndroidCallback as
  * parse_error, parse_begin or parse_success. Any other state, including null, sends nothing.
  */
-public final class ParseStateReporter extends SuspendLambda implements p3.e_2 {
+public final class ParseStateReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebAssetsInjector injector;
 
@@ -56,11 +56,6 @@ public final class ParseStateReporter extends SuspendLambda implements p3.e_2 {
      * Each call builds a fresh instance and runs its body directly. The body's return value is
      * dropped and Unit is returned.
      */
-    @Override
-    public final Object h(Object obj, Object obj2) {
-        return invoke(obj, obj2);
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ParseStateReporter parseStateReporter = (ParseStateReporter) create((CoroutineScope) obj, (Continuation) obj2);

@@ -1,15 +1,16 @@
 package app.functional;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function with an untyped result; callers cast it.
  */
-public interface BiMapper extends Function<Object>, p3.e_2 {
+public interface BiMapper extends Function<Object>, Function2<Object, Object, Object> {
     Object apply(Object arg0, Object arg1);
 
     @Override
-    default Object h(Object arg0, Object arg1) {
+    default Object invoke(Object arg0, Object arg1) {
         return apply(arg0, arg1);
     }
 }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Coroutine body that backs up one installed app into a single zip. It writes apkz.json first,
  * then icon.png if one could be saved, then the APK and OBB files, all stored uncompressed.
  */
-public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
+public final class ApkBackupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImportViewModel host;
     public final String packageName;
@@ -45,11 +45,6 @@ public final class ApkBackupTask extends SuspendLambda implements p3.e_2 {
         this.host = host;
         this.packageName = packageName;
         this.context = context;
-    }
-
-    @Override
-    public final Object h(Object scope, Object completion) {
-        return invoke(scope, completion);
     }
 
     @Override

@@ -7,12 +7,13 @@ import app.download.ApkFileScanner;
 import app.filelist.FileUtils;
 
 import java.io.File;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scans a directory (the default directory when none is given) for APK files and caches their
  * icons as cacheDir/icon/<path hash>.png.
  */
-public final class IconScanSuspend extends h3.i_2 implements p3.e_2 {
+public final class IconScanSuspend extends h3.i_2 implements Function2<Object, Object, Object> {
     public final File $file;
     public final Context $context;
 
@@ -23,7 +24,7 @@ public final class IconScanSuspend extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         z3.w_2 coroutineScope = (z3.w_2) obj;
         IconScanSuspend task = (IconScanSuspend) m((f3.d_2) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

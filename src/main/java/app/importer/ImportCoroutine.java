@@ -4,11 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads one externally opened uri through the view model.
  */
-public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
+public final class ImportCoroutine extends h3.i_2 implements Function2<Object, Object, Object> {
     public final ImportViewModel viewModel;
     public final Context context;
     public final Uri uri;
@@ -24,7 +25,7 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         z3.w_2 coroutineScope = (z3.w_2) scope;
         ImportCoroutine coroutine = (ImportCoroutine) m((f3.d_2) continuation, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -6,11 +6,12 @@ import app.installer.ui2.StringResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports a failure raised outside the resolve step as a critical error for the given URIs.
  */
-public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
+public final class ImportErrorSuspend extends h3.i_2 implements Function2<Object, Object, Object> {
     public final ImportViewModel model;
     public final Throwable $error;
     public final String $fileName;
@@ -25,7 +26,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         z3.w_2 coroutineScope = (z3.w_2) obj;
         ImportErrorSuspend task = (ImportErrorSuspend) m((f3.d_2) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -12,12 +12,13 @@ import app.installer.ui2.StringResourceIds;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for one import pass. It turns the resolve results into exactly one published
  * state: a no-files warning, a start-install request, or a critical error.
  */
-public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
+public final class ImportResultSuspend extends h3.i_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImportViewModel model;
     public final ImportState $state;
@@ -35,7 +36,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         z3.w_2 coroutineScope = (z3.w_2) obj;
         // Runs a fresh copy built by m rather than this instance, so each call starts from the
         // captured fields.

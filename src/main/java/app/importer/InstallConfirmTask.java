@@ -1,11 +1,13 @@
 package app.importer;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The page's installConfirm(hashCode) for a parsed package: when the hash is the one the import
  * published (ImportViewModel.confirmations), it is marked confirmed and the selection dialog opens
  * on the install plan; without a plan the resolved items are installed as they are.
  */
-public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
+public final class InstallConfirmTask extends h3.i_2 implements Function2<Object, Object, Object> {
     public final ImportViewModel viewModel;
     public final int uriHash;
 
@@ -16,7 +18,7 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         InstallConfirmTask task = (InstallConfirmTask) m((f3.d_2) continuation, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);

@@ -119,6 +119,7 @@ import app.canvas.M;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import n.o_2;
 
@@ -494,7 +495,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, Function1 updatePickerColors, Function3 updateProperties, Function0 events, Function0 parseState, Function0 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, Function1 openAllFilesAccessSettings, Function1 openAppDetailsSettings, Function1 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, Function3 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, Function1 tryToInstallConfirm, Function1 tryToBackup, Function1 tryToListDir, Function1 tryToStartParseAppIcon, Function1 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, Function1 updatePickerColors, Function3 updateProperties, Function0 events, Function0 parseState, Function0 statusState, Function2 onMessage, ActionInvoker tryToWriteToClipboard, Function1 openAllFilesAccessSettings, Function1 openAppDetailsSettings, Function1 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, Function3 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, Function2 tryToHandleActionViewUri, Function1 tryToInstallConfirm, Function1 tryToBackup, Function1 tryToListDir, Function1 tryToStartParseAppIcon, Function1 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       k_2.e(installer, "installer");
       k_2.e(updatePickerColors, "updatePickerColors");
       k_2.e(updateProperties, "updateProperties");
@@ -668,7 +669,7 @@ public abstract class InstallerUtilsKt {
          if (cachedBridge == empty) {
             BiActionLambda baseAction = new BiActionLambda(0, onMessage);
             ThemeHolder themeHolder = new ThemeHolder(updatePickerColors, 1);
-            PermissionCheckAction installAction = new PermissionCheckAction(updateProperties::invoke, context, state, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, onMessage::h);
+            PermissionCheckAction installAction = new PermissionCheckAction(updateProperties::invoke, context, state, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, onMessage::invoke);
             StoragePermissionLambda storagePermissionAction = new StoragePermissionLambda(context, permissionsLauncher, (app.functional.Mapper) openAllFilesAccessSettings::invoke, 0);
             DeferredInvoke appDetailSettingsAction = new DeferredInvoke(openAppDetailsSettings, context, 0);
             DeferredInvoke installPermissionAction = new DeferredInvoke(openUnknownSourcesSettings, context, 1);
@@ -677,7 +678,7 @@ public abstract class InstallerUtilsKt {
             BridgeLambda uriPermissionAction = new BridgeLambda(context, 2, activityResultLauncher);
             PickerPathAction pickerDialogAction = new PickerPathAction(navigator, state, 1);
             FlagResetLambda filePickerCloseAction = new FlagResetLambda(state, 2);
-            cachedBridge = new InstallerBridge(baseAction, themeHolder, installAction, storagePermissionAction, appDetailSettingsAction, installPermissionAction, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, embedUpdater, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::invoke, tryToDeleteFile, embedReloader, tryToWriteToClipboard, uriPermissionAction, pickerDialogAction, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::invoke, tryToBackup::invoke, filePickerCloseAction, tryToListDir::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
+            cachedBridge = new InstallerBridge(baseAction, themeHolder, installAction, storagePermissionAction, appDetailSettingsAction, installPermissionAction, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, embedUpdater, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::invoke, tryToDeleteFile, embedReloader, tryToWriteToClipboard, uriPermissionAction, pickerDialogAction, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::invoke, tryToInstallConfirm::invoke, tryToBackup::invoke, filePickerCloseAction, tryToListDir::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
             composer.d0(cachedBridge);
          }
 
@@ -693,7 +694,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedParseEffect);
          }
 
-         p3.e_2 parseEffect = (p3.e_2)cachedParseEffect;
+         Function2 parseEffect = (Function2)cachedParseEffect;
          composer.s();
          R.d_2.f(composer, parseValue, parseEffect);
          X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.invoke(), composer);
@@ -707,7 +708,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedEventEffect);
          }
 
-         p3.e_2 eventEffect = (p3.e_2)cachedEventEffect;
+         Function2 eventEffect = (Function2)cachedEventEffect;
          composer.s();
          R.d_2.f(composer, eventValue, eventEffect);
          e0.p_2 baseModifier = e0.m_2.a;
@@ -908,7 +909,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedCleanup);
          }
 
-         p3.e_2 cleanupEffect = (p3.e_2)cachedCleanup;
+         Function2 cleanupEffect = (Function2)cachedCleanup;
          composer.s();
          // The key kotlin.Unit.INSTANCE never changes, so a new context only replaces the cached lambda.
          R.d_2.f(composer, unitKey, cleanupEffect);
@@ -918,7 +919,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::invoke, updateProperties::invoke, events::invoke, parseState::invoke, statusState::invoke, onMessage::h, tryToWriteToClipboard, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, openUnknownSourcesSettings::invoke, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::invoke, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::invoke, tryToBackup::invoke, tryToListDir::invoke, tryToStartParseAppIcon::invoke, tryToGetMeta::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::invoke, updateProperties::invoke, events::invoke, parseState::invoke, statusState::invoke, onMessage::invoke, tryToWriteToClipboard, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, openUnknownSourcesSettings::invoke, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::invoke, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::invoke, tryToInstallConfirm::invoke, tryToBackup::invoke, tryToListDir::invoke, tryToStartParseAppIcon::invoke, tryToGetMeta::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }

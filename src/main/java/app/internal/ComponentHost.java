@@ -29,6 +29,7 @@ import app.install.worker.AppInfoProvider;
 import app.manifest.CacheEntry;
 import apk.BaseApkMeta;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import model.BinaryXmlParser;
 import app.res.Strings;
 import app.resolve.ResolveError;
@@ -513,7 +514,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
 
     @Override
     public Object b(final b0.b_2 scope, final Object value) {
-        return ((p3.e_2) this.primary).h(scope, value);
+        return ((Function2) this.primary).invoke(scope, value);
     }
 
     /**
@@ -537,7 +538,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     @Override
     public Object d(final C3.f_2 collector, final f3.d_2 continuation) {
         final q3.r_2 ref = new q3.r_2();
-        final C3.c_2 wrapped = new C3.c_2(ref, collector, (C3.F_2) this.secondary);
+        final C3.c_2 wrapped = new C3.c_2(ref, collector, (Function2) this.secondary);
         final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result is replaced with kotlin.Unit.INSTANCE.

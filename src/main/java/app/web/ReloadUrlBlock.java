@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that loads url (with headers, a map or nothing) into the injector's WebView.
  */
-public final class ReloadUrlBlock extends SuspendLambda implements p3.e_2 {
+public final class ReloadUrlBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAssetsInjector injector;
     public final String url;
     public final Object headers;
@@ -22,11 +22,6 @@ public final class ReloadUrlBlock extends SuspendLambda implements p3.e_2 {
         this.injector = injector;
         this.url = url;
         this.headers = headers;
-    }
-
-    @Override
-    public final Object h(Object scope, Object continuation) {
-        return invoke(scope, continuation);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class FileListItemRow extends q3.l_2 implements Function4<Object, C
             ((FilePickerProperties) writableState.getValue()).getClass();
             flag.d = false;
             String filename = item.getFilename();
-            int icon = ((Number) ((FilePickerProperties) writableState.getValue()).fileResId.h(item.isDirectory(), item.getFilename())).intValue();
+            int icon = ((Number) ((FilePickerProperties) writableState.getValue()).fileResId.invoke(item.isDirectory(), item.getFilename())).intValue();
             Uri imageUri = null;
             if (!item.isDirectory() && (f3.g_2.n(item.getFilename()) || f3.g_2.q(item.getFilename()))) {
                 File thumbPath = (File) FileUtils.thumbnailDir.getValue();

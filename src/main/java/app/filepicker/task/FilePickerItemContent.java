@@ -174,7 +174,7 @@ public final class FilePickerItemContent
                 // A filename of exactly "..." is displayed as "..".
                 String displayName = q3.k_2.a(item.getFilename(), "...") ? ".." : item.getFilename();
                 // fileResId picks the icon from the directory flag and the filename together.
-                int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.h(Boolean.valueOf(item.isDirectory()), item.getFilename())).intValue();
+                int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.invoke(Boolean.valueOf(item.isDirectory()), item.getFilename())).intValue();
                 Uri thumbnailUri;
                 // Directories and files other than APK or XAPK never get a thumbnail.
                 if (!item.isDirectory() && (FileTypes.isApk(item.getFilename()) || FileTypes.isXapk(item.getFilename()))) {

@@ -4,6 +4,7 @@ import D0.E_2;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class FilePickerProperties {
     public final File root;
@@ -13,7 +14,7 @@ public final class FilePickerProperties {
     public final int sortBy;
     public final List sortList;
     public final boolean useShiZuKu;
-    public final p3.e_2 fileResId;
+    public final Function2 fileResId;
 
     public FilePickerProperties(
             File root,
@@ -23,7 +24,7 @@ public final class FilePickerProperties {
             int sortBy,
             List sortList,
             boolean useShiZuKu,
-            p3.e_2 fileResId) {
+            Function2 fileResId) {
         this.root = root;
         this.errorDir = errorDir;
         this.offset = offset;
@@ -53,7 +54,7 @@ public final class FilePickerProperties {
             useShiZuKu = source.useShiZuKu;
         }
         
-        p3.e_2 fileResId = source.fileResId;
+        Function2 fileResId = source.fileResId;
         return new FilePickerProperties(root, errorDir, offset, extensions, sortBy, sortList, useShiZuKu, fileResId);
     }
 

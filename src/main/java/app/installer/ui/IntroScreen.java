@@ -18,12 +18,13 @@ import R.h0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a card with a title header and a row of two clickable labels. Unlike PermissionScreen,
  * both labels always appear and both use colors.a.
  */
-public final class IntroScreen implements p3.e_2 {
+public final class IntroScreen implements Function2 {
     public final app.filepicker.task.ItemColors colors;
     public final String title;
     public final Function0 onPrimaryClick;
@@ -40,8 +41,8 @@ public final class IntroScreen implements p3.e_2 {
         this.secondaryLabel = secondaryLabel;
     }
 
-    @Override // p3.e_2
-    public final Object h(Object composerObject, Object changedObject) {
+    @Override // Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         R.p_2 composer = (R.p_2) composerObject;
         // If the low two bits of changedObject equal 2 and composer.A() is true, only composer.O()
         // runs. Otherwise the card is built again.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens a system settings screen for this package. Mode 0 opens all-files access and any other
@@ -15,10 +16,10 @@ public final class OpenPermissionSettingsAction implements Function0 {
    public final int mode;
    public final Function0 onFinished;
    public final Context context;
-   public final p3.e_2 onError;
+   public final Function2 onError;
 
    public OpenPermissionSettingsAction(Function0 onFinished, Context context,
-      p3.e_2 onError, int mode) {
+      Function2 onError, int mode) {
       this.mode = mode;
       this.onFinished = onFinished;
       this.context = context;
@@ -63,7 +64,7 @@ public final class OpenPermissionSettingsAction implements Function0 {
          if (failure != null) {
             // getMessage() can return null, so onError may receive null along with code 1.
             String message = failure.getMessage();
-            onError.h(message, 1);
+            onError.invoke(message, 1);
          }
 
          onFinished.invoke();
@@ -97,7 +98,7 @@ public final class OpenPermissionSettingsAction implements Function0 {
          Throwable failure = b3.j.a(result);
          if (failure != null) {
             String message = failure.getMessage();
-            onError.h(message, 1);
+            onError.invoke(message, 1);
          }
 
          onFinished.invoke();

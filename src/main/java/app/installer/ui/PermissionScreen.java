@@ -26,6 +26,7 @@ import c0.u_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import model.ApkDetails;
 import theme.AppTheme;
 
@@ -33,17 +34,17 @@ import theme.AppTheme;
  * Builds the details card: a title header, the list from DetailsListContent, and a row holding one
  * or two clickable labels. Whether the second label appears depends on the device SDK level.
  */
-public final class PermissionScreen implements p3.e_2 {
+public final class PermissionScreen implements Function2 {
    public final AppTheme appTheme;
    public final ApkDetails details;
    public final u_2 state;
-   public final p3.e_2 onMessage;
+   public final Function2 onMessage;
    public final Function0 onPrimaryClick;
    public final Function0 onSecondaryClick;
    public final String primaryLabel;
    public final String secondaryLabel;
 
-   public PermissionScreen(AppTheme appTheme, ApkDetails details, u_2 state, p3.e_2 onMessage, Function0 onPrimaryClick, Function0 onSecondaryClick, String primaryLabel, String secondaryLabel) {
+   public PermissionScreen(AppTheme appTheme, ApkDetails details, u_2 state, Function2 onMessage, Function0 onPrimaryClick, Function0 onSecondaryClick, String primaryLabel, String secondaryLabel) {
       this.appTheme = appTheme;
       this.details = details;
       this.state = state;
@@ -55,7 +56,7 @@ public final class PermissionScreen implements p3.e_2 {
    }
 
    @Override
-   public final Object h(Object composerObject, Object changedObject) {
+   public final Object invoke(Object composerObject, Object changedObject) {
       R.p_2 composer = (R.p_2) composerObject;
       if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
          composer.O();
@@ -159,7 +160,7 @@ public final class PermissionScreen implements p3.e_2 {
          boolean changedDetails = composer.h(currentDetails) | composer.f(currentTheme);
          u_2 currentState = state;
          boolean changedState = changedDetails | composer.h(currentState);
-         p3.e_2 messageCallback = onMessage;
+         Function2 messageCallback = onMessage;
          boolean changed = changedState | composer.f(messageCallback);
          Object listContent = composer.J();
          Q_2 empty = R.l_2.a;

@@ -26,11 +26,12 @@ import c0.u_2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 // kind 0 renders SelectableEntry rows, any other kind InstallOption rows, each with a switch.
 public final class SwitchListRenderer extends q3.l_2 implements Function4<Object, Comparable, Object, Object, Object> {
-    public final p3.e_2 callback;
+    public final Function2 callback;
     public final int kind;
     public final List items;
     /**
@@ -45,7 +46,7 @@ public final class SwitchListRenderer extends q3.l_2 implements Function4<Object
      * SelectableEntry, and any other kind InstallOption, or the cast in d throws
      * ClassCastException.
      */
-    public SwitchListRenderer(List list, u_2 selection, FileManagerState fileManagerState, p3.e_2 callback, int kind) {
+    public SwitchListRenderer(List list, u_2 selection, FileManagerState fileManagerState, Function2 callback, int kind) {
         super(4);
         this.kind = kind;
         this.items = list;

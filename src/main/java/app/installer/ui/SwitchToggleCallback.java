@@ -7,6 +7,7 @@ import app.installer.files.SelectableEntry;
 
 import java.io.IOException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
 public final class SwitchToggleCallback implements Function1, J3.e_2 {
@@ -42,13 +43,13 @@ public final class SwitchToggleCallback implements Function1, J3.e_2 {
                 // forwarded.
                 checked.booleanValue();
                 String key = ((InstallOption) this.source).key;
-                ((p3.e_2) target).h(key, checked);
+                ((Function2) target).invoke(key, checked);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean checked = (Boolean) obj;
                 checked.booleanValue();
-                ((p3.e_2) target).h(((SelectableEntry) this.source).name, checked);
+                ((Function2) target).invoke(((SelectableEntry) this.source).name, checked);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

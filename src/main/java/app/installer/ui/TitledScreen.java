@@ -2,11 +2,12 @@ package app.installer.ui;
 
 import components.TitledPanelKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for a single TitledPanel call and passes them on unchanged each time h runs.
  */
-public final class TitledScreen implements p3.e_2 {
+public final class TitledScreen implements Function2 {
    public final String title;
    public final app.filepicker.task.ItemColors colors;
    public final String message;
@@ -28,7 +29,7 @@ public final class TitledScreen implements p3.e_2 {
    }
 
    @Override
-   public final Object h(Object composerObject, Object changedObject) {
+   public final Object invoke(Object composerObject, Object changedObject) {
       R.p_2 composer = (R.p_2) composerObject;
       // changedObject is ignored. The flags always come from changedFlags with bit 0 set before
       // R.d_2.V.

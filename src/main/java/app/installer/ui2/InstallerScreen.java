@@ -32,6 +32,7 @@ import app.installer3.InstallerCallbacks;
 import app.installer3.ActivityFinisher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import screens.InstallCallback;
 import app.state.PickerColorsSetter;
@@ -46,7 +47,7 @@ import io.xapk.installer.MainActivity;
  * Composable bodies chosen by kind. Kind 0 draws the installer screen and its dialogs, kind 1
  * wraps kind 0 in the app theme, and kind 2 reads the picker properties held in content.
  */
-public final class InstallerScreen implements p3.e_2 {
+public final class InstallerScreen implements Function2 {
     public final int kind;
     public final Object content;
 
@@ -66,7 +67,7 @@ public final class InstallerScreen implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Q_2 empty = R.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
@@ -223,7 +224,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(viewUriSlot);
                             }
 
-                            p3.e_2 handleActionViewUri = (p3.e_2) viewUriSlot;
+                            Function2 handleActionViewUri = (Function2) viewUriSlot;
                             composer.q(false);
                             composer.T(1891274866);
                             boolean installConfirmChanged = composer.h(activity);
@@ -367,7 +368,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(toggleSlot);
                                 }
 
-                                p3.e_2 onToggle = (p3.e_2) toggleSlot;
+                                Function2 onToggle = (Function2) toggleSlot;
                                 composer.q(false);
 
                                 String selectionCancelLabel = InstallerUtilsKt.stringResource(StringResourceIds.cancel, composer);

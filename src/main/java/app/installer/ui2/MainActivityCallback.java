@@ -12,6 +12,7 @@ import c0.u_2;
 
 import io.xapk.installer.MainActivity;
 
+import kotlin.jvm.functions.Function2;
 import z3.E_2;
 import z3.y_2;
 
@@ -19,7 +20,7 @@ import z3.y_2;
  * Two behaviours chosen by kind. Kind 0 reacts to an (int hash, int state) event for the pending
  * Uri. Any other kind adds or removes a path in the view model's selection.
  */
-public final class MainActivityCallback implements p3.e_2 {
+public final class MainActivityCallback implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -29,7 +30,7 @@ public final class MainActivityCallback implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.kind) {

@@ -26,16 +26,11 @@ import kotlin.jvm.functions.Function2;
  * line; the loading bar while the page loads, once the load has lasted loadingBarDelayTime; then
  * the WebView (shown as a node with the url it holds).
  */
-public final class WebPage implements p3.e_2 {
+public final class WebPage implements Function2 {
     public final WebActivity activity;
 
     public WebPage(WebActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public final Object h(Object composer, Object changed) {
-        return invoke(composer, changed);
     }
 
     @Override
