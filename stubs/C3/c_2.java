@@ -4,6 +4,7 @@
 package C3;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class c_2 implements f_2 {
@@ -35,7 +36,7 @@ public final class c_2 implements f_2 {
 
         @Override
         public Object p(Object result) {
-            Object suspended = g3.a_2.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (label) {
                 case 0:
                     v0.c_2.T(result);
@@ -68,7 +69,7 @@ public final class c_2 implements f_2 {
 
         private Object emitDownstream() {
             Object result = owner.downstream.emit(value, this);
-            return result == g3.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package coroutine
 
-import f3.j
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 
-class ContextSuspendRunner(completion: Continuation<Any?>?, context: j?, val block: (Continuation<Any?>?, Continuation<Any?>) -> Any?, val receiver: Continuation<Any?>?) : h3.c_2(completion, context) {
+class ContextSuspendRunner(completion: Continuation<Any?>?, context: CoroutineContext?, val block: (Continuation<Any?>?, Continuation<Any?>) -> Any?, val receiver: Continuation<Any?>?) : h3.c_2(completion, context) {
     // 0: block not started yet, 1: block has been started, 2: completed
     var label = 0
 

@@ -117,6 +117,7 @@ import k0.d_2;
 import app.canvas.J_2;
 import app.canvas.M;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1736,7 +1737,7 @@ public abstract class InstallerUtilsKt {
 
          if (requester != null) {
             Object outcome = requester.o(coordinates, new D0.H_2(host, 3, coordinates), continuation);
-            if (outcome == g3.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                result = outcome;
             }
          }

@@ -28,6 +28,7 @@ import app.icon.IconSaver;
 import app.install.worker.AppInfoProvider;
 import app.manifest.CacheEntry;
 import apk.BaseApkMeta;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import model.BinaryXmlParser;
@@ -542,7 +543,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result is replaced with kotlin.Unit.INSTANCE.
-        if (result == g3.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return kotlin.Unit.INSTANCE;
