@@ -22,6 +22,7 @@ import cache.CacheItem;
 import filter.FileFilters;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 import meta.AppMeta;
 
 import resolve.ResolveError;
@@ -349,7 +350,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         if (currentJob != null) {
             currentJob.a(null);
         }
-        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), z3.E_2.b, new ProcessUrisJob(this, name, list, singleApk, null), 2);
+        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ProcessUrisJob(this, name, list, singleApk, null), 2);
     }
 
     /**
@@ -510,6 +511,6 @@ public final class ImportViewModel extends BaseImportViewModel {
         if (currentJob != null) {
             currentJob.a(null);
         }
-        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), z3.E_2.b, new ListLoadJob(this, fileName, list, null), 2);
+        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ListLoadJob(this, fileName, list, null), 2);
     }
 }

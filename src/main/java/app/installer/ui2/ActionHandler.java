@@ -24,7 +24,7 @@ import cache.CacheEntry;
 import core.AppCallbacks;
 
 import kotlin.jvm.functions.Function1;
-import z3.E_2;
+import kotlinx.coroutines.Dispatchers;
 import z3.y_2;
 
 /**
@@ -191,14 +191,14 @@ public final class ActionHandler implements Function1 {
                 ImportViewModel viewModel = this.activity.getViewModel();
                 I1.a_2 scope = I_2.i(viewModel);
                 // Starts InstallConfirmTask for the given position in the view model's scope.
-                y_2.s(scope, E3.m_2.a, new InstallConfirmTask(viewModel, position, null), 2);
+                y_2.s(scope, Dispatchers.getMain(), new InstallConfirmTask(viewModel, position, null), 2);
                 return unit;
             case 6:
                 String packageName = (String) obj;
                 MainActivity mainActivity3 = this.activity;
                 ImportViewModel viewModel2 = mainActivity3.getViewModel();
                 // Starts ApkBackupTask with the given string and this activity.
-                y_2.s(I_2.i(viewModel2), E_2.b, new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
+                y_2.s(I_2.i(viewModel2), Dispatchers.getIO(), new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
                 return unit;
             case 7:
                 String path = (String) obj;
@@ -206,11 +206,11 @@ public final class ActionHandler implements Function1 {
                 // A null string passes a null file to IconScanSuspend. Otherwise the string is
                 // turned into a File.
                 if (path == null) {
-                    y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new IconScanSuspend(null, mainActivity4, null), 2);
+                    y_2.s(I_2.i(mainActivity4.getViewModel()), Dispatchers.getIO(), new IconScanSuspend(null, mainActivity4, null), 2);
                 } else {
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
                     File target = new File(path);
-                    y_2.s(I_2.i(viewModel3), E_2.b, new IconScanSuspend(target, mainActivity4, null), 2);
+                    y_2.s(I_2.i(viewModel3), Dispatchers.getIO(), new IconScanSuspend(target, mainActivity4, null), 2);
                 }
                 return unit;
             default:

@@ -13,7 +13,7 @@ import c0.u_2;
 import io.xapk.installer.MainActivity;
 
 import kotlin.jvm.functions.Function2;
-import z3.E_2;
+import kotlinx.coroutines.Dispatchers;
 import z3.y_2;
 
 /**
@@ -55,12 +55,12 @@ public final class MainActivityCallback implements Function2 {
                                 viewModel.pendingUri = null;
                             } else if (2 == state) {
                                 // Both launches run in the view model's scope. State 2 starts
-                                // ImportCoroutine with E3.m_2.a; any state other than 1 or 2
-                                // starts UriResolveJob with E_2.b.
+                                // ImportCoroutine with Dispatchers.Main; any state other than 1 or 2
+                                // starts UriResolveJob with Dispatchers.IO.
                                 I1.a_2 scope = I_2.i(viewModel);
-                                y_2.s(scope, E3.m_2.a, new ImportCoroutine(activity, uri, null, viewModel), 2);
+                                y_2.s(scope, Dispatchers.getMain(), new ImportCoroutine(activity, uri, null, viewModel), 2);
                             } else {
-                                y_2.s(I_2.i(viewModel), E_2.b, new UriResolveJob(activity, uri, null, viewModel), 2);
+                                y_2.s(I_2.i(viewModel), Dispatchers.getIO(), new UriResolveJob(activity, uri, null, viewModel), 2);
                             }
                         }
                     }

@@ -74,7 +74,7 @@ import app.importer.PackageRemoved;
 import app.importer.UriState;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivity extends DownloadCallback implements PackageEventListener, DownloadListener {
     public final ActivityCallbacks callbacks = new ActivityCallbacks();
@@ -269,7 +269,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             hasStorageAccess = true;
         }
         if (hasStorageAccess) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(getViewModel()), DispatcherHolder.background, new IconScanSuspend(null, this, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(getViewModel()), Dispatchers.getIO(), new IconScanSuspend(null, this, null), 2);
         }
     }
 
