@@ -46,8 +46,7 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import z3.h0_2;
-import z3.o0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * View model for the import screen. Each new load clears items and replaces job, after calling
@@ -61,7 +60,7 @@ public final class ImportViewModel extends BaseImportViewModel {
     public final MutableLiveData loading;
     public final LinkedHashMap confirmations;
     public List items;
-    public o0_2 job;
+    public Job job;
     public CacheEntry pendingTask;
 
     /**
@@ -346,9 +345,9 @@ public final class ImportViewModel extends BaseImportViewModel {
         // Clearing items before the new job starts means installSelected cannot act on results
         // from the previous load.
         this.items = null;
-        h0_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.a(null);
+            currentJob.cancel(null);
         }
         this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ProcessUrisJob(this, name, list, singleApk, null), 2);
     }
@@ -507,9 +506,9 @@ public final class ImportViewModel extends BaseImportViewModel {
      */
     public final void startListLoad(List list, String fileName) {
         this.items = null;
-        h0_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.a(null);
+            currentJob.cancel(null);
         }
         this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ListLoadJob(this, fileName, list, null), 2);
     }

@@ -8,6 +8,7 @@ import app.installer.files.SelectableEntry;
 import java.io.IOException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
 
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
 public final class SwitchToggleCallback implements Function1, J3.e_2 {
@@ -16,7 +17,7 @@ public final class SwitchToggleCallback implements Function1, J3.e_2 {
     public final Object source;
 
     /**
-     * Arguments come as owner, kind, source, and kind decides how both are cast in j.
+     * Arguments come as owner, kind, source, and kind decides how both are cast in invoke.
      */
     public SwitchToggleCallback(Object owner, int kind, Object source) {
         this.kind = kind;
@@ -29,7 +30,7 @@ public final class SwitchToggleCallback implements Function1, J3.e_2 {
         // Failures are forwarded to source only while call.p is false; otherwise nothing is
         // reported.
         if (!call.p) {
-            ((z3.g_2) this.source).o(v0.c_2.v(exception));
+            ((CancellableContinuation) this.source).resumeWith(v0.c_2.v(exception));
         }
     }
 
@@ -66,6 +67,6 @@ public final class SwitchToggleCallback implements Function1, J3.e_2 {
 
     @Override
     public void s(N3.h_2 call, x_2 response) {
-        ((z3.g_2) this.source).o(response);
+        ((CancellableContinuation) this.source).resumeWith(response);
     }
 }
