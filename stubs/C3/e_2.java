@@ -2,6 +2,8 @@
 // continuation).
 package C3;
 
+import kotlin.coroutines.Continuation;
+
 public interface e_2 {
-    Object d(f_2 collector, f3.d_2 continuation);
+    Object d(f_2 collector, Continuation continuation);
 }

@@ -4,9 +4,10 @@ package I1;
 
 import java.io.Closeable;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
-public final class a_2 implements Closeable, z3.w_2, E3.d_2, concurrent.CoroutineScope {
+public final class a_2 implements Closeable, CoroutineScope {
     public final CoroutineContext context;
 
     public a_2(CoroutineContext context) {

@@ -1,22 +1,22 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under a renamed name, as typed by the
-// files that use continuations.Continuation: extends the real class; create takes the completion
-// first, and a real completion is wrapped under the files' name.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda under a renamed name: extends the real
+// class; the files' create takes the completion first.
 package coroutine;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspendBlock extends SuspendLambda implements continuations.Continuation {
-    public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
+public abstract class SuspendBlock extends SuspendLambda {
+    public SuspendBlock(int arity, Continuation completion) {
         super(arity, completion);
     }
 
-    public abstract continuations.Continuation create(continuations.Continuation completion, Object value);
+    public abstract Continuation create(Continuation completion, Object value);
 
     @Override
     public abstract Object invokeSuspend(Object result);
 
     @Override
-    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return create((continuations.Continuation) f3.d_2.of(completion), z3.w_2.of(value));
+    public Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 
-public abstract class CoroutineBlock extends ContinuationImpl implements SuspendFunction, continuations.Continuation {
+public abstract class CoroutineBlock extends ContinuationImpl implements SuspendFunction {
     private final int arity;
 
     public CoroutineBlock(int arity, Continuation completion) {

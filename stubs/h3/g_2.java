@@ -5,7 +5,7 @@ package h3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-public abstract class g_2 extends RestrictedContinuationImpl implements continuations.Continuation {
+public abstract class g_2 extends RestrictedContinuationImpl {
     public g_2(Continuation completion) {
         super(completion);
     }

@@ -1,11 +1,11 @@
 // Stand-in for kotlinx.coroutines.BuildersKt under its obfuscated name: s is launch$default
-// (scope, context, block, mask; mask bit 1 = no context given). The block runs on the real machinery.
+// (scope, context, block, mask; mask bit 1 = no context given), handing on to the real launch.
 package z3;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -18,8 +18,6 @@ public final class y_2 {
         if ((mask & 1) != 0 || context == null) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        LaunchedJob job = new LaunchedJob(CoroutineContextKt.newCoroutineContext(scope, context));
-        job.start(CoroutineStart.DEFAULT, job, block);
-        return job;
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 }

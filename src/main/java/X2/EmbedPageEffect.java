@@ -1,6 +1,7 @@
 package X2;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +12,7 @@ public final class EmbedPageEffect implements Function2 {
     public final Context context;
     public final String embedPath;
 
-    public EmbedPageEffect(Context context, String embedPath, f3.d_2 completion) {
+    public EmbedPageEffect(Context context, String embedPath, Continuation completion) {
         this.context = context;
         this.embedPath = embedPath;
     }

@@ -1,6 +1,7 @@
 package X2;
 
 import app.web.WebAssetsInjector;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,7 @@ public final class PageStateEffect implements Function2 {
     public final Function1 metaLookup;
     public final WebAssetsInjector injector;
 
-    public PageStateEffect(R.X_2 states, Function1 metaLookup, WebAssetsInjector injector, f3.d_2 completion) {
+    public PageStateEffect(R.X_2 states, Function1 metaLookup, WebAssetsInjector injector, Continuation completion) {
         this.states = states;
         this.metaLookup = metaLookup;
         this.injector = injector;

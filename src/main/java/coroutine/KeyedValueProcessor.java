@@ -1,12 +1,12 @@
 package coroutine;
 
-import f3.d_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import h3.c_2;
 
 public final class KeyedValueProcessor extends c_2 {
 
-    public KeyedValueProcessor(final d_2 completion, final CoroutineContext context) {
+    public KeyedValueProcessor(final Continuation completion, final CoroutineContext context) {
         super(completion, context);
     }
 

@@ -1,11 +1,11 @@
 package coroutine;
 
-import f3.d_2;
+import kotlin.coroutines.Continuation;
 import h3.g_2;
 
 public final class ValueProcessor extends g_2 {
 
-    public ValueProcessor(final d_2 completion) {
+    public ValueProcessor(final Continuation completion) {
         super(completion);
     }
 

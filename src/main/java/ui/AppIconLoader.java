@@ -6,7 +6,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import f3.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 import v0.c_2;
@@ -21,7 +21,7 @@ public final class AppIconLoader extends h3.i_2 implements Function2<Object, Obj
     public final X_2 $state;
     public Object scope;
 
-    public AppIconLoader(String packageName, X_2 state, Context context, d_2 continuation) {
+    public AppIconLoader(String packageName, X_2 state, Context context, Continuation continuation) {
         super(2, continuation);
         this.$packageName = packageName;
         this.$state = state;
@@ -29,7 +29,7 @@ public final class AppIconLoader extends h3.i_2 implements Function2<Object, Obj
     }
 
     @Override
-    public final d_2 m(d_2 completion, Object scope) {
+    public final Continuation m(Continuation completion, Object scope) {
         // Each start gets a fresh copy that carries the scope.
         AppIconLoader co = new AppIconLoader(this.$packageName, this.$state, this.$context, completion);
         co.scope = scope;
@@ -39,8 +39,8 @@ public final class AppIconLoader extends h3.i_2 implements Function2<Object, Obj
     @Override
     public final Object invoke(Object scope, Object continuation) {
 
-        // h receives the scope first and the continuation second, the opposite order to m.
-        AppIconLoader co = (AppIconLoader) m((d_2) continuation, scope);
+        // invoke receives the scope first and the continuation second, the opposite order to m.
+        AppIconLoader co = (AppIconLoader) m((Continuation) continuation, scope);
         Unit unit = Unit.INSTANCE;
         co.p(unit);
         return unit;

@@ -7,7 +7,9 @@ import app.download.ApkFileScanner;
 import app.filelist.FileUtils;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scans a directory (the default directory when none is given) for APK files and caches their
@@ -17,7 +19,7 @@ public final class IconScanSuspend extends h3.i_2 implements Function2<Object, O
     public final File $file;
     public final Context $context;
 
-    public IconScanSuspend(File file, Context context, f3.d_2 $completion) {
+    public IconScanSuspend(File file, Context context, Continuation $completion) {
         super(2, $completion);
         this.$file = file;
         this.$context = context;
@@ -25,15 +27,15 @@ public final class IconScanSuspend extends h3.i_2 implements Function2<Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z3.w_2 coroutineScope = (z3.w_2) obj;
-        IconScanSuspend task = (IconScanSuspend) m((f3.d_2) obj2, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        IconScanSuspend task = (IconScanSuspend) m((Continuation) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 $completion, Object value) {
+    public final Continuation m(Continuation $completion, Object value) {
         return new IconScanSuspend(this.$file, this.$context, $completion);
     }
 

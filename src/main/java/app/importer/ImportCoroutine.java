@@ -4,7 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads one externally opened uri through the view model.
@@ -17,7 +19,7 @@ public final class ImportCoroutine extends h3.i_2 implements Function2<Object, O
     /**
      * Note the argument order: continuation comes before the view model.
      */
-    public ImportCoroutine(Context context, Uri uri, f3.d_2 continuation, ImportViewModel importViewModel) {
+    public ImportCoroutine(Context context, Uri uri, Continuation continuation, ImportViewModel importViewModel) {
         super(2, continuation);
         this.viewModel = importViewModel;
         this.context = context;
@@ -26,15 +28,15 @@ public final class ImportCoroutine extends h3.i_2 implements Function2<Object, O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        z3.w_2 coroutineScope = (z3.w_2) scope;
-        ImportCoroutine coroutine = (ImportCoroutine) m((f3.d_2) continuation, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ImportCoroutine coroutine = (ImportCoroutine) m((Continuation) continuation, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 continuation, Object value) {
+    public final Continuation m(Continuation continuation, Object value) {
         // Each call builds a new instance sharing the same context, uri and view model.
         return new ImportCoroutine(this.context, this.uri, continuation, this.viewModel);
     }

@@ -6,7 +6,9 @@ import app.installer.ui2.StringResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports a failure raised outside the resolve step as a critical error for the given URIs.
@@ -17,7 +19,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements Function2<Object
     public final String $fileName;
     public final List $uris;
 
-    public ImportErrorSuspend(ImportViewModel model, Throwable error, String fileName, List list, f3.d_2 $completion) {
+    public ImportErrorSuspend(ImportViewModel model, Throwable error, String fileName, List list, Continuation $completion) {
         super(2, $completion);
         this.model = model;
         this.$error = error;
@@ -27,8 +29,8 @@ public final class ImportErrorSuspend extends h3.i_2 implements Function2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z3.w_2 coroutineScope = (z3.w_2) obj;
-        ImportErrorSuspend task = (ImportErrorSuspend) m((f3.d_2) obj2, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ImportErrorSuspend task = (ImportErrorSuspend) m((Continuation) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         // p's return value is ignored and the same value is returned directly.
@@ -36,7 +38,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements Function2<Object
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 $completion, Object value) {
+    public final Continuation m(Continuation $completion, Object value) {
         return new ImportErrorSuspend(this.model, this.$error, this.$fileName, this.$uris, $completion);
     }
 

@@ -12,7 +12,9 @@ import app.installer.ui2.StringResourceIds;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for one import pass. It turns the resolve results into exactly one published
@@ -26,7 +28,7 @@ public final class ImportResultSuspend extends h3.i_2 implements Function2<Objec
     public final String $fileName;
     public final List $uris;
 
-    public ImportResultSuspend(ImportViewModel model, ImportState state, ArrayList results, String fileName, List list, f3.d_2 $completion) {
+    public ImportResultSuspend(ImportViewModel model, ImportState state, ArrayList results, String fileName, List list, Continuation $completion) {
         super(2, $completion);
         this.model = model;
         this.$state = state;
@@ -37,14 +39,14 @@ public final class ImportResultSuspend extends h3.i_2 implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z3.w_2 coroutineScope = (z3.w_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs a fresh copy built by m rather than this instance, so each call starts from the
         // captured fields.
-        return ((ImportResultSuspend) m((f3.d_2) obj2, coroutineScope)).p(kotlin.Unit.INSTANCE);
+        return ((ImportResultSuspend) m((Continuation) obj2, coroutineScope)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 $completion, Object value) {
+    public final Continuation m(Continuation $completion, Object value) {
         ImportResultSuspend obj = new ImportResultSuspend(this.model, this.$state, this.$results, this.$fileName, this.$uris, $completion);
         // p reads the scope back from this field, so it must be set before p runs.
         obj.scope = value;
@@ -57,7 +59,7 @@ public final class ImportResultSuspend extends h3.i_2 implements Function2<Objec
         String fileName = this.$fileName;
         ImportViewModel model = this.model;
         v0.c_2.T($result);
-        z3.w_2 coroutineScope = (z3.w_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ImportState importState = this.$state;
         ArrayList results = this.$results;
         Object result;

@@ -1,5 +1,6 @@
 package app.importer;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +12,7 @@ public final class InstallConfirmTask extends h3.i_2 implements Function2<Object
     public final ImportViewModel viewModel;
     public final int uriHash;
 
-    public InstallConfirmTask(ImportViewModel viewModel, int uriHash, f3.d_2 continuation) {
+    public InstallConfirmTask(ImportViewModel viewModel, int uriHash, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uriHash = uriHash;
@@ -19,14 +20,14 @@ public final class InstallConfirmTask extends h3.i_2 implements Function2<Object
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        InstallConfirmTask task = (InstallConfirmTask) m((f3.d_2) continuation, scope);
+        InstallConfirmTask task = (InstallConfirmTask) m((Continuation) continuation, scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 continuation, Object value) {
+    public final Continuation m(Continuation continuation, Object value) {
         return new InstallConfirmTask(this.viewModel, this.uriHash, continuation);
     }
 

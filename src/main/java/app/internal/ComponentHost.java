@@ -28,6 +28,7 @@ import app.icon.IconSaver;
 import app.install.worker.AppInfoProvider;
 import app.manifest.CacheEntry;
 import apk.BaseApkMeta;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -537,7 +538,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     }
 
     @Override
-    public Object d(final C3.f_2 collector, final f3.d_2 continuation) {
+    public Object d(final C3.f_2 collector, final Continuation continuation) {
         final q3.r_2 ref = new q3.r_2();
         final C3.c_2 wrapped = new C3.c_2(ref, collector, (Function2) this.secondary);
         final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);

@@ -7,6 +7,7 @@ import app.installer.ui.ListIndexAccessor;
 import java.text.DateFormat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies the list body: one row per entry of files, each drawn by a FileListItemRow that shares
@@ -18,12 +19,12 @@ public final class FileListContent implements Function1 {
     public final DateFormat timeFormat;
     public final ItemColors colors;
     public final c0.u_2 selection;
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final Function1 onItemClick;
     public final Function0 onRefresh;
     public final X_2 settings;
 
-    public FileListContent(c0.r_2 files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, Function1 onItemClick, Function0 onRefresh, X_2 settings) {
+    public FileListContent(c0.r_2 files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, CoroutineScope scope, Function1 onItemClick, Function0 onRefresh, X_2 settings) {
         this.files = files;
         this.dateFormat = dateFormat;
         this.timeFormat = timeFormat;
@@ -43,7 +44,7 @@ public final class FileListContent implements Function1 {
         // must not shrink before the rows are drawn.
         int length = this.files.size();
         ListIndexAccessor listIndexAccessor = new ListIndexAccessor(2, this.files);
-        E3.d_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         X_2 writableState = this.settings;
         DateFormat dateFormat2 = this.dateFormat;
         DateFormat dateFormat3 = this.timeFormat;

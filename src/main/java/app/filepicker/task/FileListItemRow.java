@@ -23,6 +23,7 @@ import app.canvas.J_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the list row at the given index: title, icon or thumbnail, date and time, selected state,
@@ -34,13 +35,13 @@ public final class FileListItemRow extends q3.l_2 implements Function4<Object, C
     public final DateFormat timeFormat;
     public final ItemColors colors;
     public final c0.u_2 selection;
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final Function1 onClick;
     public final Function0 onLongClick;
     public final X_2 settings;
     public final c0.r_2 selectedKeys;
 
-    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, Function1 onClick, Function0 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
+    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, CoroutineScope scope, Function1 onClick, Function0 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
         super(4);
         this.files = files;
         this.dateFormat = dateFormat;
@@ -115,7 +116,7 @@ public final class FileListItemRow extends q3.l_2 implements Function4<Object, C
             boolean isSelected = this.selection.containsKey(item.getLocation());
             String subtitle = item.getPathPackageName();
             e0.p_2 modifier = C.c_2.a($this$items, androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 0.0f, 64, 1));
-            E3.d_2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             Function0 thunk = this.onLongClick;
             c0.u_2 observableMap = this.selection;
             c0.r_2 observableList = this.selectedKeys;

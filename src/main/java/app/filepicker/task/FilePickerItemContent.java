@@ -26,6 +26,7 @@ import app.installer.ui2.StringResourceIds;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 import thumbnails.ThumbnailCache;
 
 import java.io.File;
@@ -47,7 +48,7 @@ public final class FilePickerItemContent
     public final Function1 onItemClick;
     public final Function0 onItemLongClick;
     public final Context context;
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final Function1 onMenuClick;
     public final F_2 fileIconPainter;
     public final F_2 dirIconPainter;
@@ -69,7 +70,7 @@ public final class FilePickerItemContent
             Function1 onItemClick,
             Function0 onItemLongClick,
             Context context,
-            E3.d_2 scope,
+            CoroutineScope scope,
             Function1 onMenuClick,
             F_2 fileIconPainter,
             F_2 dirIconPainter,

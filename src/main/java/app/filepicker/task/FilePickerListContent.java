@@ -24,6 +24,7 @@ import app.canvas.J_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lays out the padded column: a list area on top, then a divider and a second panel when items is
@@ -40,7 +41,7 @@ public final class FilePickerListContent
     public final Function1 selectedLocations;
     public final Function0 onSelect;
     public final Context context;
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final Function1 onMenuClick;
     public final F_2 listIconPainter;
     public final Function1 onLongClick;
@@ -54,7 +55,7 @@ public final class FilePickerListContent
     public FilePickerListContent(
             F_2 emptyIconPainter,
             F_2 listIconPainter,
-            E3.d_2 scope,
+            CoroutineScope scope,
             X_2 propertiesState,
             X_2 sortOrderState,
             X_2 sortState,

@@ -4,6 +4,7 @@ import R.X_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -14,7 +15,7 @@ import io.xapk.installer.filepicker.FileListItem;
  */
 public final class ItemActionHandler implements Function1 {
     public final int mode;
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final FileListItem item;
     public final c0.u_2 markedItems;
     public final c0.r_2 fileRows;
@@ -23,7 +24,7 @@ public final class ItemActionHandler implements Function1 {
     public final Function0 afterPick;
     public final X_2 propertiesState;
 
-    public ItemActionHandler(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, X_2 propertiesState, int mode) {
+    public ItemActionHandler(CoroutineScope scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, X_2 propertiesState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.item = item;

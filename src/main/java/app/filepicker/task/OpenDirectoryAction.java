@@ -6,6 +6,7 @@ import R.X_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -15,7 +16,7 @@ import io.xapk.installer.filepicker.FileListItem;
  * That opener is handed to y_2.s together with scope.
  */
 public final class OpenDirectoryAction implements Function0 {
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final FileListItem item;
     public final Function1 onNeedsShizuku;
     public final c0.u_2 markedItems;
@@ -30,7 +31,7 @@ public final class OpenDirectoryAction implements Function0 {
     public final X_2 label;
     public final X_2 currentPath;
 
-    public OpenDirectoryAction(E3.d_2 scope, FileListItem item, Function1 onNeedsShizuku, c0.u_2 markedItems, c0.r_2 folders, c0.r_2 files, String upLabel, Function1 onFailed, F_2 folderScroll, F_2 fileScroll, Function1 onUnreadable, X_2 propertiesState, X_2 label, X_2 currentPath) {
+    public OpenDirectoryAction(CoroutineScope scope, FileListItem item, Function1 onNeedsShizuku, c0.u_2 markedItems, c0.r_2 folders, c0.r_2 files, String upLabel, Function1 onFailed, F_2 folderScroll, F_2 fileScroll, Function1 onUnreadable, X_2 propertiesState, X_2 label, X_2 currentPath) {
         this.scope = scope;
         this.item = item;
         this.onNeedsShizuku = onNeedsShizuku;

@@ -4,6 +4,7 @@ import R.X_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -13,7 +14,7 @@ import io.xapk.installer.filepicker.FileListItem;
  * by reference, so MarkToggler and the row share it rather than a copied value.
  */
 public final class ToggleMarkAction implements Function0 {
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final FileListItem item;
     public final c0.u_2 markedItems;
     public final c0.r_2 fileRows;
@@ -23,7 +24,7 @@ public final class ToggleMarkAction implements Function0 {
     public final q3.r_2 flags;
     public final X_2 propertiesState;
 
-    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, q3.r_2 flags, X_2 propertiesState) {
+    public ToggleMarkAction(CoroutineScope scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, q3.r_2 flags, X_2 propertiesState) {
         this.scope = scope;
         this.item = item;
         this.markedItems = markedItems;

@@ -1,8 +1,8 @@
 package app.installer.ui;
 
 import app.functional.BiMapper;
-import concurrent.CoroutineScope;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendBlock;
 import focus.RefreshState;
 import kotlin.Unit;
