@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.ByteSource;
 import app.data.ChunkReader;
 import app.io.BufferSegment;
@@ -11,7 +11,7 @@ import app.work.SuspendLabel;
  * Saved locals for one suspension of the first coroutine body. The fields carry values across
  * suspension points.
  */
-public final class SuspendStateA extends ContinuationBase {
+public final class SuspendStateA extends ContinuationImpl {
     public int flags;
     public Object value;
     public Object first;
@@ -24,7 +24,7 @@ public final class SuspendStateA extends ContinuationBase {
     public SuspendLabel label;
     public final CoroutineBody outer;
 
-    public SuspendStateA(CoroutineBody body, ContinuationBase completion) {
+    public SuspendStateA(CoroutineBody body, ContinuationImpl completion) {
         super(completion);
         outer = body;
     }

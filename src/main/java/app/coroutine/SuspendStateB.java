@@ -1,13 +1,13 @@
 package app.coroutine;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.io.OutputSink;
 import app.util.MutableRef;
 
 /**
  * Saved locals for one suspension of the second coroutine body.
  */
-public final class SuspendStateB extends ContinuationBase {
+public final class SuspendStateB extends ContinuationImpl {
     public int flags;
     public Object value;
     public Object first;
@@ -20,7 +20,7 @@ public final class SuspendStateB extends ContinuationBase {
     public CoroutineBody result;
     public final CoroutineBody outer;
 
-    public SuspendStateB(CoroutineBody body, ContinuationBase completion) {
+    public SuspendStateB(CoroutineBody body, ContinuationImpl completion) {
         super(completion);
         outer = body;
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.data.ByteSource;
 import app.data.ChunkReader;
 import app.io.BufferSegment;
@@ -9,7 +9,7 @@ import app.io.OutputSink;
 /**
  * Saved locals for the third coroutine body. The result goes into value2, not value.
  */
-public final class SuspendStateC extends ContinuationBase {
+public final class SuspendStateC extends ContinuationImpl {
     public int flags;
     public Object value;
     public Object value2;
@@ -21,7 +21,7 @@ public final class SuspendStateC extends ContinuationBase {
     public CoroutineBody result;
     public final CoroutineBody outer;
 
-    public SuspendStateC(CoroutineBody body, ContinuationBase completion) {
+    public SuspendStateC(CoroutineBody body, ContinuationImpl completion) {
         super(completion);
         outer = body;
     }

@@ -1,15 +1,15 @@
 package app.coroutine;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateD extends ContinuationBase {
+public final class SuspendStateD extends ContinuationImpl {
   public int flags;
   public Object value;
   public CoroutineOwner source;
   public CoroutineBody result;
   public final CoroutineBody outer;
 
-  public SuspendStateD(CoroutineBody body, ContinuationBase completion) {
+  public SuspendStateD(CoroutineBody body, ContinuationImpl completion) {
     super(completion);
     outer = body;
   }

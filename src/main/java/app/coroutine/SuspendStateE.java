@@ -1,18 +1,18 @@
 package app.coroutine;
 
-import app.continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the owner's coroutine, which resumes through the owner, not a body.
  */
-public final class SuspendStateE extends ContinuationBase {
+public final class SuspendStateE extends ContinuationImpl {
   public int flags;
   public Object value;
   public CoroutineOwner result;
   public CoroutineBody outer;
   public final CoroutineOwner owner;
 
-  public SuspendStateE(CoroutineOwner coroutineOwner, ContinuationBase completion) {
+  public SuspendStateE(CoroutineOwner coroutineOwner, ContinuationImpl completion) {
     super(completion);
     owner = coroutineOwner;
   }

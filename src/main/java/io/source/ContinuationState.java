@@ -1,16 +1,16 @@
 package io.source;
 
 import io.buffer.ByteBuffer2;
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
     public Object self;
     public ByteBuffer2 buffer;
     public Object state;
     public int flags;
     public final ContinuationDispatcher owner;
 
-    public ContinuationState(ContinuationDispatcher continuationImpl, ContinuationBase completion) {
+    public ContinuationState(ContinuationDispatcher continuationImpl, ContinuationImpl completion) {
         super(completion);
         this.owner = continuationImpl;
     }
