@@ -6,13 +6,14 @@ package C3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class c_2 implements f_2 {
+public final class c_2 implements FlowCollector {
     public final q3.r_2 ref;
-    public final f_2 downstream;
+    public final FlowCollector downstream;
     public final Function2 predicate;
 
-    public c_2(q3.r_2 ref, f_2 downstream, Function2 predicate) {
+    public c_2(q3.r_2 ref, FlowCollector downstream, Function2 predicate) {
         this.ref = ref;
         this.downstream = downstream;
         this.predicate = predicate;

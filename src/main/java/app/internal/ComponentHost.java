@@ -32,6 +32,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import model.BinaryXmlParser;
 import app.res.Strings;
 import app.resolve.ResolveError;
@@ -79,7 +81,7 @@ import q1.N_2;
 import q1.V_2;
 
 // Holds two values whose meaning depends on the mode chosen by the constructor.
-public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b0.n_2
+public final class ComponentHost implements A1.q_2, Flow, e0_2, O0.e_2, g_2, b0.n_2
 {
     /**
      * Each constructor fixes the mode together with what primary and secondary hold. The interface
@@ -538,10 +540,10 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     }
 
     @Override
-    public Object d(final C3.f_2 collector, final Continuation continuation) {
+    public Object collect(final FlowCollector collector, final Continuation continuation) {
         final q3.r_2 ref = new q3.r_2();
         final C3.c_2 wrapped = new C3.c_2(ref, collector, (Function2) this.secondary);
-        final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);
+        final Object result = ((Flow) this.primary).collect(wrapped, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result is replaced with kotlin.Unit.INSTANCE.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
