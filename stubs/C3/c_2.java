@@ -5,6 +5,7 @@ package C3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -21,10 +22,10 @@ public final class c_2 implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return new Step(this, value, continuation).p(kotlin.Unit.INSTANCE);
+        return new Step(this, value, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    static final class Step extends h3.c_2 {
+    static final class Step extends ContinuationImpl {
         final c_2 owner;
         final Object value;
         int label;
@@ -36,7 +37,7 @@ public final class c_2 implements FlowCollector {
         }
 
         @Override
-        public Object p(Object result) {
+        public Object invokeSuspend(Object result) {
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (label) {
                 case 0:

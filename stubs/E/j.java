@@ -10,7 +10,7 @@ public class j implements a_2 {
 
     // Nothing scrolls in the Compose stand-in, so the request completes at once.
     @Override
-    public Object o(D0.g0_2 coordinates, D0.H_2 rect, h3.c_2 continuation) {
+    public Object o(D0.g0_2 coordinates, D0.H_2 rect, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

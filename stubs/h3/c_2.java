@@ -1,5 +1,6 @@
 // Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its obfuscated name: p is
-// invokeSuspend.
+// invokeSuspend. The real class is internal to kotlin-stdlib for Kotlin sources, so the Kotlin
+// runner (coroutine/ContextSuspendRunner.kt) extends this one; Java extends the real class.
 package h3;
 
 import kotlin.coroutines.Continuation;

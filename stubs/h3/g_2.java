@@ -1,5 +1,6 @@
 // Stand-in for kotlin.coroutines.jvm.internal.RestrictedContinuationImpl under its obfuscated name:
-// p is invokeSuspend.
+// p is invokeSuspend. The real class is internal to kotlin-stdlib for Kotlin sources, so the Kotlin
+// runner (coroutine/SuspendBlockRunner.kt) extends this one; Java extends the real class.
 package h3;
 
 import kotlin.coroutines.Continuation;

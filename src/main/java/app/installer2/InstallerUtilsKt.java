@@ -118,6 +118,7 @@ import app.canvas.J_2;
 import app.canvas.M;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1721,7 +1722,7 @@ public abstract class InstallerUtilsKt {
     * Returns COROUTINE_SUSPENDED when the request suspends. In every other case, including a
     * detached node, it returns kotlin.Unit.INSTANCE.
     */
-   public static final Object awaitNodeReady(D0.l_2 node, d_2 host, h3.c_2 continuation) {
+   public static final Object awaitNodeReady(D0.l_2 node, d_2 host, ContinuationImpl continuation) {
       boolean attached = ((e0.o_2)node).d.p;
       Object result = kotlin.Unit.INSTANCE;
       if (attached) {
