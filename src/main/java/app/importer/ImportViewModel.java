@@ -180,7 +180,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         zipOutputStream.putNextEntry(zipEntry);
         FileInputStream fileInputStream2 = new FileInputStream(file);
         try {
-            // The second pass writes 512 KiB chunks. onProgress.j gets the byte count of each
+            // The second pass writes 512 KiB chunks. onProgress.invoke gets the byte count of each
             // chunk, not a running total.
             byte[] buffer2 = new byte[524288];
             while (true) {

@@ -37,9 +37,9 @@ import kotlin.jvm.functions.Function3;
 // kind 0 renders the app header, 1 a section header, anything else the web toolbar title.
 public final class InstallerHeaderBlock implements Function3 {
     /**
-     * The casts in g depend on kind. Kind 0 expects state as CacheEntry and theme as
+     * The casts in invoke depend on kind. Kind 0 expects state as CacheEntry and theme as
      * FileManagerState. Kind 1 expects InstallerSection and FileManagerState. Any other kind
-     * expects BrowserState and WebToolbarState. A mismatch throws ClassCastException when g runs.
+     * expects BrowserState and WebToolbarState. A mismatch throws ClassCastException when invoke runs.
      */
     public final int kind;
     public final Object state;

@@ -43,7 +43,7 @@ public final class SwitchListRenderer extends q3.l_2 implements Function4<Object
 
     /**
      * Arguments are list, selection, theme, callback, kind. Kind 0 requires items to hold
-     * SelectableEntry, and any other kind InstallOption, or the cast in d throws
+     * SelectableEntry, and any other kind InstallOption, or the cast in invoke throws
      * ClassCastException.
      */
     public SwitchListRenderer(List list, u_2 selection, FileManagerState fileManagerState, Function2 callback, int kind) {

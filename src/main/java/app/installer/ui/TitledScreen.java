@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments for a single TitledPanel call and passes them on unchanged each time h runs.
+ * Holds the arguments for a single TitledPanel call and passes them on unchanged each time invoke runs.
  */
 public final class TitledScreen implements Function2 {
    public final String title;
