@@ -6,13 +6,17 @@ package C3;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class c_2 implements f_2 {
+public final class c_2 implements FlowCollector {
     public final Ref.BooleanRef ref;
-    public final f_2 downstream;
-    public final F_2 predicate;
+    public final FlowCollector downstream;
+    public final Function2 predicate;
 
-    public c_2(Ref.BooleanRef ref, f_2 downstream, F_2 predicate) {
+    public c_2(Ref.BooleanRef ref, FlowCollector downstream, Function2 predicate) {
         this.ref = ref;
         this.downstream = downstream;
         this.predicate = predicate;
@@ -20,10 +24,10 @@ public final class c_2 implements f_2 {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return new Step(this, value, continuation).p(b3.n_2.a);
+        return new Step(this, value, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    static final class Step extends h3.c_2 {
+    static final class Step extends ContinuationImpl {
         final c_2 owner;
         final Object value;
         int label;
@@ -35,14 +39,14 @@ public final class c_2 implements f_2 {
         }
 
         @Override
-        public Object p(Object result) {
-            Object suspended = g3.a_2.COROUTINE_SUSPENDED;
+        public Object invokeSuspend(Object result) {
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
                     if (!owner.ref.element) {
                         label = 1;
-                        result = owner.predicate.h(value, this);
+                        result = owner.predicate.invoke(value, this);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -54,14 +58,14 @@ public final class c_2 implements f_2 {
                 case 1:
                     ResultKt.throwOnFailure(result);
                     if (((Boolean) result).booleanValue()) {
-                        return b3.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     owner.ref.element = true;
                     label = 2;
                     return emitDownstream();
                 case 2:
                     ResultKt.throwOnFailure(result);
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
@@ -69,7 +73,7 @@ public final class c_2 implements f_2 {
 
         private Object emitDownstream() {
             Object result = owner.downstream.emit(value, this);
-            return result == g3.a_2.COROUTINE_SUSPENDED ? result : b3.n_2.a;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,16 @@
 // Stand-in for the restart block of InstallerUtilsKt.clickableSurface (L.f_2).
 package L;
 
-public final class f_2 implements p3.e_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class f_2 implements Function2 {
     public final e0.p_2 modifier;
-    public final p3.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final int changed;
 
-    public f_2(e0.p_2 modifier, p3.a_2 onClick, boolean enabled, int changed) {
+    public f_2(e0.p_2 modifier, Function0 onClick, boolean enabled, int changed) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.enabled = enabled;
@@ -16,8 +19,8 @@ public final class f_2 implements p3.e_2 {
 
     // Restarts clickableSurface with the same arguments.
     @Override
-    public Object h(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         app.installer2.InstallerUtilsKt.clickableSurface(modifier, onClick, enabled, (R.p_2) composer, changed | 1);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 // Stand-in for Compose text's handle tap block (L.h_2): runs onClick while enabled.
 package L;
 
-public final class h_2 implements p3.c_2 {
-    public final p3.a_2 onClick;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class h_2 implements Function1 {
+    public final Function0 onClick;
     public final boolean enabled;
 
-    public h_2(p3.a_2 onClick, boolean enabled) {
+    public h_2(Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.enabled = enabled;
     }
 
     // The pointer block: a tap runs onClick while enabled.
     @Override
-    public Object j(Object pointerScope) {
+    public Object invoke(Object pointerScope) {
         if (enabled) {
-            onClick.a();
+            onClick.invoke();
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,21 +3,23 @@
 package c;
 
 import app.installer2.InstallerUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class c_2 implements p3.e_2 {
+public final class c_2 implements Function2 {
     public final boolean enabled;
-    public final p3.a_2 action;
+    public final Function0 action;
     public final int changed;
 
-    public c_2(boolean enabled, p3.a_2 action, int changed) {
+    public c_2(boolean enabled, Function0 action, int changed) {
         this.enabled = enabled;
         this.action = action;
         this.changed = changed;
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         InstallerUtilsKt.handleBackPress(enabled, action, (R.p_2) composer, R.d_2.V(changed | 1));
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

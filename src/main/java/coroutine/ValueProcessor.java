@@ -1,18 +1,18 @@
 package coroutine;
 
-import f3.d_2;
-import h3.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 import kotlin.ResultKt;
 
-public final class ValueProcessor extends g_2 {
+public final class ValueProcessor extends RestrictedContinuationImpl {
 
-    public ValueProcessor(final d_2 completion) {
+    public ValueProcessor(final Continuation completion) {
         super(completion);
     }
 
     @Override
-    public Object p(final Object result) {
+    public Object invokeSuspend(final Object result) {
         // The call's return value is unused, and the result is returned as received.
         ResultKt.throwOnFailure(result);
         return result;

@@ -7,6 +7,8 @@ import app.functional.Thunk;
 import app.installer.ui.FormPanel;
 import app.installer.ui.ListBuilder;
 import cache.CacheEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerImpl;
 import snapshots.ObservableMap;
 
@@ -17,10 +19,10 @@ import snapshots.ObservableMap;
 public final class InstallCallback {
     private InstallCallback() {}
 
-    public static void formContent(FileManagerState state, CacheEntry cacheEntry, ObservableMap selection, p3.e_2 onToggleFn,
-                                   String dismissLabel, p3.a_2 onDismissClickFn, String confirmLabel, p3.a_2 onConfirmClickFn,
-                                   p3.a_2 onDismissRequestFn, ComposerImpl composer, int changed) {
-        BiMapper onToggle = onToggleFn instanceof BiMapper ? (BiMapper) onToggleFn : onToggleFn::h;
+    public static void formContent(FileManagerState state, CacheEntry cacheEntry, ObservableMap selection, Function2 onToggleFn,
+                                   String dismissLabel, Function0 onDismissClickFn, String confirmLabel, Function0 onConfirmClickFn,
+                                   Function0 onDismissRequestFn, ComposerImpl composer, int changed) {
+        BiMapper onToggle = onToggleFn instanceof BiMapper ? (BiMapper) onToggleFn : onToggleFn::invoke;
         Thunk onDismissClick = thunk(onDismissClickFn);
         Thunk onConfirmClick = thunk(onConfirmClickFn);
         Thunk onDismissRequest = thunk(onDismissRequestFn);
@@ -39,7 +41,7 @@ public final class InstallCallback {
                     button(inner, confirmLabel, onConfirmClick, colors.accentColor);
                 });
             });
-            return lang.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }, true), composer, 384, 2);
         R.k0_2 scope = composer.endRestartGroup();
         if (scope != null) {
@@ -47,8 +49,8 @@ public final class InstallCallback {
         }
     }
 
-    private static Thunk thunk(p3.a_2 f) {
-        return f instanceof Thunk ? (Thunk) f : f::a;
+    private static Thunk thunk(Function0 f) {
+        return f instanceof Thunk ? (Thunk) f : f::invoke;
     }
 
     /** One half of the button row: the label centred in a clickable box of weight 1. */

@@ -4,23 +4,24 @@ import R.X_2;
 
 import android.content.Context;
 
-import b3.n_2;
+import kotlin.Unit;
 
-import f3.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads an app icon into $state at most once. On failure the state is left as
  * it was.
  */
-public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
+public final class AppIconLoader extends h3.i_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $packageName;
     public final X_2 $state;
     public Object scope;
 
-    public AppIconLoader(String packageName, X_2 state, Context context, d_2 continuation) {
+    public AppIconLoader(String packageName, X_2 state, Context context, Continuation continuation) {
         super(2, continuation);
         this.$packageName = packageName;
         this.$state = state;
@@ -28,7 +29,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final d_2 m(d_2 completion, Object scope) {
+    public final Continuation m(Continuation completion, Object scope) {
         // Each start gets a fresh copy that carries the scope.
         AppIconLoader co = new AppIconLoader(this.$packageName, this.$state, this.$context, completion);
         co.scope = scope;
@@ -36,11 +37,11 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
 
-        // h receives the scope first and the continuation second, the opposite order to m.
-        AppIconLoader co = (AppIconLoader) m((d_2) continuation, scope);
-        n_2 unit = n_2.a;
+        // invoke receives the scope first and the continuation second, the opposite order to m.
+        AppIconLoader co = (AppIconLoader) m((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
         co.p(unit);
         return unit;
     }
@@ -51,7 +52,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
         X_2 iconState = this.$state;
         // An icon that is already set skips the lookup, so reruns never reload it.
         if (iconState.getValue() != null) {
-            return n_2.a;
+            return Unit.INSTANCE;
         } else {
             String pkg = this.$packageName;
             // A null or empty package name leaves the state unchanged.
@@ -62,7 +63,7 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
                 try {
                     value = this.$context.getPackageManager().getApplicationIcon(pkg);
                     iconState.setValue(value);
-                    value = n_2.a;
+                    value = Unit.INSTANCE;
                 } catch (Throwable th) {
                     value = ResultKt.createFailure(th);
                 }
@@ -71,9 +72,9 @@ public final class AppIconLoader extends h3.i_2 implements p3.e_2 {
                 if (exception != null) {
                     exception.getMessage();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,18 +2,20 @@ package ui;
 
 import android.net.Uri;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import e0.p_2;
 
 import executor.ChannelReader;
 
 import app.canvas.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that calls ChannelReader.contentRow again with every value it captured.
  */
-public final class ContentAction implements p3.e_2 {
+public final class ContentAction implements Function2 {
     public final String $packageName;
     public final int $progress;
     public final Uri $contentUri;
@@ -24,13 +26,13 @@ public final class ContentAction implements p3.e_2 {
     public final m_2 $modifier;
     public final long $paddingStart;
     public final boolean $loading;
-    public final p3.c_2 $onClick;
+    public final Function1 $onClick;
 
     /**
      * The parameters follow contentRow's order. Several neighbouring longs and Strings share a
      * type, so a swap would still compile. The trailing value is not stored.
      */
-    public ContentAction(String packageName, int progress, Uri contentUri, String subtitle, boolean showSize, boolean loading, p_2 startIcon, String endIcon, m_2 modifier, long totalSize, long originalSize, long paddingStart, long paddingEnd, p3.c_2 onClick, int value) {
+    public ContentAction(String packageName, int progress, Uri contentUri, String subtitle, boolean showSize, boolean loading, p_2 startIcon, String endIcon, m_2 modifier, long totalSize, long originalSize, long paddingStart, long paddingEnd, Function1 onClick, int value) {
         this.$packageName = packageName;
         this.$progress = progress;
         this.$contentUri = contentUri;
@@ -52,9 +54,9 @@ public final class ContentAction implements p3.e_2 {
     public final boolean $showSize;
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         R.p_2 composer = (R.p_2) composerArg;
         // The flags always come from R.d_2.V(1). They do not depend on the caller's value, and
         // changedArg is ignored.
@@ -67,7 +69,7 @@ public final class ContentAction implements p3.e_2 {
         Uri uri = this.$contentUri;
         long paddingEnd = this.$paddingEnd;
         long originalSize = this.$originalSize;
-        p3.c_2 onClick = this.$onClick;
+        Function1 onClick = this.$onClick;
 
         // $contentUri, $paddingEnd and $originalSize must stay in these positions to match
         // contentRow.

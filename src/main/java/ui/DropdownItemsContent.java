@@ -6,21 +6,24 @@ import R.p_2;
 
 import Z.b_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class DropdownItemsContent implements p3.f_2 {
-    public final p3.e_2 $onItemClick;
+public final class DropdownItemsContent implements Function3 {
+    public final Function2 $onItemClick;
     public final b_2 $rowContent;
     public final int $selectedIndex;
     public final List $entries;
 
-    public DropdownItemsContent(List entries, p3.e_2 onItemClick, b_2 rowContent, int selectedIndex) {
+    public DropdownItemsContent(List entries, Function2 onItemClick, b_2 rowContent, int selectedIndex) {
         this.$entries = entries;
         this.$onItemClick = onItemClick;
         this.$rowContent = rowContent;
@@ -28,8 +31,8 @@ public final class DropdownItemsContent implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object composerArg, Object changedArg) {
-        n_2 unit = n_2.a;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         y_2 receiver = (y_2) scope;
         p_2 composer = (p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -52,7 +55,7 @@ public final class DropdownItemsContent implements p3.f_2 {
                 // composer.T and composer.q(false) bracket the remembered block and must stay
                 // paired.
                 composer.T(793670066);
-                p3.e_2 onItemClick = this.$onItemClick;
+                Function2 onItemClick = this.$onItemClick;
                 // The click action is rebuilt only when onItemClick, index or item changes, or when
                 // nothing has been stored yet. Otherwise the same object is reused.
                 boolean inputsChanged = composer.f(onItemClick) | composer.d(index) | composer.h(item);
@@ -62,7 +65,7 @@ public final class DropdownItemsContent implements p3.f_2 {
                     composer.d0(remembered);
                 }
                 composer.q(false);
-                O.e_2.b(label, (p3.a_2) remembered, null, false, null, null, composer, 6);
+                O.e_2.b(label, (Function0) remembered, null, false, null, null, composer, 6);
                 index = nextIndex;
             }
         }

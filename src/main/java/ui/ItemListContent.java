@@ -6,22 +6,24 @@ import Z.b_2;
 
 import G.d_2;
 
-import b3.n_2;
+import kotlin.Unit;
 
 import c1.w_2;
 
 import e0.m_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that calls f3.g_2.b again with the values it captured.
  */
-public final class ItemListContent implements p3.e_2 {
+public final class ItemListContent implements Function2 {
     public final List $items;
     public final boolean $isDarkTheme;
-    public final p3.a_2 $action;
-    public final p3.e_2 $content;
+    public final Function0 $action;
+    public final Function2 $content;
     public final m_2 $drawable;
     public final long $backgroundColor;
     public final w_2 $extension;
@@ -31,7 +33,7 @@ public final class ItemListContent implements p3.e_2 {
     public final b_2 $containerHeight;
     public final int $$changed;
 
-    public ItemListContent(List items, boolean isDarkTheme, p3.a_2 action, p3.e_2 content, m_2 drawable, long backgroundColor, w_2 extension, int alignment, d_2 direction, long padding, b_2 containerHeight, int changed) {
+    public ItemListContent(List items, boolean isDarkTheme, Function0 action, Function2 content, m_2 drawable, long backgroundColor, w_2 extension, int alignment, d_2 direction, long padding, b_2 containerHeight, int changed) {
         this.$items = items;
         this.$isDarkTheme = isDarkTheme;
         this.$action = action;
@@ -47,15 +49,15 @@ public final class ItemListContent implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        n_2 unit = n_2.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         p_2 composer = (p_2) composerArg;
         // Bit 1 is ORed into the stored flags before R.d_2.V.
         int changed = R.d_2.V(1 | this.$$changed);
         List list = this.$items;
         boolean isDarkTheme = this.$isDarkTheme;
-        p3.a_2 action = this.$action;
-        p3.e_2 content = this.$content;
+        Function0 action = this.$action;
+        Function2 content = this.$content;
         m_2 drawable = this.$drawable;
         long backgroundColor = this.$backgroundColor;
         w_2 extension = this.$extension;

@@ -14,7 +14,7 @@ import app.bridge.InstallerBridge;
 import app.bridge.WebBridgeBase;
 import java.util.Iterator;
 import app.core.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.download.WebViewPool;
 import app.download.AppUtils;
 import app.download.PageConfig;

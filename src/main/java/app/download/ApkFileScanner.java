@@ -77,7 +77,7 @@ public abstract class ApkFileScanner {
                         ResultKt.createFailure(th);
                     }
                 }
-                result = b3.n_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);

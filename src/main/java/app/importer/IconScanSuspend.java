@@ -7,6 +7,9 @@ import app.download.ApkFileScanner;
 import app.filelist.FileUtils;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -14,27 +17,27 @@ import kotlin.ResultKt;
  * Scans a directory (the default directory when none is given) for APK files and caches their
  * icons as cacheDir/icon/<path hash>.png.
  */
-public final class IconScanSuspend extends h3.i_2 implements p3.e_2 {
+public final class IconScanSuspend extends h3.i_2 implements Function2<Object, Object, Object> {
     public final File $file;
     public final Context $context;
 
-    public IconScanSuspend(File file, Context context, f3.d_2 $completion) {
+    public IconScanSuspend(File file, Context context, Continuation $completion) {
         super(2, $completion);
         this.$file = file;
         this.$context = context;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        z3.w_2 coroutineScope = (z3.w_2) obj;
-        IconScanSuspend task = (IconScanSuspend) m((f3.d_2) obj2, coroutineScope);
-        b3.n_2 unit = b3.n_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        IconScanSuspend task = (IconScanSuspend) m((Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 $completion, Object value) {
+    public final Continuation m(Continuation $completion, Object value) {
         return new IconScanSuspend(this.$file, this.$context, $completion);
     }
 
@@ -49,6 +52,6 @@ public final class IconScanSuspend extends h3.i_2 implements p3.e_2 {
         } else {
             ApkFileScanner.scanDirectory(context, new File(FileUtils.defaultPath));
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -11,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Coroutine body that loads one externally opened uri through the view model.
  */
-public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
+public final class ImportCoroutine extends h3.i_2 implements Function2<Object, Object, Object> {
     public final ImportViewModel viewModel;
     public final Context context;
     public final Uri uri;
@@ -19,7 +22,7 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
     /**
      * Note the argument order: continuation comes before the view model.
      */
-    public ImportCoroutine(Context context, Uri uri, f3.d_2 continuation, ImportViewModel importViewModel) {
+    public ImportCoroutine(Context context, Uri uri, Continuation continuation, ImportViewModel importViewModel) {
         super(2, continuation);
         this.viewModel = importViewModel;
         this.context = context;
@@ -27,16 +30,16 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        z3.w_2 coroutineScope = (z3.w_2) scope;
-        ImportCoroutine coroutine = (ImportCoroutine) m((f3.d_2) continuation, coroutineScope);
-        b3.n_2 unit = b3.n_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ImportCoroutine coroutine = (ImportCoroutine) m((Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 continuation, Object value) {
+    public final Continuation m(Continuation continuation, Object value) {
         // Each call builds a new instance sharing the same context, uri and view model.
         return new ImportCoroutine(this.context, this.uri, continuation, this.viewModel);
     }
@@ -51,6 +54,6 @@ public final class ImportCoroutine extends h3.i_2 implements p3.e_2 {
         List list = CollectionsKt.listOf(this.uri);
         importViewModel.loadUris(this.context, list);
         importViewModel.pendingUri = null;
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

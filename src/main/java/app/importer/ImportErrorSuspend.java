@@ -6,6 +6,9 @@ import app.installer.ui2.StringResourceIds;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -13,13 +16,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reports a failure raised outside the resolve step as a critical error for the given URIs.
  */
-public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
+public final class ImportErrorSuspend extends h3.i_2 implements Function2<Object, Object, Object> {
     public final ImportViewModel model;
     public final Throwable $error;
     public final String $fileName;
     public final List $uris;
 
-    public ImportErrorSuspend(ImportViewModel model, Throwable error, String fileName, List list, f3.d_2 $completion) {
+    public ImportErrorSuspend(ImportViewModel model, Throwable error, String fileName, List list, Continuation $completion) {
         super(2, $completion);
         this.model = model;
         this.$error = error;
@@ -28,17 +31,17 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        z3.w_2 coroutineScope = (z3.w_2) obj;
-        ImportErrorSuspend task = (ImportErrorSuspend) m((f3.d_2) obj2, coroutineScope);
-        b3.n_2 unit = b3.n_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ImportErrorSuspend task = (ImportErrorSuspend) m((Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         // p's return value is ignored and the same value is returned directly.
         return unit;
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 $completion, Object value) {
+    public final Continuation m(Continuation $completion, Object value) {
         return new ImportErrorSuspend(this.model, this.$error, this.$fileName, this.$uris, $completion);
     }
 
@@ -57,6 +60,6 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
         }
         ErrorResult errorResult = new ErrorResult(warning, this.$fileName, list);
         model.stateLiveData.d(errorResult);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

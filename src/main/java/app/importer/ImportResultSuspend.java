@@ -12,6 +12,9 @@ import app.installer.ui2.StringResourceIds;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body for one import pass. It turns the resolve results into exactly one published
  * state: a no-files warning, a start-install request, or a critical error.
  */
-public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
+public final class ImportResultSuspend extends h3.i_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final ImportViewModel model;
     public final ImportState $state;
@@ -29,7 +32,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
     public final String $fileName;
     public final List $uris;
 
-    public ImportResultSuspend(ImportViewModel model, ImportState state, ArrayList results, String fileName, List list, f3.d_2 $completion) {
+    public ImportResultSuspend(ImportViewModel model, ImportState state, ArrayList results, String fileName, List list, Continuation $completion) {
         super(2, $completion);
         this.model = model;
         this.$state = state;
@@ -39,15 +42,15 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        z3.w_2 coroutineScope = (z3.w_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs a fresh copy built by m rather than this instance, so each call starts from the
         // captured fields.
-        return ((ImportResultSuspend) m((f3.d_2) obj2, coroutineScope)).p(b3.n_2.a);
+        return ((ImportResultSuspend) m((Continuation) obj2, coroutineScope)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 $completion, Object value) {
+    public final Continuation m(Continuation $completion, Object value) {
         ImportResultSuspend obj = new ImportResultSuspend(this.model, this.$state, this.$results, this.$fileName, this.$uris, $completion);
         // p reads the scope back from this field, so it must be set before p runs.
         obj.scope = value;
@@ -60,7 +63,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
         String fileName = this.$fileName;
         ImportViewModel model = this.model;
         ResultKt.throwOnFailure($result);
-        z3.w_2 coroutineScope = (z3.w_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ImportState importState = this.$state;
         ArrayList results = this.$results;
         Object result;
@@ -133,7 +136,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                 }
                 mutableLiveData.d(new ErrorResult(warning3, fileName, uriStrings));
             }
-            result = b3.n_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable t) {
             result = ResultKt.createFailure(t);
         }

@@ -21,6 +21,8 @@ import cache.CacheItem;
 
 import filter.FileFilters;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 import meta.AppMeta;
 
 import resolve.ResolveError;
@@ -44,8 +46,7 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import z3.h0_2;
-import z3.o0_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -63,7 +64,7 @@ public final class ImportViewModel extends BaseImportViewModel {
     public final MutableLiveData loading;
     public final LinkedHashMap confirmations;
     public List items;
-    public o0_2 job;
+    public Job job;
     public CacheEntry pendingTask;
 
     /**
@@ -146,7 +147,7 @@ public final class ImportViewModel extends BaseImportViewModel {
     }
 
     // Writes the file as an uncompressed entry, so size and CRC are computed up front.
-    public static void addStoredEntry(ZipOutputStream zipOutputStream, File file, String entryName, p3.c_2 onProgress) throws IOException {
+    public static void addStoredEntry(ZipOutputStream zipOutputStream, File file, String entryName, Function1 onProgress) throws IOException {
         // A STORED entry (method 0) needs size, compressed size and CRC set before putNextEntry,
         // or ZipOutputStream throws ZipException. Setting the stream method also makes later
         // entries with no method of their own STORED.
@@ -183,7 +184,7 @@ public final class ImportViewModel extends BaseImportViewModel {
         zipOutputStream.putNextEntry(zipEntry);
         FileInputStream fileInputStream2 = new FileInputStream(file);
         try {
-            // The second pass writes 512 KiB chunks. onProgress.j gets the byte count of each
+            // The second pass writes 512 KiB chunks. onProgress.invoke gets the byte count of each
             // chunk, not a running total.
             byte[] buffer2 = new byte[524288];
             while (true) {
@@ -192,7 +193,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                     break;
                 }
                 zipOutputStream.write(buffer2, 0, read);
-                onProgress.j(read);
+                onProgress.invoke(read);
             }
         } catch (Throwable e) {
             CloseableKt.closeFinally(fileInputStream2, e);
@@ -348,11 +349,11 @@ public final class ImportViewModel extends BaseImportViewModel {
         // Clearing items before the new job starts means installSelected cannot act on results
         // from the previous load.
         this.items = null;
-        h0_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.a(null);
+            currentJob.cancel(null);
         }
-        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), z3.E_2.b, new ProcessUrisJob(this, name, list, singleApk, null), 2);
+        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ProcessUrisJob(this, name, list, singleApk, null), 2);
     }
 
     /**
@@ -509,10 +510,10 @@ public final class ImportViewModel extends BaseImportViewModel {
      */
     public final void startListLoad(List list, String fileName) {
         this.items = null;
-        h0_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.a(null);
+            currentJob.cancel(null);
         }
-        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), z3.E_2.b, new ListLoadJob(this, fileName, list, null), 2);
+        this.job = z3.y_2.s(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ListLoadJob(this, fileName, list, null), 2);
     }
 }

@@ -1,32 +1,34 @@
 package app.importer;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The page's installConfirm(hashCode) for a parsed package: when the hash is the one the import
  * published (ImportViewModel.confirmations), it is marked confirmed and the selection dialog opens
  * on the install plan; without a plan the resolved items are installed as they are.
  */
-public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
+public final class InstallConfirmTask extends h3.i_2 implements Function2<Object, Object, Object> {
     public final ImportViewModel viewModel;
     public final int uriHash;
 
-    public InstallConfirmTask(ImportViewModel viewModel, int uriHash, f3.d_2 continuation) {
+    public InstallConfirmTask(ImportViewModel viewModel, int uriHash, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.uriHash = uriHash;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        InstallConfirmTask task = (InstallConfirmTask) m((f3.d_2) continuation, scope);
-        b3.n_2 unit = b3.n_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        InstallConfirmTask task = (InstallConfirmTask) m((Continuation) continuation, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
 
     @Override
-    public final f3.d_2 m(f3.d_2 continuation, Object value) {
+    public final Continuation m(Continuation continuation, Object value) {
         return new InstallConfirmTask(this.viewModel, this.uriHash, continuation);
     }
 
@@ -36,7 +38,7 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
         ImportViewModel model = this.viewModel;
         Integer key = Integer.valueOf(this.uriHash);
         if (!model.confirmations.containsKey(key)) {
-            return b3.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         model.confirmations.put(key, Boolean.TRUE);
         if (model.cacheEntry != null) {
@@ -44,6 +46,6 @@ public final class InstallConfirmTask extends h3.i_2 implements p3.e_2 {
         } else {
             model.installSelected();
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

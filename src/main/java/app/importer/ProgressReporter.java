@@ -1,6 +1,8 @@
 package app.importer;
 
-public final class ProgressReporter implements p3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ProgressReporter implements Function1 {
     public final kotlin.jvm.internal.Ref.LongRef $bytesCopied;
     public final kotlin.jvm.internal.Ref.LongRef $lastReportTime;
     public final ImportViewModel owner;
@@ -16,7 +18,7 @@ public final class ProgressReporter implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int readBytes = (Integer) obj;
         // Bytes are added on every call, including calls that don't report, so each report carries
         // the running total.
@@ -27,6 +29,6 @@ public final class ProgressReporter implements p3.c_2 {
             this.$lastReportTime.element = now;
             this.owner.postProgress(new BackupProgress(this.$packageName, this.$bytesCopied.element, this.$totalBytes.element));
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

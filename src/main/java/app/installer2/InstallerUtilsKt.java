@@ -114,6 +114,12 @@ import k0.d_2;
 import app.canvas.J_2;
 import app.canvas.M;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import n.o_2;
 
 import org.json.JSONException;
@@ -144,7 +150,7 @@ public abstract class InstallerUtilsKt {
       return ((Context)composer.k(AndroidCompositionLocals_androidKt.b)).getResources().getString(resId);
    }
 
-   public static final void handleBackPress(boolean enabled, p3.a_2 action, p_2 composer, int changed) {
+   public static final void handleBackPress(boolean enabled, Function0 action, p_2 composer, int changed) {
       composer.V(-361453782);
       // The body is skipped only when enabled gave 2, action gave 16 and bit 0 of changed is
       // clear. 0x13 keeps bits 0, 1 and 4, and 18 is 2 + 16.
@@ -174,7 +180,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedEnabledEffect);
          }
 
-         p3.a_2 enabledEffect = (p3.a_2)cachedEnabledEffect;
+         Function0 enabledEffect = (Function0)cachedEnabledEffect;
          composer.q(false);
          R.d_2.h(enabledEffect, composer);
          x_2 localDispatcherOwner = c.g_2.a;
@@ -227,7 +233,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedObserver);
          }
 
-         p3.c_2 onDisposeOrRemember = (p3.c_2)cachedObserver;
+         Function1 onDisposeOrRemember = (Function1)cachedObserver;
          composer.q(false);
          R.d_2.c(lifecycleOwner, dispatcher, onDisposeOrRemember, composer);
       }
@@ -268,7 +274,7 @@ public abstract class InstallerUtilsKt {
       return new String(values, startIndex, 8 - startIndex);
    }
 
-   public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, p3.a_2 onNegativeClick, String positiveButtonName, p3.c_2 onPositiveClick, p3.a_2 onDismissRequest, p_2 composer, int changed) {
+   public static final void ConfirmDialog(String title, String text, ItemColors colors, String negativeButtonName, Function0 onNegativeClick, String positiveButtonName, Function1 onPositiveClick, Function0 onDismissRequest, p_2 composer, int changed) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(negativeButtonName, "negativeButtonName");
       Intrinsics.checkNotNullParameter(onNegativeClick, "onNegativeClick");
@@ -404,7 +410,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void lazyColumn(int changed, int defaults, B.h_2 verticalArrangement, T_2 contentPadding, C.F_2 state, p_2 composer, e0.f_2 horizontalAlignment, e0.p_2 modifier, p3.c_2 content, m_2 flingBehavior, boolean userScrollEnabled) {
+   public static final void lazyColumn(int changed, int defaults, B.h_2 verticalArrangement, T_2 contentPadding, C.F_2 state, p_2 composer, e0.f_2 horizontalAlignment, e0.p_2 modifier, Function1 content, m_2 flingBehavior, boolean userScrollEnabled) {
       composer.V(-740714857);
       int dirtyModifier = changed | (composer.f(modifier) ? 4 : 2);
       int stateFlag;
@@ -494,7 +500,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, p3.c_2 updatePickerColors, p3.f_2 updateProperties, p3.a_2 events, p3.a_2 parseState, p3.a_2 statusState, p3.e_2 onMessage, ActionInvoker tryToWriteToClipboard, p3.c_2 openAllFilesAccessSettings, p3.c_2 openAppDetailsSettings, p3.c_2 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, p3.f_2 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, p3.e_2 tryToHandleActionViewUri, p3.c_2 tryToInstallConfirm, p3.c_2 tryToBackup, p3.c_2 tryToListDir, p3.c_2 tryToStartParseAppIcon, p3.c_2 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
+   public static final void InstallerScreen(ImportViewModel installer, String appTitle, FileManagerState state, Function1 updatePickerColors, Function3 updateProperties, Function0 events, Function0 parseState, Function0 statusState, Function2 onMessage, ActionInvoker tryToWriteToClipboard, Function1 openAllFilesAccessSettings, Function1 openAppDetailsSettings, Function1 openUnknownSourcesSettings, MainActions tryGotoSettings, ActionInvoker tryToOpenUrl, ActionInvoker tryToOpenApp, ActionInvoker tryToUninstallApp, ActionInvoker tryToDownload, ActionInvoker tryQueryDownloadState, Function3 downloadFailed, ActionInvoker tryFileExists, ActionHandler tryInstallFile, MainActions tryToRequestShizukuPermission, ActionHandler tryToDeleteFile, ActivityFinisher tryToExitApp, ActionInvoker tryToViewUrl, Function2 tryToHandleActionViewUri, Function1 tryToInstallConfirm, Function1 tryToBackup, Function1 tryToListDir, Function1 tryToStartParseAppIcon, Function1 tryToGetMeta, ActivityFinisher tryToFinish, ActionInvoker tryToOpenWebView, PreloadWebView tryToPreloadWebView, ActionInvoker tryToOpenWithBrowser, p_2 composer, int changed) {
       Intrinsics.checkNotNullParameter(installer, "installer");
       Intrinsics.checkNotNullParameter(updatePickerColors, "updatePickerColors");
       Intrinsics.checkNotNullParameter(updateProperties, "updateProperties");
@@ -634,7 +640,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedPermissionsResult);
          }
 
-         p3.c_2 onPermissionsResult = (p3.c_2)cachedPermissionsResult;
+         Function1 onPermissionsResult = (Function1)cachedPermissionsResult;
          composer.s();
          c.h_2 permissionsLauncher = R3.m_2.T(permissionsContract, onPermissionsResult, composer);
          f.a_2 activityResultContract = new f.a_2(1);
@@ -646,7 +652,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedActivityResult);
          }
 
-         p3.c_2 onActivityResult = (p3.c_2)cachedActivityResult;
+         Function1 onActivityResult = (Function1)cachedActivityResult;
          composer.s();
          c.h_2 activityResultLauncher = R3.m_2.T(activityResultContract, onActivityResult, composer);
          Window window = AppUtils.findActivityWindow(composer);
@@ -658,7 +664,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedWindowEffect);
          }
 
-         p3.a_2 darkModeEffect = (p3.a_2)cachedWindowEffect;
+         Function0 darkModeEffect = (Function0)cachedWindowEffect;
          composer.s();
          R.d_2.h(darkModeEffect, composer);
          composer.T(1057408541);
@@ -668,8 +674,8 @@ public abstract class InstallerUtilsKt {
          if (cachedBridge == empty) {
             BiActionLambda baseAction = new BiActionLambda(0, onMessage);
             ThemeHolder themeHolder = new ThemeHolder(updatePickerColors, 1);
-            PermissionCheckAction installAction = new PermissionCheckAction(updateProperties::g, context, state, openAllFilesAccessSettings::j, openAppDetailsSettings::j, onMessage::h);
-            StoragePermissionLambda storagePermissionAction = new StoragePermissionLambda(context, permissionsLauncher, (app.functional.Mapper) openAllFilesAccessSettings::j, 0);
+            PermissionCheckAction installAction = new PermissionCheckAction(updateProperties::invoke, context, state, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, onMessage::invoke);
+            StoragePermissionLambda storagePermissionAction = new StoragePermissionLambda(context, permissionsLauncher, (app.functional.Mapper) openAllFilesAccessSettings::invoke, 0);
             DeferredInvoke appDetailSettingsAction = new DeferredInvoke(openAppDetailsSettings, context, 0);
             DeferredInvoke installPermissionAction = new DeferredInvoke(openUnknownSourcesSettings, context, 1);
             EmbedUpdater embedUpdater = new EmbedUpdater(embedPath, 1);
@@ -677,13 +683,13 @@ public abstract class InstallerUtilsKt {
             BridgeLambda uriPermissionAction = new BridgeLambda(context, 2, activityResultLauncher);
             PickerPathAction pickerDialogAction = new PickerPathAction(navigator, state, 1);
             FlagResetLambda filePickerCloseAction = new FlagResetLambda(state, 2);
-            cachedBridge = new InstallerBridge(baseAction, themeHolder, installAction, storagePermissionAction, appDetailSettingsAction, installPermissionAction, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, embedUpdater, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::g, tryToDeleteFile, embedReloader, tryToWriteToClipboard, uriPermissionAction, pickerDialogAction, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, filePickerCloseAction, tryToListDir::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
+            cachedBridge = new InstallerBridge(baseAction, themeHolder, installAction, storagePermissionAction, appDetailSettingsAction, installPermissionAction, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, embedUpdater, tryToDownload, tryQueryDownloadState, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, downloadFailed::invoke, tryToDeleteFile, embedReloader, tryToWriteToClipboard, uriPermissionAction, pickerDialogAction, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::invoke, tryToInstallConfirm::invoke, tryToBackup::invoke, filePickerCloseAction, tryToListDir::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser);
             composer.d0(cachedBridge);
          }
 
          InstallerBridge bridge = (InstallerBridge)cachedBridge;
          composer.s();
-         X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.a(), composer);
+         X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.invoke(), composer);
          ParseResult parseValue = (ParseResult)parseStateFlow.getValue();
          composer.T(1057650165);
          boolean parseInvalid = composer.f(parseStateFlow) | composer.h(context) | composer.f(navigator);
@@ -693,10 +699,10 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedParseEffect);
          }
 
-         p3.e_2 parseEffect = (p3.e_2)cachedParseEffect;
+         Function2 parseEffect = (Function2)cachedParseEffect;
          composer.s();
          R.d_2.f(composer, parseValue, parseEffect);
-         X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.a(), composer);
+         X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.invoke(), composer);
          app.importer.PageEvent eventValue = (app.importer.PageEvent)statesFlow.getValue();
          composer.T(1057692019);
          // Bits 4-6 of dirty3 belong to tryToGetMeta, so a 32 there rebuilds the effect.
@@ -707,7 +713,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedEventEffect);
          }
 
-         p3.e_2 eventEffect = (p3.e_2)cachedEventEffect;
+         Function2 eventEffect = (Function2)cachedEventEffect;
          composer.s();
          R.d_2.f(composer, eventValue, eventEffect);
          e0.p_2 baseModifier = e0.m_2.a;
@@ -759,7 +765,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedOnCreated);
          }
 
-         p3.c_2 onCreated = (p3.c_2)cachedOnCreated;
+         Function1 onCreated = (Function1)cachedOnCreated;
          composer.s();
          composer.T(-1345027361);
          Object cachedBridgeProvider = composer.J();
@@ -769,7 +775,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedBridgeProvider);
          }
 
-         p3.a_2 bridgeProvider = (p3.a_2)cachedBridgeProvider;
+         Function0 bridgeProvider = (Function0)cachedBridgeProvider;
          composer.s();
          composer.T(-1345045606);
          Object cachedOnPageLoaded = composer.J();
@@ -779,7 +785,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedOnPageLoaded);
          }
 
-         p3.c_2 onPageLoaded = (p3.c_2)cachedOnPageLoaded;
+         Function1 onPageLoaded = (Function1)cachedOnPageLoaded;
          composer.s();
          V2.q_2.b(webViewState, webViewModifier, false, navigator, null, onCreated, bridgeProvider, webViewClient, chromeClient, onPageLoaded, composer, 920125872, 16);
          composer.T(-1345017814);
@@ -815,7 +821,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedDismiss);
             }
 
-            p3.a_2 onDismiss = (p3.a_2)cachedDismiss;
+            Function0 onDismiss = (Function0)cachedDismiss;
             composer.s();
             composer.T(1058106016);
             int installerFlags = dirtyDefaults & 0xe;
@@ -826,7 +832,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedStart);
             }
 
-            p3.c_2 onStart = (p3.c_2)cachedStart;
+            Function1 onStart = (Function1)cachedStart;
             composer.s();
             composer.T(1058110195);
             boolean navigatorChanged = composer.f(navigator);
@@ -837,7 +843,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedUriPermission);
             }
 
-            p3.c_2 onRequestUriPermission = (p3.c_2)cachedUriPermission;
+            Function1 onRequestUriPermission = (Function1)cachedUriPermission;
             composer.s();
             composer.T(1058117814);
             boolean needsShizukuInvalid = composer.f(navigator);
@@ -847,7 +853,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedNeedsShizuku);
             }
 
-            p3.c_2 onNeedsShizuku = (p3.c_2)cachedNeedsShizuku;
+            Function1 onNeedsShizuku = (Function1)cachedNeedsShizuku;
             composer.s();
             composer.T(1058123442);
             boolean importInvalid = installerFlags == 4 | composer.h(context);
@@ -857,7 +863,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedImport);
             }
 
-            p3.c_2 onImport = (p3.c_2)cachedImport;
+            Function1 onImport = (Function1)cachedImport;
             composer.s();
             app.filepicker.task.FilePickerDialogKt.FilePickerDialog(title, null, null, properties, colors, onDismiss, onStart, onRequestUriPermission, onNeedsShizuku, onImport, composer, 4096);
          }
@@ -874,7 +880,7 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedDismiss);
             }
 
-            p3.a_2 onDismiss = (p3.a_2)cachedDismiss;
+            Function0 onDismiss = (Function0)cachedDismiss;
             composer.s();
             // dirtyDefaults >> 21 & 0x70 moves onMessage's flag from bits 25-27 down to bits 4-6:
             // 67108864 becomes 32 and 33554432 becomes 16.
@@ -893,13 +899,13 @@ public abstract class InstallerUtilsKt {
                composer.d0(cachedDismiss);
             }
 
-            p3.a_2 onDismiss = (p3.a_2)cachedDismiss;
+            Function0 onDismiss = (Function0)cachedDismiss;
             composer.s();
             v0.c_2.a(colors, onMessage, onDismiss, composer, dirtyDefaults >> 21 & 0x70);
          }
 
          composer.s();
-         b3.n_2 unitKey = b3.n_2.a;
+         kotlin.Unit unitKey = kotlin.Unit.INSTANCE;
          composer.T(1058142878);
          boolean contextChanged = composer.h(context);
          Object cachedCleanup = composer.J();
@@ -908,9 +914,9 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedCleanup);
          }
 
-         p3.e_2 cleanupEffect = (p3.e_2)cachedCleanup;
+         Function2 cleanupEffect = (Function2)cachedCleanup;
          composer.s();
-         // The key b3.n_2.a never changes, so a new context only replaces the cached lambda.
+         // The key kotlin.Unit.INSTANCE never changes, so a new context only replaces the cached lambda.
          R.d_2.f(composer, unitKey, cleanupEffect);
       }
 
@@ -918,7 +924,7 @@ public abstract class InstallerUtilsKt {
       if (endRestartGroup != null) {
          // The resolved title is passed on, so a restart keeps the title chosen in this
          // composition.
-         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::j, updateProperties::g, events::a, parseState::a, statusState::a, onMessage::h, tryToWriteToClipboard, openAllFilesAccessSettings::j, openAppDetailsSettings::j, openUnknownSourcesSettings::j, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::g, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::h, tryToInstallConfirm::j, tryToBackup::j, tryToListDir::j, tryToStartParseAppIcon::j, tryToGetMeta::j, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
+         endRestartGroup.d = new InstallerScreenRestart(installer, title, state, updatePickerColors::invoke, updateProperties::invoke, events::invoke, parseState::invoke, statusState::invoke, onMessage::invoke, tryToWriteToClipboard, openAllFilesAccessSettings::invoke, openAppDetailsSettings::invoke, openUnknownSourcesSettings::invoke, tryGotoSettings, tryToOpenUrl, tryToOpenApp, tryToUninstallApp, tryToDownload, tryQueryDownloadState, downloadFailed::invoke, tryFileExists, tryInstallFile, tryToRequestShizukuPermission, tryToDeleteFile, tryToExitApp, tryToViewUrl, tryToHandleActionViewUri::invoke, tryToInstallConfirm::invoke, tryToBackup::invoke, tryToListDir::invoke, tryToStartParseAppIcon::invoke, tryToGetMeta::invoke, tryToFinish, tryToOpenWebView, tryToPreloadWebView, tryToOpenWithBrowser, changed);
       }
 
    }
@@ -1527,7 +1533,7 @@ public abstract class InstallerUtilsKt {
             composer.d0(cachedSemantics);
          }
 
-         e0.p_2 imeVisibleModifier = K0.j.a(imeAlignedRowHorizontalAlignment, false, (p3.c_2)cachedSemantics);
+         e0.p_2 imeVisibleModifier = K0.j.a(imeAlignedRowHorizontalAlignment, false, (Function1)cachedSemantics);
          f1_2 viewConfiguration = (f1_2)composer.k(w0_2.q);
          coloredContainer(modifier, handleAlignment, Z.g_2.b(280174801, new L.c_2(viewConfiguration, arrangementSpacing, isLeft, imeVisibleModifier, modifier), composer), composer, modifierFlags | 384);
       }
@@ -1539,7 +1545,7 @@ public abstract class InstallerUtilsKt {
 
    }
 
-   public static final void clickableSurface(e0.p_2 modifier, p3.a_2 onClick, boolean enabled, p_2 composer, int changed) {
+   public static final void clickableSurface(e0.p_2 modifier, Function0 onClick, boolean enabled, p_2 composer, int changed) {
       composer.V(2111672474);
       if (((((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(onClick) ? 32 : 16) | (composer.g(enabled) ? 256 : 128)) & 147) == 146 && composer.A()) {
          composer.O();
@@ -1717,11 +1723,11 @@ public abstract class InstallerUtilsKt {
 
    /**
     * Returns COROUTINE_SUSPENDED when the request suspends. In every other case, including a
-    * detached node, it returns b3.n_2.a.
+    * detached node, it returns kotlin.Unit.INSTANCE.
     */
-   public static final Object awaitNodeReady(D0.l_2 node, d_2 host, h3.c_2 continuation) {
+   public static final Object awaitNodeReady(D0.l_2 node, d_2 host, ContinuationImpl continuation) {
       boolean attached = ((e0.o_2)node).d.p;
-      Object result = b3.n_2.a;
+      Object result = kotlin.Unit.INSTANCE;
       if (attached) {
          g0_2 coordinates = D0.f_2.s(node);
          E.a_2 requester;
@@ -1735,7 +1741,7 @@ public abstract class InstallerUtilsKt {
 
          if (requester != null) {
             Object outcome = requester.o(coordinates, new D0.H_2(host, 3, coordinates), continuation);
-            if (outcome == g3.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                result = outcome;
             }
          }

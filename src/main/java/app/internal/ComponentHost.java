@@ -28,6 +28,12 @@ import app.icon.IconSaver;
 import app.install.worker.AppInfoProvider;
 import app.manifest.CacheEntry;
 import apk.BaseApkMeta;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import model.BinaryXmlParser;
 import app.res.Strings;
 import app.resolve.ResolveError;
@@ -85,7 +91,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 // Holds two values whose meaning depends on the mode chosen by the constructor.
-public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b0.n_2
+public final class ComponentHost implements A1.q_2, Flow, e0_2, O0.e_2, g_2, b0.n_2
 {
     /**
      * Each constructor fixes the mode together with what primary and secondary hold. The interface
@@ -176,7 +182,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         this.secondary = LazyKt.lazy(new X_2(16, this));
     }
 
-    public ComponentHost(final C.f_2 source, final p3.c_2 save, final Z.b_2 restore) {
+    public ComponentHost(final C.f_2 source, final Function1 save, final Z.b_2 restore) {
         this.mode = 2;
         this.primary = save;
         this.secondary = restore;
@@ -522,7 +528,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
 
     @Override
     public Object b(final b0.b_2 scope, final Object value) {
-        return ((p3.e_2) this.primary).h(scope, value);
+        return ((Function2) this.primary).invoke(scope, value);
     }
 
     /**
@@ -544,16 +550,16 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     }
 
     @Override
-    public Object d(final C3.f_2 collector, final f3.d_2 continuation) {
+    public Object collect(final FlowCollector collector, final Continuation continuation) {
         final Ref.BooleanRef ref = new Ref.BooleanRef();
-        final C3.c_2 wrapped = new C3.c_2(ref, collector, (C3.F_2) this.secondary);
-        final Object result = ((D3.n_2) this.primary).d(wrapped, continuation);
+        final C3.c_2 wrapped = new C3.c_2(ref, collector, (Function2) this.secondary);
+        final Object result = ((Flow) this.primary).collect(wrapped, continuation);
         // The suspension marker must pass through unchanged so the caller suspends. Any other
-        // result is replaced with b3.n_2.a.
-        if (result == g3.a_2.COROUTINE_SUSPENDED) {
+        // result is replaced with kotlin.Unit.INSTANCE.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

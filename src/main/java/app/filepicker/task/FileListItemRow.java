@@ -20,6 +20,10 @@ import java.util.Date;
 import java.util.List;
 
 import app.canvas.J_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -28,19 +32,19 @@ import kotlin.jvm.internal.Ref;
  * Draws the list row at the given index: title, icon or thumbnail, date and time, selected state,
  * and a divider below.
  */
-public final class FileListItemRow extends Lambda<Object> implements p3.g_2 {
+public final class FileListItemRow extends Lambda<Object> implements Function4<Object, Comparable, Object, Object, Object> {
     public final List files;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
     public final ItemColors colors;
     public final c0.u_2 selection;
-    public final E3.d_2 scope;
-    public final p3.c_2 onClick;
-    public final p3.a_2 onLongClick;
+    public final CoroutineScope scope;
+    public final Function1 onClick;
+    public final Function0 onLongClick;
     public final X_2 settings;
     public final c0.r_2 selectedKeys;
 
-    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, E3.d_2 scope, p3.c_2 onClick, p3.a_2 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
+    public FileListItemRow(List files, DateFormat dateFormat, DateFormat timeFormat, ItemColors colors, c0.u_2 selection, CoroutineScope scope, Function1 onClick, Function0 onLongClick, X_2 settings, c0.r_2 selectedKeys) {
         super(4);
         this.files = files;
         this.dateFormat = dateFormat;
@@ -55,7 +59,7 @@ public final class FileListItemRow extends Lambda<Object> implements p3.g_2 {
     }
 
     @Override
-    public final Object d(Object obj, Comparable index, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Comparable index, Object obj2, Object obj3) {
         int $dirty;
         C.c_2 $this$items = (C.c_2) obj;
         int index2 = ((Number) index).intValue();
@@ -88,7 +92,7 @@ public final class FileListItemRow extends Lambda<Object> implements p3.g_2 {
             ((FilePickerProperties) writableState.getValue()).getClass();
             flag.element = false;
             String filename = item.getFilename();
-            int icon = ((Number) ((FilePickerProperties) writableState.getValue()).fileResId.h(item.isDirectory(), item.getFilename())).intValue();
+            int icon = ((Number) ((FilePickerProperties) writableState.getValue()).fileResId.invoke(item.isDirectory(), item.getFilename())).intValue();
             Uri imageUri = null;
             if (!item.isDirectory() && (f3.g_2.n(item.getFilename()) || f3.g_2.q(item.getFilename()))) {
                 File thumbPath = (File) FileUtils.thumbnailDir.getValue();
@@ -115,11 +119,11 @@ public final class FileListItemRow extends Lambda<Object> implements p3.g_2 {
             boolean isSelected = this.selection.containsKey(item.getLocation());
             String subtitle = item.getPathPackageName();
             e0.p_2 modifier = C.c_2.a($this$items, androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 0.0f, 64, 1));
-            E3.d_2 coroutineScope = this.scope;
-            p3.a_2 thunk = this.onLongClick;
+            CoroutineScope coroutineScope = this.scope;
+            Function0 thunk = this.onLongClick;
             c0.u_2 observableMap = this.selection;
             c0.r_2 observableList = this.selectedKeys;
-            p3.c_2 mapper = this.onClick;
+            Function1 mapper = this.onClick;
             e0.p_2 clickableModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(modifier, false, null, new ToggleMarkAction(coroutineScope, item, observableMap, observableList, index2, mapper, thunk, flag, writableState), 7), 8, 0.0f, 2);
             $composer.T(-1819290515);
             boolean $dirty$iv = $composer.h(this.scope) | $composer.f(item);
@@ -138,13 +142,13 @@ public final class FileListItemRow extends Lambda<Object> implements p3.g_2 {
                 it$iv2 = itemActionHandler;
             }
             $composer.q(false);
-            ChannelReader.fileItem(filename, icon, imageUri, mDate, flagValue, isSelected, clickableModifier, subtitle, tintedFilter, itemColors.iconTint, itemColors.titleColor, itemColors.dateColor, itemColors.selectedColor, (p3.c_2) it$iv2, $composer, 0);
+            ChannelReader.fileItem(filename, icon, imageUri, mDate, flagValue, isSelected, clickableModifier, subtitle, tintedFilter, itemColors.iconTint, itemColors.titleColor, itemColors.dateColor, itemColors.selectedColor, (Function1) it$iv2, $composer, 0);
             // A divider follows every row, including the last one.
             j0_2.a(null, 0.0f, itemColors.dividerColor, $composer, 0, 3);
             $composer.q(false);
         } else {
             $composer.O();
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,11 +54,11 @@ fun FilePickerDialog(
     unused2: Any?,
     properties: FilePickerProperties,
     colors: ItemColors,
-    onDismiss: p3.a_2,
-    onStart: p3.c_2,
-    onRequestUriPermission: p3.c_2,
-    onNeedsShizuku: p3.c_2,
-    onImport: p3.c_2,
+    onDismiss: () -> Any?,
+    onStart: (Any?) -> Any?,
+    onRequestUriPermission: (Any?) -> Any?,
+    onNeedsShizuku: (Any?) -> Any?,
+    onImport: (Any?) -> Any?,
     composer: R.p_2,
     changed: Int
 ) {
@@ -70,7 +70,7 @@ fun FilePickerDialog(
         state.scope.launch(Dispatchers.Main) {
             DirectoryLoader(state.folders, state.files, { state.failedFolder = it }, state.filePath,
                 state.propertiesState, UP_ENTRY, state.label, state.currentPath)
-            onStart.j(state.currentPath.value)
+            onStart(state.currentPath.value)
         }
         composer.d0(state)
         remembered = state
@@ -79,7 +79,7 @@ fun FilePickerDialog(
     composer.s()
 
     val dialog = Material.leaf(composer, "Dialog", null)
-    dialog.onDismiss = { onDismiss.a() }
+    dialog.onDismiss = { onDismiss() }
     dialog.text = title ?: state.label.value
     Material.text(composer, state.currentPath.value, null)
 
@@ -87,13 +87,13 @@ fun FilePickerDialog(
         button(composer, item.filename) {
             state.scope.launch(Dispatchers.Main) {
                 if (item.filename == UP_ENTRY) {
-                    PathNavigator(state.folders, { onNeedsShizuku.j(it) }, state.files, UP_ENTRY,
+                    PathNavigator(state.folders, { onNeedsShizuku(it) }, state.files, UP_ENTRY,
                         { state.failedFolder = it }, state.folderScroll, state.fileScroll, {}, state.label,
                         state.currentPath, state.filePath, state.propertiesState)
                 } else {
-                    DirectoryOpener(item, { onRequestUriPermission.j(it) }, state.marked, state.folders, state.files,
+                    DirectoryOpener(item, { onRequestUriPermission(it) }, state.marked, state.folders, state.files,
                         UP_ENTRY, { state.failedFolder = it }, state.folderScroll, state.fileScroll,
-                        { name -> if (name != null) onRequestUriPermission.j(item.location) }, state.propertiesState,
+                        { name -> if (name != null) onRequestUriPermission(item.location) }, state.propertiesState,
                         state.label, state.currentPath)
                 }
             }
@@ -109,12 +109,12 @@ fun FilePickerDialog(
 
     val context = AppContext.getApplication()
     button(composer, context?.getString(StringResourceIds.cancel) ?: "Cancel") {
-        onDismiss.a()
+        onDismiss()
     }
     button(composer, context?.getString(StringResourceIds.confirm) ?: "Confirm") {
         val picked = state.picked.filter { file -> state.marked.containsKey(file.absolutePath) }
-        onDismiss.a()
-        onImport.j(picked)
+        onDismiss()
+        onImport(picked)
     }
 }
 

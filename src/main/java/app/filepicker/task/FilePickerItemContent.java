@@ -23,6 +23,10 @@ import components.ExpandableContent;
 import files.FileTypes;
 import io.xapk.installer.filepicker.FileListItem;
 import app.installer.ui2.StringResourceIds;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 import thumbnails.ThumbnailCache;
 
 import java.io.File;
@@ -37,22 +41,22 @@ import kotlin.text.StringsKt;
 
 public final class FilePickerItemContent
         extends Lambda<Object>
-        implements p3.g_2 {
+        implements Function4<Object, Comparable, Object, Object, Object> {
     public final List items;
     public final String currentPath;
     public final DateFormat dateFormat;
     public final DateFormat timeFormat;
     public final ItemColors colors;
     public final c0.u_2 selectedLocations;
-    public final p3.c_2 onSelect;
-    public final p3.c_2 onItemClick;
-    public final p3.a_2 onItemLongClick;
+    public final Function1 onSelect;
+    public final Function1 onItemClick;
+    public final Function0 onItemLongClick;
     public final Context context;
-    public final E3.d_2 scope;
-    public final p3.c_2 onMenuClick;
+    public final CoroutineScope scope;
+    public final Function1 onMenuClick;
     public final F_2 fileIconPainter;
     public final F_2 dirIconPainter;
-    public final p3.c_2 onInfoClick;
+    public final Function1 onInfoClick;
     public final X_2 propertiesState;
     public final c0.r_2 listState;
     public final c0.r_2 selectionState;
@@ -66,15 +70,15 @@ public final class FilePickerItemContent
             DateFormat timeFormat,
             ItemColors colors,
             c0.u_2 selectedLocations,
-            p3.c_2 onSelect,
-            p3.c_2 onItemClick,
-            p3.a_2 onItemLongClick,
+            Function1 onSelect,
+            Function1 onItemClick,
+            Function0 onItemLongClick,
             Context context,
-            E3.d_2 scope,
-            p3.c_2 onMenuClick,
+            CoroutineScope scope,
+            Function1 onMenuClick,
             F_2 fileIconPainter,
             F_2 dirIconPainter,
-            p3.c_2 onInfoClick,
+            Function1 onInfoClick,
             X_2 propertiesState,
             c0.r_2 listState,
             c0.r_2 selectionState,
@@ -104,7 +108,7 @@ public final class FilePickerItemContent
     }
 
     @Override
-    public final Object d(Object scopeArg, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Comparable indexArg, Object composerArg, Object changedArg) {
         // The four arguments arrive untyped and are cast here: an item scope, an Integer row
         // index, the composer and an int of change bits.
         C.c_2 itemScope = (C.c_2) scopeArg;
@@ -175,7 +179,7 @@ public final class FilePickerItemContent
                 // A filename of exactly "..." is displayed as "..".
                 String displayName = Intrinsics.areEqual(item.getFilename(), "...") ? ".." : item.getFilename();
                 // fileResId picks the icon from the directory flag and the filename together.
-                int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.h(Boolean.valueOf(item.isDirectory()), item.getFilename())).intValue();
+                int iconRes = ((Number) ((FilePickerProperties) this.propertiesState.getValue()).fileResId.invoke(Boolean.valueOf(item.isDirectory()), item.getFilename())).intValue();
                 Uri thumbnailUri;
                 // Directories and files other than APK or XAPK never get a thumbnail.
                 if (!item.isDirectory() && (FileTypes.isApk(item.getFilename()) || FileTypes.isXapk(item.getFilename()))) {
@@ -212,7 +216,7 @@ public final class FilePickerItemContent
                     cached = new InstallFolderAction(item, this.onSelect, this.context, this.propertiesState, this.onItemClick, this.onItemLongClick);
                     composer.d0(cached);
                 }
-                p3.a_2 onClick = (p3.a_2) cached;
+                Function0 onClick = (Function0) cached;
                 composer.q(false);
                 composer.T(-1819698723);
                 // The long-click handler is keyed on scope, item, onSelect, path, onMenuClick,
@@ -224,7 +228,7 @@ public final class FilePickerItemContent
                     cached2 = new OpenDirectoryAction(this.scope, item, this.onSelect, this.selectedLocations, this.listState, this.selectionState, path, this.onMenuClick, this.fileIconPainter, this.dirIconPainter, this.onInfoClick, this.propertiesState, this.sortState, this.sortOrderState);
                     composer.d0(cached2);
                 }
-                p3.a_2 onLongClick = (p3.a_2) cached2;
+                Function0 onLongClick = (Function0) cached2;
                 composer.q(false);
                 e0.p_2 rowModifier = androidx.compose.foundation.layout.b_2.h(e0.a_2.b(itemModifier, new A0(onClick, 3, onLongClick)), 8, 0.0f, 2);
                 composer.T(-1819576787);
@@ -236,7 +240,7 @@ public final class FilePickerItemContent
                     cached3 = new ItemActionHandler(this.scope, item, this.selectedLocations, this.selectionState, index, this.onItemClick, this.onItemLongClick, this.propertiesState, 0);
                     composer.d0(cached3);
                 }
-                p3.c_2 onAction = (p3.c_2) cached3;
+                Function1 onAction = (Function1) cached3;
                 composer.q(false);
                 ExpandableContent.FileRow(displayName, iconRes, thumbnailUri, subtitle, false, containsKey, rowModifier, pathPackageName, tint, this.colors.accent, this.colors.primary, this.colors.secondary, this.colors.tertiary, onAction, composer, 0);
                 composer.q(false);
@@ -245,6 +249,6 @@ public final class FilePickerItemContent
             j0_2.a(null, 0.0f, this.colors.divider, composer, 0, 3);
             composer.q(false);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import app.filelist.FileUtils;
 import app.installer.ui2.FileExplorerService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import shizuku.ServiceBinder;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -25,15 +27,15 @@ import kotlin.text.StringsKt;
  * Click action for a list item. It lists a folder for APK and OBB names and, when the mix fits,
  * calls onPicked with the folder and then afterPick.
  */
-public final class InstallFolderAction implements p3.a_2 {
+public final class InstallFolderAction implements Function0 {
     public final FileListItem item;
-    public final p3.c_2 onNeedsAccess;
+    public final Function1 onNeedsAccess;
     public final Context context;
     public final X_2 propertiesState;
-    public final p3.c_2 onPicked;
-    public final p3.a_2 afterPick;
+    public final Function1 onPicked;
+    public final Function0 afterPick;
 
-    public InstallFolderAction(FileListItem item, p3.c_2 onNeedsAccess, Context context, X_2 propertiesState, p3.c_2 onPicked, p3.a_2 afterPick) {
+    public InstallFolderAction(FileListItem item, Function1 onNeedsAccess, Context context, X_2 propertiesState, Function1 onPicked, Function0 afterPick) {
         this.item = item;
         this.onNeedsAccess = onNeedsAccess;
         this.context = context;
@@ -43,7 +45,7 @@ public final class InstallFolderAction implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only directories with a location are handled; anything else returns without calling any
         // callback.
         if (this.item.isDirectory() && this.item.getLocation() != null) {
@@ -99,17 +101,17 @@ public final class InstallFolderAction implements p3.a_2 {
                                 if (1 <= length && length < 3) {
                                     // afterPick runs only after onPicked, and only on the
                                     // install paths.
-                                    this.onPicked.j(CollectionsKt.listOf(file));
-                                    this.afterPick.a();
-                                    return b3.n_2.a;
+                                    this.onPicked.invoke(CollectionsKt.listOf(file));
+                                    this.afterPick.invoke();
+                                    return kotlin.Unit.INSTANCE;
                                 }
-                                return b3.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
-                            this.onPicked.j(CollectionsKt.listOf(file));
-                            this.afterPick.a();
-                            return b3.n_2.a;
+                            this.onPicked.invoke(CollectionsKt.listOf(file));
+                            this.afterPick.invoke();
+                            return kotlin.Unit.INSTANCE;
                         }
-                        return b3.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 } else if (((FilePickerProperties) this.propertiesState.getValue()).useShiZuKu && FileUtils.isShizukuPath(this.item.getLocation())) {
                     FileExplorerService service = ServiceBinder.service;
@@ -151,17 +153,17 @@ public final class InstallFolderAction implements p3.a_2 {
                             if (!obb2.isEmpty()) {
                                 int length2 = obb2.size();
                                 if (1 <= length2 && length2 < 3) {
-                                    this.onPicked.j(CollectionsKt.listOf(file));
-                                    this.afterPick.a();
-                                    return b3.n_2.a;
+                                    this.onPicked.invoke(CollectionsKt.listOf(file));
+                                    this.afterPick.invoke();
+                                    return kotlin.Unit.INSTANCE;
                                 }
-                                return b3.n_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
-                            this.onPicked.j(CollectionsKt.listOf(file));
-                            this.afterPick.a();
-                            return b3.n_2.a;
+                            this.onPicked.invoke(CollectionsKt.listOf(file));
+                            this.afterPick.invoke();
+                            return kotlin.Unit.INSTANCE;
                         }
-                        return b3.n_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 } else {
                     // Reached when the folder is unreadable and the Shizuku route does not apply.
@@ -194,23 +196,23 @@ public final class InstallFolderAction implements p3.a_2 {
                         if (!obb3.isEmpty()) {
                             int length3 = obb3.size();
                             if (1 <= length3 && length3 < 3) {
-                                this.onPicked.j(CollectionsKt.listOf(file));
-                                this.afterPick.a();
-                                return b3.n_2.a;
+                                this.onPicked.invoke(CollectionsKt.listOf(file));
+                                this.afterPick.invoke();
+                                return kotlin.Unit.INSTANCE;
                             }
-                            return b3.n_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
-                        this.onPicked.j(CollectionsKt.listOf(file));
-                        this.afterPick.a();
-                        return b3.n_2.a;
+                        this.onPicked.invoke(CollectionsKt.listOf(file));
+                        this.afterPick.invoke();
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             } else {
-                this.onNeedsAccess.j(this.item.getLocation());
-                return b3.n_2.a;
+                this.onNeedsAccess.invoke(this.item.getLocation());
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

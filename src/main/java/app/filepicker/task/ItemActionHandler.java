@@ -2,6 +2,9 @@ package app.filepicker.task;
 
 import R.X_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -10,18 +13,18 @@ import io.xapk.installer.filepicker.FileListItem;
  * Boolean callback for one row. Every mode builds a SelectionToggler with the captured values plus
  * the Boolean argument.
  */
-public final class ItemActionHandler implements p3.c_2 {
+public final class ItemActionHandler implements Function1 {
     public final int mode;
-    public final E3.d_2 scope;
+    public final CoroutineScope scope;
     public final FileListItem item;
     public final c0.u_2 markedItems;
     public final c0.r_2 fileRows;
     public final int index;
-    public final p3.c_2 onPicked;
-    public final p3.a_2 afterPick;
+    public final Function1 onPicked;
+    public final Function0 afterPick;
     public final X_2 propertiesState;
 
-    public ItemActionHandler(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, p3.a_2 afterPick, X_2 propertiesState, int mode) {
+    public ItemActionHandler(CoroutineScope scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, X_2 propertiesState, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.item = item;
@@ -34,7 +37,7 @@ public final class ItemActionHandler implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 // The argument must be a Boolean: null fails on unboxing, and any other type fails
@@ -47,6 +50,6 @@ public final class ItemActionHandler implements p3.c_2 {
                 y_2.s(this.scope, null, new SelectionToggler(this.item, it2, this.markedItems, this.fileRows, this.index, this.onPicked, this.afterPick, this.propertiesState, null), 3);
                 break;
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package app.filepicker.task;
 
 import R.X_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import z3.y_2;
 
 import io.xapk.installer.filepicker.FileListItem;
@@ -12,18 +15,18 @@ import kotlin.jvm.internal.Ref;
  * Row callback that starts a MarkToggler under scope. flags is the row's own Ref.BooleanRef object passed
  * by reference, so MarkToggler and the row share it rather than a copied value.
  */
-public final class ToggleMarkAction implements p3.a_2 {
-    public final E3.d_2 scope;
+public final class ToggleMarkAction implements Function0 {
+    public final CoroutineScope scope;
     public final FileListItem item;
     public final c0.u_2 markedItems;
     public final c0.r_2 fileRows;
     public final int index;
-    public final p3.c_2 onPicked;
-    public final p3.a_2 afterPick;
+    public final Function1 onPicked;
+    public final Function0 afterPick;
     public final Ref.BooleanRef flags;
     public final X_2 propertiesState;
 
-    public ToggleMarkAction(E3.d_2 scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, p3.c_2 onPicked, p3.a_2 afterPick, Ref.BooleanRef flags, X_2 propertiesState) {
+    public ToggleMarkAction(CoroutineScope scope, FileListItem item, c0.u_2 markedItems, c0.r_2 fileRows, int index, Function1 onPicked, Function0 afterPick, Ref.BooleanRef flags, X_2 propertiesState) {
         this.scope = scope;
         this.item = item;
         this.markedItems = markedItems;
@@ -36,8 +39,8 @@ public final class ToggleMarkAction implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         y_2.s(this.scope, null, new MarkToggler(this.item, this.markedItems, this.fileRows, this.index, this.onPicked, this.afterPick, this.flags, this.propertiesState, null), 3);
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.c_2;
 
 import app.bridge2.FileManagerState;
 import app.installer.ui2.StringResourceIds;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and the same policy. Its only child is the installer_category_obb string at size 14 and weight
  * R0.k_2.h, with no subtitle.
  */
-public final class CategoryHeaderItem implements p3.f_2 {
+public final class CategoryHeaderItem implements Function3 {
     public final FileManagerState theme;
 
     public CategoryHeaderItem(FileManagerState fileManagerState) {
@@ -30,7 +31,7 @@ public final class CategoryHeaderItem implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object item, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Object composerArg, Object changedArg) {
         C.c_2 scope = (C.c_2) item;
         R.p_2 composer = (R.p_2) composerArg;
         // With mask 17, only values with bit 16 set and bit 1 clear, such as 16, can skip. A value
@@ -64,6 +65,6 @@ public final class CategoryHeaderItem implements p3.f_2 {
             D0_2.b(a.a_2.A(StringResourceIds.installer_category_obb, composer), null, this.theme.getColors().d, s3.a_2.F(14), R0.k_2.h, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             composer.q(true);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

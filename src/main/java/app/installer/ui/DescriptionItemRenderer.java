@@ -10,10 +10,11 @@ import app.bridge2.FileManagerState;
 import app.installer.files.Notice;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class DescriptionItemRenderer extends Lambda<Object> implements p3.g_2 {
+public final class DescriptionItemRenderer extends Lambda<Object> implements Function4<Object, Comparable, Object, Object, Object> {
     public final ArrayList items;
     public final FileManagerState theme;
 
@@ -24,7 +25,7 @@ public final class DescriptionItemRenderer extends Lambda<Object> implements p3.
     }
 
     @Override
-    public final Object d(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
         C.c_2 scope = (C.c_2) item;
         int index = ((Number) indexArg).intValue();
         R.p_2 composer = (R.p_2) composerArg;
@@ -54,6 +55,6 @@ public final class DescriptionItemRenderer extends Lambda<Object> implements p3.
             composer.q(false);
             composer.q(false);
         }
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,15 +32,16 @@ import app.web.WebToolbarState;
 
 
 import app.canvas.t_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // kind 0 renders the app header, 1 a section header, anything else the web toolbar title.
-public final class InstallerHeaderBlock implements p3.f_2 {
+public final class InstallerHeaderBlock implements Function3 {
     /**
-     * The casts in g depend on kind. Kind 0 expects state as CacheEntry and theme as
+     * The casts in invoke depend on kind. Kind 0 expects state as CacheEntry and theme as
      * FileManagerState. Kind 1 expects InstallerSection and FileManagerState. Any other kind
-     * expects BrowserState and WebToolbarState. A mismatch throws ClassCastException when g runs.
+     * expects BrowserState and WebToolbarState. A mismatch throws ClassCastException when invoke runs.
      */
     public final int kind;
     public final Object state;
@@ -56,7 +57,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
     }
 
     @Override
-    public final Object g(Object item, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Object composerArg, Object changedArg) {
         Object data = this.state;
         Object style = this.theme;
         switch (this.kind) {
@@ -130,7 +131,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     composer.q(false);
                     composer.q(true);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 C.c_2 scope = (C.c_2) item;
@@ -174,7 +175,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     composer.q(false);
                     composer.q(true);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 a0_2 rowScope = (a0_2) item;
@@ -205,7 +206,7 @@ public final class InstallerHeaderBlock implements p3.f_2 {
                     // t_2.c.
                     s3.a_2.h(rowScope, title, host != null ? host : "", ((Boolean) ((WebToolbarState) style).darkContent.getValue()).booleanValue() ? t_2.b : t_2.c, composer, changed & 14);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

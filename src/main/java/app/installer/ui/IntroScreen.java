@@ -17,6 +17,8 @@ import R.Q_2;
 import R.h0_2;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,15 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a card with a title header and a row of two clickable labels. Unlike PermissionScreen,
  * both labels always appear and both use colors.a.
  */
-public final class IntroScreen implements p3.e_2 {
+public final class IntroScreen implements Function2 {
     public final app.filepicker.task.ItemColors colors;
     public final String title;
-    public final p3.a_2 onPrimaryClick;
-    public final p3.a_2 onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
     public final String primaryLabel;
     public final String secondaryLabel;
 
-    public IntroScreen(app.filepicker.task.ItemColors colors, String title, p3.a_2 onPrimaryClick, p3.a_2 onSecondaryClick, String primaryLabel, String secondaryLabel) {
+    public IntroScreen(app.filepicker.task.ItemColors colors, String title, Function0 onPrimaryClick, Function0 onSecondaryClick, String primaryLabel, String secondaryLabel) {
         this.colors = colors;
         this.title = title;
         this.onPrimaryClick = onPrimaryClick;
@@ -41,8 +43,8 @@ public final class IntroScreen implements p3.e_2 {
         this.secondaryLabel = secondaryLabel;
     }
 
-    @Override // p3.e_2
-    public final Object h(Object composerObject, Object changedObject) {
+    @Override // Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
         R.p_2 composer = (R.p_2) composerObject;
         // If the low two bits of changedObject equal 2 and composer.A() is true, only composer.O()
         // runs. Otherwise the card is built again.
@@ -129,7 +131,7 @@ public final class IntroScreen implements p3.e_2 {
             a0_2 rowScope = a0_2.a;
             e0.p_2 primaryWeight = rowScope.b(1.0F);
             composer.T(1809081217);
-            p3.a_2 primaryAction = onPrimaryClick;
+            Function0 primaryAction = onPrimaryClick;
             boolean primaryChanged = composer.f(primaryAction);
             Object primaryClick = composer.J();
             Q_2 empty = R.l_2.a;
@@ -140,7 +142,7 @@ public final class IntroScreen implements p3.e_2 {
                 composer.d0(primaryClick);
             }
 
-            p3.a_2 primaryHandler = (p3.a_2) primaryClick;
+            Function0 primaryHandler = (Function0) primaryClick;
             // This composer.q(false) matches composer.T(1809081217). Each T call must have exactly
             // one such partner.
             composer.q(false);
@@ -171,7 +173,7 @@ public final class IntroScreen implements p3.e_2 {
             j0_2.c(androidx.compose.foundation.layout.c_2.b, 0.0F, currentColors.g, composer, 6, 2);
             e0.p_2 secondaryWeight = rowScope.b(1.0F);
             composer.T(1809101569);
-            p3.a_2 secondaryAction = onSecondaryClick;
+            Function0 secondaryAction = onSecondaryClick;
             boolean secondaryChanged = composer.f(secondaryAction);
             Object secondaryClick = composer.J();
             // Follows the same rule as the primary handler: rebuild only on a change or an empty
@@ -181,7 +183,7 @@ public final class IntroScreen implements p3.e_2 {
                 composer.d0(secondaryClick);
             }
 
-            p3.a_2 secondaryHandler = (p3.a_2) secondaryClick;
+            Function0 secondaryHandler = (Function0) secondaryClick;
             composer.q(false);
             e0.p_2 secondaryClickable = androidx.compose.foundation.a_2.d(secondaryWeight, false, null, secondaryHandler, 7);
             H_2 secondaryPolicy = B.o_2.e(boxAlignment, false);
@@ -213,6 +215,6 @@ public final class IntroScreen implements p3.e_2 {
             composer.q(true);
         }
 
-        return b3.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,9 @@ import dialogs.ConfirmAction;
 import editing.StateSetter;
 import focus.RefreshState;
 import graphics.ColorValues;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
@@ -64,12 +66,12 @@ public final class ItemRow implements BiMapper {
     public final String negativeButtonName;
     public final String positiveButtonName;
 
-    public ItemRow(ItemColors itemColors, String text, String title, p3.a_2 onNegativeClick, p3.c_2 onPositiveClick, String negativeButtonName, String positiveButtonName) {
+    public ItemRow(ItemColors itemColors, String text, String title, Function0 onNegativeClick, Function1 onPositiveClick, String negativeButtonName, String positiveButtonName) {
         this.theme = itemColors;
         this.text = text;
         this.title = title;
-        this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::a;
-        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::j;
+        this.onNegativeClick = onNegativeClick instanceof Thunk ? (Thunk) onNegativeClick : onNegativeClick::invoke;
+        this.onPositiveClick = onPositiveClick instanceof Mapper ? (Mapper) onPositiveClick : onPositiveClick::invoke;
         this.negativeButtonName = negativeButtonName;
         this.positiveButtonName = positiveButtonName;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import cache.CacheEntry;
 import cache.CacheGroup;
 import lambdas.ComposableLambda;
-import lang.Unit;
+import kotlin.Unit;
 import lazylist.ListScope;
 import snapshots.ObservableMap;
 

@@ -1,11 +1,12 @@
 package app.installer.ui;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 // Reads the item at the given index and yields no key.
-public final class ListIndexAccessor extends Lambda<Object> implements p3.c_2 {
+public final class ListIndexAccessor extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final List items;
 
@@ -16,7 +17,7 @@ public final class ListIndexAccessor extends Lambda<Object> implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         // Every kind runs identical code, so kind has no effect on the result.
         switch (this.kind) {
             case 0: {

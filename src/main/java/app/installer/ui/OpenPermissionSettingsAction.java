@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -12,14 +14,14 @@ import kotlin.ResultKt;
  * mode opens the app details page. onFinished runs after every attempt, whether it succeeded or
  * failed.
  */
-public final class OpenPermissionSettingsAction implements p3.a_2 {
+public final class OpenPermissionSettingsAction implements Function0 {
    public final int mode;
-   public final p3.a_2 onFinished;
+   public final Function0 onFinished;
    public final Context context;
-   public final p3.e_2 onError;
+   public final Function2 onError;
 
-   public OpenPermissionSettingsAction(p3.a_2 onFinished, Context context,
-      p3.e_2 onError, int mode) {
+   public OpenPermissionSettingsAction(Function0 onFinished, Context context,
+      Function2 onError, int mode) {
       this.mode = mode;
       this.onFinished = onFinished;
       this.context = context;
@@ -27,11 +29,11 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (mode) {
       case 0: {
          Context ctx = context;
-         b3.n_2 unit = b3.n_2.a;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          Object result;
          try {
             // The all-files access settings action is available only from API 30. On lower levels
@@ -64,15 +66,15 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
          if (failure != null) {
             // getMessage() can return null, so onError may receive null along with code 1.
             String message = failure.getMessage();
-            onError.h(message, 1);
+            onError.invoke(message, 1);
          }
 
-         onFinished.a();
+         onFinished.invoke();
          return unit;
       }
       default: {
          Context ctx = context;
-         b3.n_2 unit = b3.n_2.a;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          Object result;
          try {
             Intent intent = (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")).addCategory("android.intent.category.DEFAULT").setData(Uri.parse("package:" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -98,10 +100,10 @@ public final class OpenPermissionSettingsAction implements p3.a_2 {
          Throwable failure = b3.j.a(result);
          if (failure != null) {
             String message = failure.getMessage();
-            onError.h(message, 1);
+            onError.invoke(message, 1);
          }
 
-         onFinished.a();
+         onFinished.invoke();
          return unit;
       }
       }

@@ -24,6 +24,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import c0.u_2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import model.ApkDetails;
 import theme.AppTheme;
 
@@ -34,17 +37,17 @@ import kotlin.ranges.RangesKt;
  * Builds the details card: a title header, the list from DetailsListContent, and a row holding one
  * or two clickable labels. Whether the second label appears depends on the device SDK level.
  */
-public final class PermissionScreen implements p3.e_2 {
+public final class PermissionScreen implements Function2 {
    public final AppTheme appTheme;
    public final ApkDetails details;
    public final u_2 state;
-   public final p3.e_2 onMessage;
-   public final p3.a_2 onPrimaryClick;
-   public final p3.a_2 onSecondaryClick;
+   public final Function2 onMessage;
+   public final Function0 onPrimaryClick;
+   public final Function0 onSecondaryClick;
    public final String primaryLabel;
    public final String secondaryLabel;
 
-   public PermissionScreen(AppTheme appTheme, ApkDetails details, u_2 state, p3.e_2 onMessage, p3.a_2 onPrimaryClick, p3.a_2 onSecondaryClick, String primaryLabel, String secondaryLabel) {
+   public PermissionScreen(AppTheme appTheme, ApkDetails details, u_2 state, Function2 onMessage, Function0 onPrimaryClick, Function0 onSecondaryClick, String primaryLabel, String secondaryLabel) {
       this.appTheme = appTheme;
       this.details = details;
       this.state = state;
@@ -56,7 +59,7 @@ public final class PermissionScreen implements p3.e_2 {
    }
 
    @Override
-   public final Object h(Object composerObject, Object changedObject) {
+   public final Object invoke(Object composerObject, Object changedObject) {
       R.p_2 composer = (R.p_2) composerObject;
       if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
          composer.O();
@@ -160,7 +163,7 @@ public final class PermissionScreen implements p3.e_2 {
          boolean changedDetails = composer.h(currentDetails) | composer.f(currentTheme);
          u_2 currentState = state;
          boolean changedState = changedDetails | composer.h(currentState);
-         p3.e_2 messageCallback = onMessage;
+         Function2 messageCallback = onMessage;
          boolean changed = changedState | composer.f(messageCallback);
          Object listContent = composer.J();
          Q_2 empty = R.l_2.a;
@@ -171,7 +174,7 @@ public final class PermissionScreen implements p3.e_2 {
             composer.d0(listContent);
          }
 
-         p3.c_2 content = (p3.c_2) listContent;
+         Function1 content = (Function1) listContent;
          composer.q(false);
          a.a_2.f(0, 254, null, null, null, composer, null, listModifier, content, null, false);
          j0_2.a(null, 0.0F, currentTheme.colors().g, composer, 0, 3);
@@ -197,7 +200,7 @@ public final class PermissionScreen implements p3.e_2 {
          a0_2 rowScope = a0_2.a;
          e0.p_2 primaryWeight = rowScope.b(1.0F);
          composer.T(691039598);
-         p3.a_2 primaryAction = onPrimaryClick;
+         Function0 primaryAction = onPrimaryClick;
          boolean primaryChanged = composer.f(primaryAction);
          Object primaryClick = composer.J();
          if (primaryChanged || primaryClick == empty) {
@@ -205,7 +208,7 @@ public final class PermissionScreen implements p3.e_2 {
             composer.d0(primaryClick);
          }
 
-         p3.a_2 primaryHandler = (p3.a_2) primaryClick;
+         Function0 primaryHandler = (Function0) primaryClick;
          composer.q(false);
          e0.p_2 primaryClickable = androidx.compose.foundation.a_2.d(primaryWeight, false, null, primaryHandler, 7);
          H_2 primaryPolicy = B.o_2.e(boxAlignment, false);
@@ -253,7 +256,7 @@ public final class PermissionScreen implements p3.e_2 {
             j0_2.c(androidx.compose.foundation.layout.c_2.b, 0.0F, currentTheme.colors().g, composer, 6, 2);
             e0.p_2 secondaryWeight = rowScope.b(1.0F);
             composer.T(691072854);
-            p3.a_2 secondaryAction = onSecondaryClick;
+            Function0 secondaryAction = onSecondaryClick;
             boolean secondaryChanged = composer.f(secondaryAction);
             Object secondaryClick = composer.J();
             if (secondaryChanged || secondaryClick == empty) {
@@ -261,7 +264,7 @@ public final class PermissionScreen implements p3.e_2 {
                composer.d0(secondaryClick);
             }
 
-            p3.a_2 secondaryHandler = (p3.a_2) secondaryClick;
+            Function0 secondaryHandler = (Function0) secondaryClick;
             composer.q(false);
             e0.p_2 secondaryClickable = androidx.compose.foundation.a_2.d(secondaryWeight, false, null, secondaryHandler, 7);
             H_2 secondaryPolicy = B.o_2.e(boxAlignment, false);
@@ -296,6 +299,6 @@ public final class PermissionScreen implements p3.e_2 {
          composer.q(true);
       }
 
-      return b3.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

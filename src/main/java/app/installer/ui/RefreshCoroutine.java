@@ -1,11 +1,11 @@
 package app.installer.ui;
 
 import app.functional.BiMapper;
-import concurrent.CoroutineScope;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendBlock;
 import focus.RefreshState;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 public final class RefreshCoroutine extends SuspendBlock implements BiMapper {

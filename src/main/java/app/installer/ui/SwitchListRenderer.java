@@ -25,13 +25,16 @@ import app.installer.files.SelectableEntry;
 import c0.u_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // kind 0 renders SelectableEntry rows, any other kind InstallOption rows, each with a switch.
-public final class SwitchListRenderer extends Lambda<Object> implements p3.g_2 {
-    public final p3.e_2 callback;
+public final class SwitchListRenderer extends Lambda<Object> implements Function4<Object, Comparable, Object, Object, Object> {
+    public final Function2 callback;
     public final int kind;
     public final List items;
     /**
@@ -43,10 +46,10 @@ public final class SwitchListRenderer extends Lambda<Object> implements p3.g_2 {
 
     /**
      * Arguments are list, selection, theme, callback, kind. Kind 0 requires items to hold
-     * SelectableEntry, and any other kind InstallOption, or the cast in d throws
+     * SelectableEntry, and any other kind InstallOption, or the cast in invoke throws
      * ClassCastException.
      */
-    public SwitchListRenderer(List list, u_2 selection, FileManagerState fileManagerState, p3.e_2 callback, int kind) {
+    public SwitchListRenderer(List list, u_2 selection, FileManagerState fileManagerState, Function2 callback, int kind) {
         super(4);
         this.kind = kind;
         this.items = list;
@@ -56,7 +59,7 @@ public final class SwitchListRenderer extends Lambda<Object> implements p3.g_2 {
     }
 
     @Override
-    public final Object d(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object item, Comparable indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 C.c_2 scope = (C.c_2) item;
@@ -142,11 +145,11 @@ public final class SwitchListRenderer extends Lambda<Object> implements p3.g_2 {
                     composer.q(false);
                     // The option rows pass enabled in this position, but entry rows always pass
                     // true, so every entry switch can be toggled.
-                    O.l_2.a(checked, (p3.c_2) listener, verticalAlignElement, true, colors, composer, 0, 32);
+                    O.l_2.a(checked, (Function1) listener, verticalAlignElement, true, colors, composer, 0, 32);
                     composer.q(true);
                     composer.q(false);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 C.c_2 scope = (C.c_2) item;
@@ -232,11 +235,11 @@ public final class SwitchListRenderer extends Lambda<Object> implements p3.g_2 {
                         composer.d0(listener);
                     }
                     composer.q(false);
-                    O.l_2.a(checked, (p3.c_2) listener, verticalAlignElement, enabled, colors, composer, 0, 32);
+                    O.l_2.a(checked, (Function1) listener, verticalAlignElement, enabled, colors, composer, 0, 32);
                     composer.q(true);
                     composer.q(false);
                 }
-                return b3.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,17 +6,20 @@ import app.installer.data.InstallOption;
 import app.installer.files.SelectableEntry;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.ResultKt;
 
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
-public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
+public final class SwitchToggleCallback implements Function1, J3.e_2 {
     public final int kind;
     public final Object owner;
     public final Object source;
 
     /**
-     * Arguments come as owner, kind, source, and kind decides how both are cast in j.
+     * Arguments come as owner, kind, source, and kind decides how both are cast in invoke.
      */
     public SwitchToggleCallback(Object owner, int kind, Object source) {
         this.kind = kind;
@@ -29,12 +32,12 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
         // Failures are forwarded to source only while call.p is false; otherwise nothing is
         // reported.
         if (!call.p) {
-            ((z3.g_2) this.source).o(ResultKt.createFailure(exception));
+            ((CancellableContinuation) this.source).resumeWith(ResultKt.createFailure(exception));
         }
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         Object target = this.owner;
         switch (this.kind) {
             case 0: {
@@ -43,22 +46,22 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
                 // forwarded.
                 checked.booleanValue();
                 String key = ((InstallOption) this.source).key;
-                ((p3.e_2) target).h(key, checked);
-                return b3.n_2.a;
+                ((Function2) target).invoke(key, checked);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean checked = (Boolean) obj;
                 checked.booleanValue();
-                ((p3.e_2) target).h(((SelectableEntry) this.source).name, checked);
-                return b3.n_2.a;
+                ((Function2) target).invoke(((SelectableEntry) this.source).name, checked);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable cause = (Throwable) obj;
                 try {
                     ((N3.h_2) target).d();
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable ignored) {
-                    return b3.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
@@ -66,6 +69,6 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
 
     @Override
     public void s(N3.h_2 call, x_2 response) {
-        ((z3.g_2) this.source).o(response);
+        ((CancellableContinuation) this.source).resumeWith(response);
     }
 }

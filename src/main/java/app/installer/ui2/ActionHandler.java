@@ -23,7 +23,8 @@ import cache.CacheEntry;
 
 import core.AppCallbacks;
 
-import z3.E_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 import z3.y_2;
 
 import kotlin.ResultKt;
@@ -35,7 +36,7 @@ import kotlin.text.StringsKt;
  * download, 4 deletes it, 5-7 start view-model jobs, and any other value looks up the pending
  * install.
  */
-public final class ActionHandler implements p3.c_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -45,9 +46,9 @@ public final class ActionHandler implements p3.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         boolean deleted = false;
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         File file = null;
         switch (this.kind) {
             case 0:
@@ -194,14 +195,14 @@ public final class ActionHandler implements p3.c_2 {
                 ImportViewModel viewModel = this.activity.getViewModel();
                 I1.a_2 scope = I_2.i(viewModel);
                 // Starts InstallConfirmTask for the given position in the view model's scope.
-                y_2.s(scope, E3.m_2.a, new InstallConfirmTask(viewModel, position, null), 2);
+                y_2.s(scope, Dispatchers.getMain(), new InstallConfirmTask(viewModel, position, null), 2);
                 return unit;
             case 6:
                 String packageName = (String) obj;
                 MainActivity mainActivity3 = this.activity;
                 ImportViewModel viewModel2 = mainActivity3.getViewModel();
                 // Starts ApkBackupTask with the given string and this activity.
-                y_2.s(I_2.i(viewModel2), E_2.b, new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
+                y_2.s(I_2.i(viewModel2), Dispatchers.getIO(), new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
                 return unit;
             case 7:
                 String path = (String) obj;
@@ -209,11 +210,11 @@ public final class ActionHandler implements p3.c_2 {
                 // A null string passes a null file to IconScanSuspend. Otherwise the string is
                 // turned into a File.
                 if (path == null) {
-                    y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new IconScanSuspend(null, mainActivity4, null), 2);
+                    y_2.s(I_2.i(mainActivity4.getViewModel()), Dispatchers.getIO(), new IconScanSuspend(null, mainActivity4, null), 2);
                 } else {
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
                     File target = new File(path);
-                    y_2.s(I_2.i(viewModel3), E_2.b, new IconScanSuspend(target, mainActivity4, null), 2);
+                    y_2.s(I_2.i(viewModel3), Dispatchers.getIO(), new IconScanSuspend(target, mainActivity4, null), 2);
                 }
                 return unit;
             default:

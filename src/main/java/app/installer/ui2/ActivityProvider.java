@@ -1,6 +1,7 @@
 package app.installer.ui2;
 
 import io.xapk.installer.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to j(), and every other
  * kind delegates to i().
  */
-public final class ActivityProvider extends Lambda<Object> implements p3.a_2 {
+public final class ActivityProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -19,7 +20,7 @@ public final class ActivityProvider extends Lambda<Object> implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:

@@ -30,6 +30,10 @@ import app.installer2.InstallerUtilsKt;
 import app.installer3.ActionInvoker;
 import app.installer3.InstallerCallbacks;
 import app.installer3.ActivityFinisher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import screens.InstallCallback;
 import app.state.PickerColorsSetter;
 import app.download.AppUtils;
@@ -47,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Composable bodies chosen by kind. Kind 0 draws the installer screen and its dialogs, kind 1
  * wraps kind 0 in the app theme, and kind 2 reads the picker properties held in content.
  */
-public final class InstallerScreen implements p3.e_2 {
+public final class InstallerScreen implements Function2 {
     public final int kind;
     public final Object content;
 
@@ -60,16 +64,16 @@ public final class InstallerScreen implements p3.e_2 {
      * Only sm is stored as content, and kind 2 reads it as a state of FilePickerProperties.
      */
     public InstallerScreen(String label, String okButton,
-     u_2 files, ItemColors colors, p3.a_2 ok,
-      p3.c_2 onFileClicked, X_2 sm) {
+     u_2 files, ItemColors colors, Function0 ok,
+      Function1 onFileClicked, X_2 sm) {
         this.kind = 2;
         this.content = sm;
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Q_2 empty = R.l_2.a;
-        b3.n_2 unit = b3.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0 :
                 {
@@ -158,7 +162,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(colorsSetterSlot);
                             }
 
-                            p3.c_2 updatePickerColors = (p3.c_2) colorsSetterSlot;
+                            Function1 updatePickerColors = (Function1) colorsSetterSlot;
                             composer.q(false);
                             composer.T(1891162405);
                             // The non-short-circuit | makes both key checks run on every pass. ||
@@ -171,7 +175,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(loaderSlot);
                             }
 
-                            p3.f_2 updateProperties = (p3.f_2) loaderSlot;
+                            Function3 updateProperties = (Function3) loaderSlot;
                             composer.q(false);
                             composer.T(1891217738);
                             boolean eventsChanged = composer.h(activity);
@@ -184,7 +188,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(eventsSlot);
                             }
 
-                            p3.a_2 events = (p3.a_2) eventsSlot;
+                            Function0 events = (Function0) eventsSlot;
                             composer.q(false);
                             composer.T(1891221838);
                             boolean parseStateChanged = composer.h(activity);
@@ -194,7 +198,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(parseStateSlot);
                             }
 
-                            p3.a_2 parseState = (p3.a_2) parseStateSlot;
+                            Function0 parseState = (Function0) parseStateSlot;
                             composer.q(false);
                             composer.T(1891219724);
                             boolean statusStateChanged = composer.h(activity);
@@ -204,7 +208,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(statusStateSlot);
                             }
 
-                            p3.a_2 statusState = (p3.a_2) statusStateSlot;
+                            Function0 statusState = (Function0) statusStateSlot;
                             composer.q(false);
                             composer.T(1891249606);
                             boolean downloadFailedChanged = composer.h(activity);
@@ -214,7 +218,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(downloadFailedSlot);
                             }
 
-                            p3.f_2 downloadFailed = (p3.f_2) downloadFailedSlot;
+                            Function3 downloadFailed = (Function3) downloadFailedSlot;
                             composer.q(false);
                             composer.T(1891268552);
                             boolean viewUriChanged = composer.h(activity);
@@ -224,7 +228,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(viewUriSlot);
                             }
 
-                            p3.e_2 handleActionViewUri = (p3.e_2) viewUriSlot;
+                            Function2 handleActionViewUri = (Function2) viewUriSlot;
                             composer.q(false);
                             composer.T(1891274866);
                             boolean installConfirmChanged = composer.h(activity);
@@ -234,7 +238,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(installConfirmSlot);
                             }
 
-                            p3.c_2 installConfirm = (p3.c_2) installConfirmSlot;
+                            Function1 installConfirm = (Function1) installConfirmSlot;
                             composer.q(false);
                             composer.T(1891279263);
                             boolean backupChanged = composer.h(activity);
@@ -244,7 +248,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(backupSlot);
                             }
 
-                            p3.c_2 backup = (p3.c_2) backupSlot;
+                            Function1 backup = (Function1) backupSlot;
                             composer.q(false);
                             composer.T(1891284114);
                             boolean listDirChanged = composer.h(activity) | composer.f(pickerState);
@@ -254,7 +258,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(listDirSlot);
                             }
 
-                            p3.c_2 listDir = (p3.c_2) listDirSlot;
+                            Function1 listDir = (Function1) listDirSlot;
                             composer.q(false);
                             composer.T(1891290083);
                             boolean parseAppIconChanged = composer.h(activity);
@@ -264,7 +268,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(parseAppIconSlot);
                             }
 
-                            p3.c_2 startParseAppIcon = (p3.c_2) parseAppIconSlot;
+                            Function1 startParseAppIcon = (Function1) parseAppIconSlot;
                             composer.q(false);
                             composer.T(1891301963);
                             boolean getMetaChanged = composer.h(activity);
@@ -274,7 +278,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(getMetaSlot);
                             }
 
-                            p3.c_2 getMeta = (p3.c_2) getMetaSlot;
+                            Function1 getMeta = (Function1) getMetaSlot;
                             composer.q(false);
                             // Arguments are positional and many share a type, so a swapped pair
                             // still compiles. Match each argument to its parameter when editing.
@@ -318,7 +322,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(cancelSlot);
                             }
 
-                            p3.a_2 onCancel = (p3.a_2) cancelSlot;
+                            Function0 onCancel = (Function0) cancelSlot;
                             composer.q(false);
                             String saveLabel = InstallerUtilsKt.stringResource(StringResourceIds.save, composer);
                             composer.T(1891352271);
@@ -331,7 +335,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(saveSlot);
                             }
 
-                            p3.c_2 onSave = (p3.c_2) saveSlot;
+                            Function1 onSave = (Function1) saveSlot;
                             composer.q(false);
 
                             composer.T(1891387762);
@@ -342,7 +346,7 @@ public final class InstallerScreen implements p3.e_2 {
                                 composer.d0(dismissSlot);
                             }
 
-                            p3.a_2 onDismiss = (p3.a_2) dismissSlot;
+                            Function0 onDismiss = (Function0) dismissSlot;
                             composer.q(false);
                             InstallerUtilsKt.ConfirmDialog(copyTitle, message, null, cancelLabel, onCancel, saveLabel, onSave, onDismiss, composer, 0);
                         }
@@ -368,7 +372,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(toggleSlot);
                                 }
 
-                                p3.e_2 onToggle = (p3.e_2) toggleSlot;
+                                Function2 onToggle = (Function2) toggleSlot;
                                 composer.q(false);
 
                                 String selectionCancelLabel = InstallerUtilsKt.stringResource(StringResourceIds.cancel, composer);
@@ -380,7 +384,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(selectionCancelSlot);
                                 }
 
-                                p3.a_2 onSelectionCancel = (p3.a_2) selectionCancelSlot;
+                                Function0 onSelectionCancel = (Function0) selectionCancelSlot;
                                 composer.q(false);
                                 String confirmLabel = InstallerUtilsKt.stringResource(StringResourceIds.confirm, composer);
                                 composer.T(1891424951);
@@ -391,7 +395,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(confirmSlot);
                                 }
 
-                                p3.a_2 onConfirm = (p3.a_2) confirmSlot;
+                                Function0 onConfirm = (Function0) confirmSlot;
                                 composer.q(false);
                                 composer.T(1891439777);
                                 boolean selectionDismissChanged = composer.h(activity);
@@ -401,7 +405,7 @@ public final class InstallerScreen implements p3.e_2 {
                                     composer.d0(selectionDismissSlot);
                                 }
 
-                                p3.a_2 onSelectionDismiss = (p3.a_2) selectionDismissSlot;
+                                Function0 onSelectionDismiss = (Function0) selectionDismissSlot;
                                 composer.q(false);
                                 InstallCallback.formContent(pickerState, cacheEntry, selectionViewModel.selectedPaths, onToggle, selectionCancelLabel, onSelectionCancel, confirmLabel, onConfirm, onSelectionDismiss, composer, 64);
                             }

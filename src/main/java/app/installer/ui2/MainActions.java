@@ -12,6 +12,7 @@ import android.util.Log;
 import io.xapk.installer.MainActivity;
 
 
+import kotlin.jvm.functions.Function0;
 import rikka.shizuku.Shizuku;
 
 import app.importer.ImportViewModel;
@@ -26,7 +27,7 @@ import kotlin.ResultKt;
  * return view-model state, 5-6 clear the pending dialog, and the rest stop loading and re-apply
  * the pending install.
  */
-public final class MainActions implements p3.a_2 {
+public final class MainActions implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -36,8 +37,8 @@ public final class MainActions implements p3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        b3.n_2 unit = b3.n_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

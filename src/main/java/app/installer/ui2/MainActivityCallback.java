@@ -12,7 +12,8 @@ import c0.u_2;
 
 import io.xapk.installer.MainActivity;
 
-import z3.E_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import z3.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Two behaviours chosen by kind. Kind 0 reacts to an (int hash, int state) event for the pending
  * Uri. Any other kind adds or removes a path in the view model's selection.
  */
-public final class MainActivityCallback implements p3.e_2 {
+public final class MainActivityCallback implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -31,8 +32,8 @@ public final class MainActivityCallback implements p3.e_2 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
-        b3.n_2 unit = b3.n_2.a;
+    public final Object invoke(Object p0, Object p1) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -56,12 +57,12 @@ public final class MainActivityCallback implements p3.e_2 {
                                 viewModel.pendingUri = null;
                             } else if (2 == state) {
                                 // Both launches run in the view model's scope. State 2 starts
-                                // ImportCoroutine with E3.m_2.a; any state other than 1 or 2
-                                // starts UriResolveJob with E_2.b.
+                                // ImportCoroutine with Dispatchers.Main; any state other than 1 or 2
+                                // starts UriResolveJob with Dispatchers.IO.
                                 I1.a_2 scope = I_2.i(viewModel);
-                                y_2.s(scope, E3.m_2.a, new ImportCoroutine(activity, uri, null, viewModel), 2);
+                                y_2.s(scope, Dispatchers.getMain(), new ImportCoroutine(activity, uri, null, viewModel), 2);
                             } else {
-                                y_2.s(I_2.i(viewModel), E_2.b, new UriResolveJob(activity, uri, null, viewModel), 2);
+                                y_2.s(I_2.i(viewModel), Dispatchers.getIO(), new UriResolveJob(activity, uri, null, viewModel), 2);
                             }
                         }
                     }
