@@ -13,7 +13,7 @@ import app.filepicker.task.ItemColors;
 import app.functional.BiMapper;
 import app.functional.Mapper;
 import app.functional.TriMapper;
-import app.graphics.CompositingStrategies;
+import androidx.core.content.ContextCompat;
 
 import shizuku.ServiceBinder;
 
@@ -58,7 +58,7 @@ public final class PermissionCheckAction implements TriMapper {
                 // Below API 30 only the first two STORAGE_PERMISSIONS entries are checked, so the array
                 // needs at least two. Any result other than 0 counts as missing.
                 for (int i = 0; i < 2; i++) {
-                    if (CompositingStrategies.checkPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                         permitted = false;
                         break;
                     }

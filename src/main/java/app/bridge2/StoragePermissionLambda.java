@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.compat.Permissions;
+import androidx.core.content.ContextCompat;
 import app.core.Unit;
 import app.download.AppUtils;
 import app.functional.Mapper;
@@ -53,7 +53,7 @@ public final class StoragePermissionLambda implements Thunk {
                         if (sdkInt < Build.VERSION_CODES.R) {
                             boolean granted = true;
                             for (int i = 0; i < 2; i++) {
-                                if (Permissions.checkPermission(context, perms[i]) != PackageManager.PERMISSION_GRANTED) {
+                                if (ContextCompat.checkSelfPermission(context, perms[i]) != PackageManager.PERMISSION_GRANTED) {
                                     granted = false;
                                     break;
                                 }
@@ -94,7 +94,7 @@ public final class StoragePermissionLambda implements Thunk {
                         // so the array must hold at least two. A result of 0 means
                         // PERMISSION_GRANTED.
                         for (int i = 0; i < 2; i++) {
-                            if (Permissions.checkPermission(context, perms[i]) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(context, perms[i]) != PackageManager.PERMISSION_GRANTED) {
                                 granted = false;
                                 break;
                             }

@@ -43,7 +43,7 @@ import ids.DefaultIdProvider;
 import insets.BarAppearanceController;
 import insets.BarAppearanceController30;
 import insets.ViewHandle;
-import provider.FileUris;
+import androidx.core.content.FileProvider;
 import res.StringResources;
 import results.Done;
 import results.FailureValue;
@@ -162,7 +162,7 @@ public abstract class AppUtils {
     public static void openPath(Activity activity, String path) {
         if (path != null && path.startsWith("/")) {
             File file = new File(path);
-            Uri uri = FileUris.getUriForFile(activity, "io.xapk.installer.provider", file);
+            Uri uri = FileProvider.getUriForFile(activity, "io.xapk.installer.provider", file);
             String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
             String type = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase()) : null;
             Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, type != null ? type : "*/*");
@@ -535,7 +535,7 @@ public abstract class AppUtils {
                         NullChecks.checkParameter(path, "filePath");
                         // Files are shared as content URIs under this authority rather than as
                         // file paths.
-                        Uri uri = FileUris.getUriForFile(application, "io.xapk.installer.provider", new File(path));
+                        Uri uri = FileProvider.getUriForFile(application, "io.xapk.installer.provider", new File(path));
                         NullChecks.checkNotNull(uri);
                         if (intent.resolveActivity(application.getPackageManager()) != null) {
                             // 65536 is MATCH_DEFAULT_ONLY. Every activity that could receive the

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -94,7 +95,7 @@ public final class ImportViewModel extends BaseImportViewModel {
             granted = true;
             String[] permissions = AppUtils.STORAGE_PERMISSIONS;
             for (int i = 0; i < 2; i++) {
-                if (g1.c_2.d(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
                 }

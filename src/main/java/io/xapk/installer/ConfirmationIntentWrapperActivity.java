@@ -1,6 +1,6 @@
 package io.xapk.installer;
 
-import compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -77,7 +77,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
         }
         this.sourceId = from;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.confirmationIntent = (Intent) IntentExtras.getIntentExtra(getIntent());
+            this.confirmationIntent = IntentCompat.getParcelableExtra(getIntent(), Intent.EXTRA_INTENT, Intent.class);
         } else {
             this.confirmationIntent = getIntent().getParcelableExtra("android.intent.extra.INTENT");
         }

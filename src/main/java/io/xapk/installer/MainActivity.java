@@ -55,9 +55,9 @@ import runtime.ComposableLambda;
 
 import style.SystemBarStyles;
 
-import support.CompositingStrategies;
+import androidx.core.content.ContextCompat;
 
-import window.WindowFitting;
+import androidx.core.view.WindowCompat;
 
 import rikka.shizuku.Shizuku;
 
@@ -175,7 +175,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
             }
         }
         super.onCreate(savedInstanceState);
-        WindowFitting.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         getBackDispatcher().addCallback(this, new BackPressedCallback(1, this));
         ActivityCallbacks callbacks = this.callbacks;
         callbacks.packageListener = this;
@@ -265,7 +265,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
     public final void onResume() {
         super.onResume();
         boolean hasStorageAccess = false;
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED && CompositingStrategies.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED : Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R ? ContextCompat.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, AppUtils.STORAGE_PERMISSIONS[1]) == PackageManager.PERMISSION_GRANTED : Environment.isExternalStorageManager()) {
             hasStorageAccess = true;
         }
         if (hasStorageAccess) {

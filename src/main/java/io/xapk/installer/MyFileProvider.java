@@ -1,6 +1,6 @@
 package io.xapk.installer;
 
-import support.SharedFileProvider;
+import androidx.core.content.FileProvider;
 
-public final class MyFileProvider extends SharedFileProvider {
+public final class MyFileProvider extends FileProvider {
 }
