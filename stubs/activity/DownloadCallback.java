@@ -2,18 +2,13 @@
 // of MainActivity and ConfirmationIntentWrapperActivity). It is the real ComponentActivity; on top it
 // offers, under the names the files read: the activity-result registry they register into by hand
 // (resultRegistry, nextRequestCode), the lifecycle registry, the back dispatcher (getBackDispatcher,
-// b.D_2.a), the view-model store (j), the default creation extras (i) and the default view-model
-// factory as a lazy (lifecycleLazy).
+// b.D_2.a) and the default view-model factory as a lazy (lifecycleLazy).
 package activity;
 
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -23,12 +18,12 @@ import b.D_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class DownloadCallback extends ComponentActivity implements s_2, D_2 {
+public class DownloadCallback extends ComponentActivity implements D_2 {
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
     public final LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) getLifecycle();
     public final AtomicInteger nextRequestCode = new AtomicInteger();
     /** The default view-model factory, made on first use. */
-    public final Lazy lifecycleLazy = LazyKt.lazy(() -> Q_2.fromFactory(getDefaultViewModelProviderFactory()));
+    public final Lazy lifecycleLazy = LazyKt.lazy(() -> getDefaultViewModelProviderFactory());
     private B_2 backDispatcher;
 
     public final B_2 getBackDispatcher() {
@@ -41,14 +36,6 @@ public class DownloadCallback extends ComponentActivity implements s_2, D_2 {
     @Override
     public final B_2 a() {
         return getBackDispatcher();
-    }
-
-    public final ViewModelStore j() {
-        return getViewModelStore();
-    }
-
-    public final CreationExtras i() {
-        return getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,15 +48,15 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
     /** True while the native file picker is open. */
     public boolean pickerMode;
 
-    public final x_2 events = new x_2(null);
-    public final x_2 progress = events;
+    public final MutableLiveData events = new MutableLiveData(null);
+    public final MutableLiveData progress = events;
     public final EventSink eventSink = new EventSink(events);
 
-    public final x_2 copyRequest = new x_2(null);
-    public final x_2 pendingDialog = copyRequest;
-    public final x_2 pendingExport = copyRequest;
+    public final MutableLiveData copyRequest = new MutableLiveData(null);
+    public final MutableLiveData pendingDialog = copyRequest;
+    public final MutableLiveData pendingExport = copyRequest;
 
-    public final x_2 selectionVisible = new x_2(Boolean.FALSE);
+    public final MutableLiveData selectionVisible = new MutableLiveData(Boolean.FALSE);
     public final ObservableMap selectedPaths = new ObservableMap();
 
     /** The install plan the selection dialog shows (cacheEntry and pendingInstall are one value). */
@@ -154,11 +154,11 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
     }
 
     /** setValue on the main thread, postValue elsewhere. */
-    public static void setValue(x_2 data, Object value) {
+    public static void setValue(MutableLiveData data, Object value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            data.update(value);
+            data.setValue(value);
         } else {
-            data.d(value);
+            data.postValue(value);
         }
     }
 
@@ -167,9 +167,9 @@ public abstract class BaseImportViewModel extends AndroidViewModel implements In
      * events stream's value.
      */
     public static final class EventSink {
-        public final x_2 target;
+        public final MutableLiveData target;
 
-        public EventSink(x_2 target) {
+        public EventSink(MutableLiveData target) {
             this.target = target;
         }
 

@@ -53,7 +53,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements p3.e_2 {
             list.add(uri.toString());
         }
         ErrorResult errorResult = new ErrorResult(warning, this.$fileName, list);
-        model.stateLiveData.d(errorResult);
+        model.stateLiveData.postValue(errorResult);
         return b3.n_2.a;
     }
 }

@@ -2,6 +2,8 @@ package app.importer;
 
 import android.net.Uri;
 
+import androidx.lifecycle.MutableLiveData;
+
 import C2.CacheEntry;
 import appinfo.AppMeta;
 import N2.ResolveError;
@@ -67,7 +69,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
             // a failed pass never leaves them set.
             model.items = items;
             c0.u_2 selection = model.selectedPaths;
-            androidx.lifecycle.x_2 mutableLiveData = model.stateLiveData;
+            MutableLiveData mutableLiveData = model.stateLiveData;
             // Zero results gives a warning with a null URI list. The one-result and many-result
             // branches always pass the list.
             if (results.isEmpty()) {
@@ -78,7 +80,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                 }
                 uriStrings.toString();
                 Warning warning = new Warning(null, StringResourceIds.installer_dialog_warn_no_files);
-                mutableLiveData.d(new ErrorResult(warning, fileName, null));
+                mutableLiveData.postValue(new ErrorResult(warning, fileName, null));
             } else if (results.size() == 1) {
                 ResolveResult resolveResult = (ResolveResult) results.get(0);
                 if (resolveResult.success) {
@@ -107,7 +109,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     while (iterator.hasNext()) {
                         uriStrings.add(((Uri) iterator.next()).toString());
                     }
-                    mutableLiveData.d(new SuccessResult(sessionId, appMeta, fileName, uriStrings));
+                    mutableLiveData.postValue(new SuccessResult(sessionId, appMeta, fileName, uriStrings));
                 } else {
                     ResolveError error = resolveResult.error;
                     q3.k_2.b(error);
@@ -117,7 +119,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                     while (iterator.hasNext()) {
                         uriStrings.add(((Uri) iterator.next()).toString());
                     }
-                    mutableLiveData.d(new ErrorResult(warning2, fileName, uriStrings));
+                    mutableLiveData.postValue(new ErrorResult(warning2, fileName, uriStrings));
                 }
             } else {
                 // Two or more results are rejected as a whole. None of them is installed.
@@ -127,7 +129,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                 while (iterator.hasNext()) {
                     uriStrings.add(((Uri) iterator.next()).toString());
                 }
-                mutableLiveData.d(new ErrorResult(warning3, fileName, uriStrings));
+                mutableLiveData.postValue(new ErrorResult(warning3, fileName, uriStrings));
             }
             result = b3.n_2.a;
         } catch (Throwable t) {
@@ -145,7 +147,7 @@ public final class ImportResultSuspend extends h3.i_2 implements p3.e_2 {
                 uriStrings.add(((Uri) iterator.next()).toString());
             }
             ErrorResult errorResult = new ErrorResult(warning4, fileName, uriStrings);
-            model.stateLiveData.d(errorResult);
+            model.stateLiveData.postValue(errorResult);
         }
         // Holds either the success value or the captured failure.
         return new b3.j(result);

@@ -54,9 +54,9 @@ import z3.o0_2;
  */
 public final class ImportViewModel extends BaseImportViewModel {
     public final Application application;
-    public final androidx.lifecycle.x_2 stateLiveData;
+    public final MutableLiveData stateLiveData;
     public final MutableLiveData state;
-    public final androidx.lifecycle.x_2 loadingLiveData;
+    public final MutableLiveData loadingLiveData;
     public final MutableLiveData loading;
     public final LinkedHashMap confirmations;
     public List items;
@@ -71,11 +71,11 @@ public final class ImportViewModel extends BaseImportViewModel {
         super(application);
         this.application = application;
         IdleResult idle = IdleResult.EMPTY;
-        androidx.lifecycle.x_2 mutableLiveData = new androidx.lifecycle.x_2(idle);
+        MutableLiveData mutableLiveData = new MutableLiveData(idle);
         this.stateLiveData = mutableLiveData;
         this.state = mutableLiveData;
         Boolean booleanValue = Boolean.FALSE;
-        androidx.lifecycle.x_2 mutableLiveData2 = new androidx.lifecycle.x_2(booleanValue);
+        MutableLiveData mutableLiveData2 = new MutableLiveData(booleanValue);
         this.loadingLiveData = mutableLiveData2;
         this.loading = mutableLiveData2;
         this.confirmations = new LinkedHashMap();

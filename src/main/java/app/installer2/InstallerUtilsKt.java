@@ -82,7 +82,8 @@ import android.view.Window;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import b.B_2;
 import b.D_2;
@@ -213,7 +214,7 @@ public abstract class InstallerUtilsKt {
          }
 
          B_2 dispatcher = dispatcherOwner.a();
-         s_2 lifecycleOwner = (s_2)composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+         LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
          composer.U(-971159120);
          // Rebuilt when the dispatcher, the lifecycle owner or the callback instance differs, so
          // the observer always holds the current three.
@@ -680,7 +681,7 @@ public abstract class InstallerUtilsKt {
 
          InstallerBridge bridge = (InstallerBridge)cachedBridge;
          composer.s();
-         X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.a(), composer);
+         X_2 parseStateFlow = R3.m_2.N((MutableLiveData)parseState.a(), composer);
          ParseResult parseValue = (ParseResult)parseStateFlow.getValue();
          composer.T(1057650165);
          boolean parseInvalid = composer.f(parseStateFlow) | composer.h(context) | composer.f(navigator);
@@ -693,7 +694,7 @@ public abstract class InstallerUtilsKt {
          p3.e_2 parseEffect = (p3.e_2)cachedParseEffect;
          composer.s();
          R.d_2.f(composer, parseValue, parseEffect);
-         X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.a(), composer);
+         X_2 statesFlow = R3.m_2.N((MutableLiveData)events.a(), composer);
          app.importer.PageEvent eventValue = (app.importer.PageEvent)statesFlow.getValue();
          composer.T(1057692019);
          // Bits 4-6 of dirty3 belong to tryToGetMeta, so a 32 there rebuilds the effect.

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import io.xapk.installer.MainActivity;
 
@@ -188,7 +190,7 @@ public final class ActionHandler implements p3.c_2 {
             case 5:
                 int position = ((Integer) obj).intValue();
                 ImportViewModel viewModel = this.activity.getViewModel();
-                I1.a_2 scope = I_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // Starts InstallConfirmTask for the given position in the view model's scope.
                 y_2.s(scope, E3.m_2.a, new InstallConfirmTask(viewModel, position, null), 2);
                 return unit;
@@ -197,7 +199,7 @@ public final class ActionHandler implements p3.c_2 {
                 MainActivity mainActivity3 = this.activity;
                 ImportViewModel viewModel2 = mainActivity3.getViewModel();
                 // Starts ApkBackupTask with the given string and this activity.
-                y_2.s(I_2.i(viewModel2), E_2.b, new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
+                y_2.s(ViewModelKt.getViewModelScope(viewModel2), E_2.b, new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
                 return unit;
             case 7:
                 String path = (String) obj;
@@ -205,11 +207,11 @@ public final class ActionHandler implements p3.c_2 {
                 // A null string passes a null file to IconScanSuspend. Otherwise the string is
                 // turned into a File.
                 if (path == null) {
-                    y_2.s(I_2.i(mainActivity4.getViewModel()), E_2.b, new IconScanSuspend(null, mainActivity4, null), 2);
+                    y_2.s(ViewModelKt.getViewModelScope(mainActivity4.getViewModel()), E_2.b, new IconScanSuspend(null, mainActivity4, null), 2);
                 } else {
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
                     File target = new File(path);
-                    y_2.s(I_2.i(viewModel3), E_2.b, new IconScanSuspend(target, mainActivity4, null), 2);
+                    y_2.s(ViewModelKt.getViewModelScope(viewModel3), E_2.b, new IconScanSuspend(target, mainActivity4, null), 2);
                 }
                 return unit;
             default:

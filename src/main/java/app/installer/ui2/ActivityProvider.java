@@ -3,8 +3,8 @@ package app.installer.ui2;
 import io.xapk.installer.MainActivity;
 
 /**
- * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to j(), and every other
- * kind delegates to i().
+ * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to getViewModelStore(), and
+ * every other kind delegates to getDefaultViewModelCreationExtras().
  */
 public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
     public final int kind;
@@ -23,9 +23,9 @@ public final class ActivityProvider extends q3.l_2 implements p3.a_2 {
             case 0:
                 return activity.lifecycleLazy.getValue();
             case 1:
-                return activity.j();
+                return activity.getViewModelStore();
             default:
-                return activity.i();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

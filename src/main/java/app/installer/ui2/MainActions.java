@@ -99,15 +99,15 @@ public final class MainActions implements p3.a_2 {
                 return mainActivity.getViewModel().events;
             case 5:
                 // Cases 5 and 6 do the same thing: clear the pending dialog.
-                mainActivity.getViewModel().pendingDialog.update(null);
+                mainActivity.getViewModel().pendingDialog.setValue(null);
                 return unit;
             case 6:
-                mainActivity.getViewModel().pendingDialog.update(null);
+                mainActivity.getViewModel().pendingDialog.setValue(null);
                 return unit;
             case 7:
                 // Loading is cleared first. The pending state is applied only when a pending
                 // install with a non-null id exists.
-                mainActivity.getViewModel().loadingLiveData.update(Boolean.FALSE);
+                mainActivity.getViewModel().loadingLiveData.setValue(Boolean.FALSE);
                 ImportViewModel viewModel = mainActivity.getViewModel();
                 CacheEntry pendingInstall = viewModel.pendingInstall;
                 if (pendingInstall != null) {
@@ -119,7 +119,7 @@ public final class MainActions implements p3.a_2 {
                 return unit;
             default:
                 // Same as case 7.
-                mainActivity.getViewModel().loadingLiveData.update(Boolean.FALSE);
+                mainActivity.getViewModel().loadingLiveData.setValue(Boolean.FALSE);
                 ImportViewModel viewModel2 = mainActivity.getViewModel();
                 CacheEntry pendingInstall2 = viewModel2.pendingInstall;
                 if (pendingInstall2 != null) {

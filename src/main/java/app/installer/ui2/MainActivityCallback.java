@@ -2,7 +2,9 @@ package app.installer.ui2;
 
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.importer.ImportCoroutine;
 import app.importer.ImportViewModel;
@@ -56,10 +58,10 @@ public final class MainActivityCallback implements p3.e_2 {
                                 // Both launches run in the view model's scope. State 2 starts
                                 // ImportCoroutine with E3.m_2.a; any state other than 1 or 2
                                 // starts UriResolveJob with E_2.b.
-                                I1.a_2 scope = I_2.i(viewModel);
+                                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                                 y_2.s(scope, E3.m_2.a, new ImportCoroutine(activity, uri, null, viewModel), 2);
                             } else {
-                                y_2.s(I_2.i(viewModel), E_2.b, new UriResolveJob(activity, uri, null, viewModel), 2);
+                                y_2.s(ViewModelKt.getViewModelScope(viewModel), E_2.b, new UriResolveJob(activity, uri, null, viewModel), 2);
                             }
                         }
                     }

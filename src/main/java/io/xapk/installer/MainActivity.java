@@ -1,6 +1,6 @@
 package io.xapk.installer;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.download.source.DownloadInfo;
 
