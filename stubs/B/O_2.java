@@ -3,12 +3,12 @@
 package B;
 
 public final class O_2 implements p3.c_2 {
-    public final b.B_2 dispatcher;
+    public final androidx.activity.OnBackPressedDispatcher dispatcher;
     public final androidx.lifecycle.LifecycleOwner owner;
     public final androidx.activity.OnBackPressedCallback callback;
     public final int kind;
 
-    public O_2(b.B_2 dispatcher, androidx.lifecycle.LifecycleOwner owner, androidx.activity.OnBackPressedCallback callback, int kind) {
+    public O_2(androidx.activity.OnBackPressedDispatcher dispatcher, androidx.lifecycle.LifecycleOwner owner, androidx.activity.OnBackPressedCallback callback, int kind) {
         this.dispatcher = dispatcher;
         this.owner = owner;
         this.callback = callback;

@@ -1,5 +1,6 @@
 // Stand-in for LocalOnBackPressedDispatcherOwner under its obfuscated name: a composition local of
-// a b.D_2, null unless provided (the lookup then goes to the view tree and the context).
+// an OnBackPressedDispatcherOwner, null unless provided (the lookup then goes to the view tree and
+// the context).
 package c;
 
 public final class g_2 {

@@ -6,9 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-import app.launcher.ResultLauncher;
-
-public final class h_2 extends ResultLauncher {
+public final class h_2 extends ActivityResultLauncher {
     public final ActivityResultLauncher launcher;
 
     public h_2(ActivityResultLauncher launcher) {

@@ -2,13 +2,13 @@
 // request code and has the registry start the contract's intent.
 package result;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
 import activity.ResultRegistry;
-import app.launcher.ResultLauncher;
 
-public final class RegistryLauncher extends ResultLauncher {
+public final class RegistryLauncher extends ActivityResultLauncher {
     public final ResultRegistry registry;
     public final String key;
     public final ActivityResultContract contract;

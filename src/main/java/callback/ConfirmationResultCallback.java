@@ -2,7 +2,7 @@ package callback;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.activity.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import io.xapk.installer.ConfirmationIntentWrapperActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class ConfirmationResultCallback implements ActivityResultCallback 
     public void onActivityResult(Object result) {
         ConfirmationIntentWrapperActivity wrapper = this.activity;
         wrapper.resultDelivered = true;
-        int resultCode = result instanceof ActivityResult ? ((ActivityResult) result).resultCode : 0;
+        int resultCode = result instanceof ActivityResult ? ((ActivityResult) result).getResultCode() : 0;
         wrapper.sendResult(wrapper.sessionId, wrapper.STATUS_SUCCESS, resultCode);
         wrapper.finish();
     }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import app.activity.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import app.bridge.InstallerBridge;
 import app.bridge.WebBridgeBase;
 import app.checks.Checks;
@@ -27,7 +27,7 @@ import app.filter.NameFilters;
 import app.functional.Mapper;
 import app.installer.AppContext;
 import app.installer.ui2.FileExplorerService;
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.state.WritableState;
 import storage.FileEntry;
 import app.text.StringsKt;
@@ -97,7 +97,7 @@ public final class BridgeLambda implements Mapper {
                 // null URI reports state "false" to the page.
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                Intent resultData = result.data;
+                Intent resultData = result.getData();
                 Uri treeUri = resultData != null ? resultData.getData() : null;
                 JsEvaluator evaluator = (JsEvaluator) second;
                 if (treeUri != null) {
@@ -121,9 +121,9 @@ public final class BridgeLambda implements Mapper {
                 }
                 return unitResult;
             case 2:
-                // Kind 2: first is a Context, second is a ResultLauncher, and obj is the folder to
-                // start in.
-                ResultLauncher launcher = (ResultLauncher) second;
+                // Kind 2: first is a Context, second is an ActivityResultLauncher, and obj is the
+                // folder to start in.
+                ActivityResultLauncher launcher = (ActivityResultLauncher) second;
                 String targetPath = (String) obj;
                 Intrinsics.checkNotNullParameter(targetPath, "path");
                 Context launchContext = (Context) first;

@@ -14,12 +14,12 @@ import app.core.Unit;
 import app.download.AppUtils;
 import app.functional.Mapper;
 import app.functional.Thunk;
-import app.launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * Kind 0: contextRef is a Context, secondRef is a ResultLauncher, and thirdRef is a Mapper that
- * receives the Context. Other kinds: contextRef and secondRef are Windows, and thirdRef is the
- * View to resize.
+ * Kind 0: contextRef is a Context, secondRef is an ActivityResultLauncher, and thirdRef is a
+ * Mapper that receives the Context. Other kinds: contextRef and secondRef are Windows, and
+ * thirdRef is the View to resize.
  */
 public final class StoragePermissionLambda implements Thunk {
     public final Object contextRef;
@@ -41,7 +41,7 @@ public final class StoragePermissionLambda implements Thunk {
                 int sdkInt = Build.VERSION.SDK_INT;
                 String[] perms = AppUtils.STORAGE_PERMISSIONS;
                 Context context = (Context) this.contextRef;
-                ResultLauncher permLauncher = (ResultLauncher) this.secondRef;
+                ActivityResultLauncher permLauncher = (ActivityResultLauncher) this.secondRef;
 
                 // On API 33 and above there is no runtime request; thirdRef is applied only when
                 // the app is not the external storage manager. On API 30–32, the permission

@@ -80,13 +80,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import b.B_2;
-import b.D_2;
 import b.F_2;
 
 import c1.w_2;
@@ -177,14 +178,14 @@ public abstract class InstallerUtilsKt {
          R.d_2.h(enabledEffect, composer);
          x_2 localDispatcherOwner = c.g_2.a;
          composer.U(-2068013981);
-         D_2 dispatcherOwner = (D_2)composer.k(c.g_2.a);
+         OnBackPressedDispatcherOwner dispatcherOwner = (OnBackPressedDispatcherOwner)composer.k(c.g_2.a);
          composer.U(1680121597);
          // Lookup order: the composition local, then the view tree from the root view, then the
          // context chain. It throws only when all three give null.
          if (dispatcherOwner == null) {
             View root = (View)composer.k(AndroidCompositionLocals_androidKt.f);
             k_2.e(root, "<this>");
-            dispatcherOwner = (D_2)i_2.u(i_2.w(i_2.v(root, F_2.h), F_2.i));
+            dispatcherOwner = (OnBackPressedDispatcherOwner)i_2.u(i_2.w(i_2.v(root, F_2.h), F_2.i));
          }
 
          composer.q(false);
@@ -192,10 +193,10 @@ public abstract class InstallerUtilsKt {
             // Walk up the context wrappers until one of them owns a dispatcher.
             Context context = (Context)composer.k(AndroidCompositionLocals_androidKt.b);
             while (true) {
-               // Only wrappers are tested. A context that is a D_2 but not a ContextWrapper is not
-               // accepted, and the walk ends with null at the first non-wrapper.
+               // Only wrappers are tested. A context that is an OnBackPressedDispatcherOwner but not a
+               // ContextWrapper is not accepted, and the walk ends with null at the first non-wrapper.
                if (context instanceof ContextWrapper) {
-                  if (!(context instanceof D_2)) {
+                  if (!(context instanceof OnBackPressedDispatcherOwner)) {
                      context = ((ContextWrapper)context).getBaseContext();
                      continue;
                   }
@@ -203,7 +204,7 @@ public abstract class InstallerUtilsKt {
                   context = null;
                }
 
-               dispatcherOwner = (D_2)context;
+               dispatcherOwner = (OnBackPressedDispatcherOwner)context;
                break;
             }
          }
@@ -213,7 +214,7 @@ public abstract class InstallerUtilsKt {
             throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
          }
 
-         B_2 dispatcher = dispatcherOwner.a();
+         OnBackPressedDispatcher dispatcher = dispatcherOwner.getOnBackPressedDispatcher();
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
          composer.U(-971159120);
          // Rebuilt when the dispatcher, the lifecycle owner or the callback instance differs, so
@@ -621,7 +622,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          app.webstate.WebViewState webViewState = V2.q_2.c(composer);
          app.web.WebAssetsInjector navigator = V2.q_2.d(composer);
-         f.a_2 permissionsContract = new f.a_2(0);
+         ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
          composer.T(1057350166);
          // Rebuilt when bits 1-3 of dirty1 (openAllFilesAccessSettings) or of dirty3 (tryToStartParseAppIcon)
          // hold 4, or when composer.h(context) is true.
@@ -635,7 +636,7 @@ public abstract class InstallerUtilsKt {
          p3.c_2 onPermissionsResult = (p3.c_2)cachedPermissionsResult;
          composer.s();
          c.h_2 permissionsLauncher = R3.m_2.T(permissionsContract, onPermissionsResult, composer);
-         f.a_2 activityResultContract = new f.a_2(1);
+         ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
          composer.T(1057364506);
          boolean activityResultInvalid = composer.h(context) | composer.f(navigator);
          Object cachedActivityResult = composer.J();

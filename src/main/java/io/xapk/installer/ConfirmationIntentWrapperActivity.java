@@ -14,7 +14,7 @@ import activity.ResultRegistry;
 
 import callback.ConfirmationResultCallback;
 
-import contract.IntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import result.LifecycleContainer;
 import result.LifecycleResultObserver;
@@ -34,7 +34,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
     public String sourceId = "0";
 
     public ConfirmationIntentWrapperActivity() {
-        IntentContract contract = new IntentContract(false);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ConfirmationResultCallback callback = new ConfirmationResultCallback(this);
         ResultRegistry registry = this.resultRegistry;
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();

@@ -1,7 +1,5 @@
 package io.xapk.installer;
 
-import androidx.lifecycle.ViewModelLazy;
-
 import app.download.source.DownloadInfo;
 
 import download.ActivityRegistry;
@@ -21,13 +19,15 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Process;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import activity.BackPressedCallback;
 import activity.DownloadCallback;
-import activity.EdgeToEdge;
-import activity.ScrimColors;
-import activity.SystemBarStyle;
 
 import compose.ComposeContent;
 
@@ -52,12 +52,6 @@ import app.installer.ui2.PermissionResultListener;
 import listeners.ActivityCallbacks;
 
 import runtime.ComposableLambda;
-
-import style.SystemBarStyles;
-
-import androidx.core.content.ContextCompat;
-
-import androidx.core.view.WindowCompat;
 
 import rikka.shizuku.Shizuku;
 
@@ -176,7 +170,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         }
         super.onCreate(savedInstanceState);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        getBackDispatcher().addCallback(this, new BackPressedCallback(1, this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(1, this));
         ActivityCallbacks callbacks = this.callbacks;
         callbacks.packageListener = this;
         callbacks.downloadListener = this;
@@ -184,7 +178,7 @@ public final class MainActivity extends DownloadCallback implements PackageEvent
         AppUtils.prefs = preferences == null ? getSharedPreferences("users", MODE_PRIVATE) : preferences;
         PageConfig.allowedHosts.add("www.installer-portal.example");
         PageConfig.allowedHosts.add("app.installer-portal.example");
-        EdgeToEdge.enable(this, new SystemBarStyle(0, 0, 1, ScrimColors.DEFAULT), SystemBarStyles.autoStyle(EdgeToEdge.defaultLightScrim, EdgeToEdge.defaultDarkScrim));
+        EdgeToEdge.enable(this, SystemBarStyle.light(0, 0));
         ComposeContent.setContent(this, new ComposableLambda(-22393902, new InstallerScreen(this, 1), true));
         Shizuku.addBinderReceivedListenerSticky(this.binderReceivedListener);
         Shizuku.addBinderDeadListener(this.binderDeadListener);
