@@ -6,6 +6,7 @@ package A1;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 
 import app.install.worker.InstallCallback;
@@ -13,9 +14,9 @@ import app.install.worker.ProviderLoader;
 
 public final class w_2 extends ProviderLoader {
     public final Context context;
-    public final J3.v_2 request;
+    public final FontRequest request;
 
-    public w_2(Context context, J3.v_2 request) {
+    public w_2(Context context, FontRequest request) {
         this.context = context.getApplicationContext();
         this.request = request;
     }
@@ -28,7 +29,7 @@ public final class w_2 extends ProviderLoader {
         }
         Runnable task = () -> {
             try {
-                FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request.request);
+                FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request);
                 if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
                     throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
                 }

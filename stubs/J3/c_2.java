@@ -1,5 +1,6 @@
-// Stand-in for okhttp3.CacheControl under its obfuscated name: the directives
-// InstallerUtilsKt.parseCacheControl reads from Cache-Control / Pragma headers (-1 = absent).
+// Stand-in for okhttp3.CacheControl under its obfuscated name (the real constructor is private): the
+// directives InstallerUtilsKt.parseCacheControl reads from Cache-Control / Pragma headers (-1 =
+// absent).
 package J3;
 
 public final class c_2 {

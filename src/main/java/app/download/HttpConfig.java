@@ -3,23 +3,20 @@ package app.download;
 import java.util.concurrent.TimeUnit;
 
 import checks.NullChecks;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import httputil.Durations;
+import okhttp3.OkHttpClient;
 
 /**
- * One shared client for the app. Connect and read timeouts both use the value from
- * Durations.timeoutMillis.
+ * One shared client for the app. Connect and read timeouts are both 30 seconds.
  */
 public abstract class HttpConfig {
-    public static final HttpClient client;
+    public static final OkHttpClient client;
 
     static {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         NullChecks.checkParameter(unit, "unit");
-        builder.connectTimeout = Durations.timeoutMillis(unit);
-        builder.readTimeout = Durations.timeoutMillis(unit);
-        client = new HttpClient(builder);
+        builder.connectTimeout(30, unit);
+        builder.readTimeout(30, unit);
+        client = builder.build();
     }
 }

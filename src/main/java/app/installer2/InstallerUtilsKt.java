@@ -1163,7 +1163,7 @@ public abstract class InstallerUtilsKt {
       return new J3.r_2(mediaType, type, subtype, (String[])parameterNamesAndValues.toArray(new String[0]));
    }
 
-   public static J3.c_2 parseCacheControl(J3.n_2 headers) {
+   public static J3.c_2 parseCacheControl(okhttp3.Headers headers) {
       k_2.e(headers, "headers");
       int size = headers.size();
       int canUseHeaderValue = 1;
@@ -1182,8 +1182,8 @@ public abstract class InstallerUtilsKt {
       boolean noTransform = false;
       boolean immutable = false;
       for (int i = 0; i < size; i++) {
-         String name = headers.d(i);
-         String value = headers.f(i);
+         String name = headers.name(i);
+         String value = headers.value(i);
          if (y3.l_2.v(name, "Cache-Control", true)) {
             if (headerValue == null) {
                headerValue = value;
@@ -1224,7 +1224,7 @@ public abstract class InstallerUtilsKt {
             // delimiter.
             if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
                int parameterStart = tokenEnd + 1;
-               byte[] emptyBytes = K3.b_2.a;
+               byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                int valueLength = value.length();
                while (true) {
                   if (parameterStart < valueLength) {
@@ -1282,11 +1282,11 @@ public abstract class InstallerUtilsKt {
                }
 
                if ("max-age".equalsIgnoreCase(directive)) {
-                  // Parameters go to K3.b_2.x together with the value to use when they are absent.
+                  // Parameters go to Util.toNonNegativeInt with the value to use when they are absent.
                   // max-stale falls back to Integer.MAX_VALUE, the other fields to -1.
-                  maxAgeSeconds = K3.b_2.x(parameter, -1);
+                  maxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1);
                } else if ("s-maxage".equalsIgnoreCase(directive)) {
-                  sMaxAgeSeconds = K3.b_2.x(parameter, -1);
+                  sMaxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1);
                } else {
                   if ("private".equalsIgnoreCase(directive)) {
                      isPrivate = true;
@@ -1304,9 +1304,9 @@ public abstract class InstallerUtilsKt {
                   }
 
                   if ("max-stale".equalsIgnoreCase(directive)) {
-                     maxStaleSeconds = K3.b_2.x(parameter, Integer.MAX_VALUE);
+                     maxStaleSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
                   } else if ("min-fresh".equalsIgnoreCase(directive)) {
-                     minFreshSeconds = K3.b_2.x(parameter, -1);
+                     minFreshSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1);
                   } else {
                      if ("only-if-cached".equalsIgnoreCase(directive)) {
                         onlyIfCached = true;
@@ -1683,7 +1683,7 @@ public abstract class InstallerUtilsKt {
          }
       }
 
-      J3.v_2 fontRequest;
+      androidx.core.provider.FontRequest fontRequest;
       if (providerInfo != null) {
          try {
             String authority = providerInfo.authority;
@@ -1698,7 +1698,7 @@ public abstract class InstallerUtilsKt {
             }
 
             List certificates = Collections.singletonList(signatureBytes);
-            fontRequest = new J3.v_2(authority, providerPackage, "emojicompat-emoji-font", certificates);
+            fontRequest = new androidx.core.provider.FontRequest(authority, providerPackage, "emojicompat-emoji-font", certificates);
          } catch (PackageManager.NameNotFoundException e) {
             Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             fontRequest = null;

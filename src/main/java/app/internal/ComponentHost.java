@@ -1116,7 +1116,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         q1.B_2.c(decor);
         final A1.z_2 wrapper = (A1.z_2) this.primary;
         final m.e_2 wrappedMode = wrapper.i(actionMode);
-        final t.H_2 menus = (t.H_2) wrapper.g;
+        final androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) wrapper.g;
         // Menu wrappers are cached per menuBuilder in wrapper.g, so repeated prepare calls reuse
         // the same wrapper.
         Menu menu = (Menu) menus.get(menuBuilder);

@@ -1,6 +1,8 @@
 package app.installer.ui;
 
-import J3.x_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.installer.data.InstallOption;
 import app.installer.files.SelectableEntry;
@@ -8,7 +10,7 @@ import app.installer.files.SelectableEntry;
 import java.io.IOException;
 
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
-public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
+public final class SwitchToggleCallback implements p3.c_2, Callback {
     public final int kind;
     public final Object owner;
     public final Object source;
@@ -23,10 +25,10 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
     }
 
     @Override
-    public void n(N3.h_2 call, IOException exception) {
-        // Failures are forwarded to source only while call.p is false; otherwise nothing is
+    public void onFailure(Call call, IOException exception) {
+        // Failures are forwarded to source only while the call is not canceled; else nothing is
         // reported.
-        if (!call.p) {
+        if (!call.isCanceled()) {
             ((z3.g_2) this.source).o(v0.c_2.v(exception));
         }
     }
@@ -53,7 +55,7 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
             default: {
                 Throwable cause = (Throwable) obj;
                 try {
-                    ((N3.h_2) target).d();
+                    ((Call) target).cancel();
                     return b3.n_2.a;
                 } catch (Throwable ignored) {
                     return b3.n_2.a;
@@ -63,7 +65,7 @@ public final class SwitchToggleCallback implements p3.c_2, J3.e_2 {
     }
 
     @Override
-    public void s(N3.h_2 call, x_2 response) {
+    public void onResponse(Call call, Response response) {
         ((z3.g_2) this.source).o(response);
     }
 }

@@ -56,7 +56,7 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                             app.util.Intrinsics.checkNotNull(customHeadersJson);
                             org.json.JSONObject customHeaders = new org.json.JSONObject(customHeadersJson);
                             java.util.Iterator customHeaderNames = customHeaders.keys();
-                            app.install.worker.HttpRequestBuilder builder = new app.install.worker.HttpRequestBuilder(2);
+                            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
                             String url = request.getUrl().toString();
                             app.util.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                             builder.url(url);
@@ -81,32 +81,32 @@ public final class CustomHeaderWebViewClient extends io.xapk.installer.ui.Accomp
                                 String customHeader = (String) customHeaderNames.next();
                                 String customValue = customHeaders.getString(customHeader);
                                 app.util.Intrinsics.checkNotNull(customHeader);
-                                ((app.http.DownloadBroadcastReceiver) builder.headers).remove(customHeader);
+                                builder.removeHeader(customHeader);
                                 if (!app.util.Intrinsics.areEqual(customValue, "-0")) {
                                     app.util.Intrinsics.checkNotNull(customValue);
                                     builder.addHeader(customHeader, customValue);
                                 }
                             }
-                            ((app.http.DownloadBroadcastReceiver) builder.headers).remove("xapk-custom-headers");
+                            builder.removeHeader("xapk-custom-headers");
 
                             Objects.toString(request.getUrl());
-                            app.http.ProviderResult response = app.download.HttpClient.instance.newCall(builder.build()).execute();
-                            int code = response.code;
-                            String message = response.message;
-                            app.http.AbstractSource body  = response.body;
-                            Map responseHeaders = HeaderUtils.toMap(response.headers);
+                            okhttp3.Response response = app.download.HttpClient.instance.newCall(builder.build()).execute();
+                            int code = response.code();
+                            String message = response.message();
+                            okhttp3.ResponseBody body  = response.body();
+                            Map responseHeaders = HeaderUtils.toMap(response.headers());
                             cors.putAll(responseHeaders);
                             try {
                                 if (body != null) {
 
                                     String mimeType;
                                     String encoding;
-                                    app.http.MediaType contentType = body.contentType();
+                                    okhttp3.MediaType contentType = body.contentType();
                                     if (contentType == null) {
                                         mimeType = "";
                                     } else {
-                                        String subtype = contentType.subtype;
-                                        mimeType = contentType.type + "/" + subtype;
+                                        String subtype = contentType.subtype();
+                                        mimeType = contentType.type() + "/" + subtype;
                                     }
                                     if (contentType != null) {
                                         java.nio.charset.Charset charset = contentType.charset(null);

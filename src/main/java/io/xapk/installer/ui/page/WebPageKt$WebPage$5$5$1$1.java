@@ -1,9 +1,9 @@
 package io.xapk.installer.ui.page;
 
-import J3.m_2;
-import J3.r_2;
-import J3.x_2;
-import J3.z_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import R.X_2;
 import R.c0_2;
@@ -195,14 +195,14 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                     JSONObject jsonHeaders = new JSONObject(customHeaders);
                     Iterator<String> headerKeys = jsonHeaders.keys();
 
-                    A1.z_2 builder = new A1.z_2(2);
-                    builder.s(request.getUrl().toString());
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(request.getUrl().toString());
 
                     String method = request.getMethod();
                     if (k_2.a(method, "GET")) {
-                        builder.m("GET", null);
+                        builder.method("GET", null);
                     } else if (k_2.a(method, "HEAD")) {
-                        builder.m("HEAD", null);
+                        builder.method("HEAD", null);
                     }
 
                     for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
@@ -210,7 +210,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                         String value = entry.getValue();
                         k_2.b(key);
                         k_2.b(value);
-                        builder.c(key, value);
+                        builder.addHeader(key, value);
                     }
 
                     k_2.b(headerKeys);
@@ -218,33 +218,33 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                         String headerKey = headerKeys.next();
                         String headerValue = jsonHeaders.getString(headerKey);
                         k_2.b(headerKey);
-                        ((m_2) builder.f).h(headerKey);
+                        builder.removeHeader(headerKey);
                         if (!k_2.a(headerValue, "-0")) {
                             k_2.b(headerValue);
-                            builder.c(headerKey, headerValue);
+                            builder.addHeader(headerKey, headerValue);
                         }
                     }
 
-                    ((m_2) builder.f).h("x-custom-headers");
+                    builder.removeHeader("x-custom-headers");
 
                     Objects.toString(request.getUrl());
 
-                    x_2 response = HttpClientHolder.client.a(builder.d()).f();
-                    z_2 responseBody = response.j;
-                    headers.putAll(c3.x_2.J(response.i));
-                    int statusCode = response.g;
-                    String message = response.f;
+                    Response response = HttpClientHolder.client.newCall(builder.build()).execute();
+                    ResponseBody responseBody = response.body();
+                    headers.putAll(c3.x_2.J(response.headers()));
+                    int statusCode = response.code();
+                    String message = response.message();
 
                     try {
                         if (responseBody != null) {
-                            r_2 mediaType = responseBody.b();
+                            MediaType mediaType = responseBody.contentType();
                             String mimeType = "";
                             if (mediaType != null) {
-                                mimeType = mediaType.b + "/" + mediaType.c;
+                                mimeType = mediaType.type() + "/" + mediaType.subtype();
                             }
                             String charset = "";
                             if (mediaType != null) {
-                                Charset charSet = mediaType.a(null);
+                                Charset charSet = mediaType.charset(null);
                                 if (charSet != null) {
                                     charset = charSet.displayName();
                                     if (charset == null) {
@@ -255,7 +255,7 @@ public final class WebPageKt$WebPage$5$5$1$1 extends AccompanistWebViewClient {
                             String reason = e_2.c0(message).toString().length() > 0
                                     ? message
                                     : String.valueOf(statusCode);
-                            InputStream responseStream = responseBody.g().D();
+                            InputStream responseStream = responseBody.source().inputStream();
                             return new WebResourceResponse(
                                     mimeType, charset,
                                     statusCode,
