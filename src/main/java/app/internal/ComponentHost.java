@@ -1107,13 +1107,13 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
         }
         delegate.p = null;
         final ViewGroup decor = delegate.w;
-        q1.B_2.c(decor);
+        androidx.core.view.ViewCompat.requestApplyInsets(decor);
         delegate.y();
     }
 
     public boolean onPrepareActionMode(final m.a_2 actionMode, final n.m_2 menuBuilder) {
         final ViewGroup decor = ((i.s_2) this.secondary).w;
-        q1.B_2.c(decor);
+        androidx.core.view.ViewCompat.requestApplyInsets(decor);
         final A1.z_2 wrapper = (A1.z_2) this.primary;
         final m.e_2 wrappedMode = wrapper.i(actionMode);
         final androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) wrapper.g;
