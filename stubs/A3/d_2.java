@@ -1,6 +1,10 @@
 // Stand-in for a posted callback (A3.d_2); kind 2 hands a typeface to a font callback.
 package A3;
 
+import android.graphics.Typeface;
+
+import androidx.core.provider.FontsContractCompat;
+
 public final class d_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -15,6 +19,6 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         // Kind 2: deliver the retrieved typeface to the font callback.
-        ((C.x_2) target).a(value);
+        ((FontsContractCompat.FontRequestCallback) target).onTypefaceRetrieved((Typeface) value);
     }
 }

@@ -335,7 +335,7 @@ public final class ComponentHost implements A1.q_2, C3.e_2, e0_2, O0.e_2, g_2, b
     public void onTypefaceResult(final n1.d_2 typefaceResult) {
         final int result = typefaceResult.b;
         final Handler handler = (Handler) this.secondary;
-        final C.x_2 callback = (C.x_2) this.primary;
+        final androidx.core.provider.FontsContractCompat.FontRequestCallback callback = (androidx.core.provider.FontsContractCompat.FontRequestCallback) this.primary;
         if (result == 0) {
             handler.post(new A3.d_2(callback, 2, typefaceResult.a));
         }
