@@ -1,7 +1,8 @@
-// Stand-in for androidx.documentfile.provider.DocumentFile under its obfuscated name (the real one
-// cannot be extended outside its package): c() is getName, d() getUri, e() isDirectory, h()
-// listFiles. b(context, treeUri) is fromTreeUri; a(context, documentUri) is the tree document file
-// of a document URI built under a tree.
+// Stand-in for androidx.documentfile.provider.DocumentFile's tree factories under its obfuscated
+// name, as app.download.FileHelper calls them: it reads the TreeDocumentFile's context and URI,
+// which the real class keeps private (and its constructor is package-private).
+// b(context, treeUri) is fromTreeUri; a(context, documentUri) is the tree document file of a
+// document URI built under a tree.
 package z1;
 
 import android.content.Context;
@@ -9,14 +10,6 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 public abstract class a_2 {
-    public abstract String c();
-
-    public abstract Uri d();
-
-    public abstract boolean e();
-
-    public abstract a_2[] h();
-
     public static c_2 b(Context context, Uri treeUri) {
         String documentId = DocumentsContract.isDocumentUri(context, treeUri)
                 ? DocumentsContract.getDocumentId(treeUri)

@@ -23,6 +23,7 @@ import app.download.AppUtilsKt;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.documentfile.provider.DocumentFile;
 
 import io.xapk.installer.filepicker.FileListItem;
 
@@ -624,21 +625,21 @@ public final class ApkMetaResolver implements MetaResolver {
                 String mainObbName = "main." + versionCode + "." + packageName + ".obb";
                 String patchObbName = "patch." + versionCode + "." + packageName + ".obb";
                 if (!"file".equals(uri.getScheme())) {
-                    z1.c_2 directory = z1.a_2.b(appContext, uri);
-                    if (!directory.e()) {
-                        String uriString = directory.d().toString();
+                    DocumentFile directory = DocumentFile.fromTreeUri(appContext, uri);
+                    if (!directory.isDirectory()) {
+                        String uriString = directory.getUri().toString();
                         // Cut the document uri back at the encoded path separator
                         String parentUri = uriString.substring(0, y3.e_2.O(6, uriString, "%2F"));
-                        directory = z1.a_2.b(appContext, Uri.parse(parentUri));
+                        directory = DocumentFile.fromTreeUri(appContext, Uri.parse(parentUri));
                     }
-                    z1.a_2[] children = directory.h();
-                    ArrayList<z1.a_2> matched = new ArrayList<>();
-                    for (z1.a_2 child : children) {
+                    DocumentFile[] children = directory.listFiles();
+                    ArrayList<DocumentFile> matched = new ArrayList<>();
+                    for (DocumentFile child : children) {
                         // Keeps the two exact OBB names plus any name ending in ".apk" or
                         // ".apk.1", compared in root-locale lower case. Entries with no name are
                         // skipped. The listing also includes the picked files themselves.
-                        if (!mainObbName.equals(child.c()) && !patchObbName.equals(child.c())) {
-                            String childName = child.c();
+                        if (!mainObbName.equals(child.getName()) && !patchObbName.equals(child.getName())) {
+                            String childName = child.getName();
                             if (childName == null) {
                                 continue;
                             }
@@ -650,8 +651,8 @@ public final class ApkMetaResolver implements MetaResolver {
                         matched.add(child);
                     }
                     siblingUris = new ArrayList<>(matched.size());
-                    for (z1.a_2 child : matched) {
-                        siblingUris.add(child.d());
+                    for (DocumentFile child : matched) {
+                        siblingUris.add(child.getUri());
                     }
                 } else {
                     try {

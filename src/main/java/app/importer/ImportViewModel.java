@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -413,40 +414,40 @@ public final class ImportViewModel extends BaseImportViewModel {
             String absolutePath = file.getAbsolutePath();
             if (FileUtils.isSafPath(absolutePath)) {
                 Uri uri = FileUtils.toUri(absolutePath, true);
-                z1.c_2 treeFile = z1.a_2.b(context, uri);
-                // When treeFile.e() holds, the entry's children are filtered and resolved like a
-                // local folder.
-                if (treeFile.e()) {
-                    z1.a_2[] children = treeFile.h();
+                DocumentFile treeFile = DocumentFile.fromTreeUri(context, uri);
+                // When treeFile.isDirectory() holds, the entry's children are filtered and resolved
+                // like a local folder.
+                if (treeFile.isDirectory()) {
+                    DocumentFile[] children = treeFile.listFiles();
                     ArrayList packageEntries = new ArrayList();
-                    for (z1.a_2 child : children) {
-                        if (FileFilters.isApk(child.c()) || FileFilters.isBundle(child.c())) {
+                    for (DocumentFile child : children) {
+                        if (FileFilters.isApk(child.getName()) || FileFilters.isBundle(child.getName())) {
                             packageEntries.add(child);
                         }
                     }
                     ArrayList names = new ArrayList(c3.n_2.g0(packageEntries));
                     Iterator nameIterator = packageEntries.iterator();
                     while (nameIterator.hasNext()) {
-                        names.add(((z1.a_2) nameIterator.next()).c());
+                        names.add(((DocumentFile) nameIterator.next()).getName());
                     }
                     setFileNames(names);
                     ArrayList uris = new ArrayList(c3.n_2.g0(packageEntries));
                     Iterator uriIterator = packageEntries.iterator();
                     while (uriIterator.hasNext()) {
-                        uris.add(((z1.a_2) uriIterator.next()).d());
+                        uris.add(((DocumentFile) uriIterator.next()).getUri());
                     }
                     uris.toString();
                     processUris(context, uris, true);
                     return;
                 }
-                String treeUri = treeFile.c.toString();
+                String treeUri = treeFile.getUri().toString();
                 // The sibling folder comes from the tree uri, cut before a "%2F", the
                 // percent-encoded '/' that separates segments in document ids.
                 String parentUri = treeUri.substring(0, y3.e_2.O(6, treeUri, "%2F"));
-                z1.a_2[] siblings = z1.a_2.b(context, Uri.parse(parentUri)).h();
+                DocumentFile[] siblings = DocumentFile.fromTreeUri(context, Uri.parse(parentUri)).listFiles();
                 ArrayList packageEntries = new ArrayList();
-                for (z1.a_2 sibling : siblings) {
-                    if (FileFilters.isApk(sibling.c()) || FileFilters.isBundle(sibling.c())) {
+                for (DocumentFile sibling : siblings) {
+                    if (FileFilters.isApk(sibling.getName()) || FileFilters.isBundle(sibling.getName())) {
                         packageEntries.add(sibling);
                     }
                 }
@@ -455,7 +456,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 ArrayList names = new ArrayList(c3.n_2.g0(packageEntries));
                 Iterator nameIterator = packageEntries.iterator();
                 while (nameIterator.hasNext()) {
-                    names.add(((z1.a_2) nameIterator.next()).c());
+                    names.add(((DocumentFile) nameIterator.next()).getName());
                 }
                 setFileNames(names);
                 uri.toString();

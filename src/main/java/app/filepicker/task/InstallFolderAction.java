@@ -3,6 +3,7 @@ package app.filepicker.task;
 import R.X_2;
 
 import android.content.Context;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.filelist.FileUtils;
 import app.installer.ui2.FileExplorerService;
@@ -161,12 +162,12 @@ public final class InstallFolderAction implements p3.a_2 {
                     }
                 } else {
                     // Reached when the folder is unreadable and the Shizuku route does not apply.
-                    // The location is converted to a tree URI and listed through h().
-                    z1.a_2 treeFile = z1.a_2.b(this.context, FileUtils.toUri(this.item.getLocation(), true));
-                    z1.a_2[] listFiles = treeFile.h();
+                    // The location is converted to a tree URI and listed through listFiles().
+                    DocumentFile treeFile = DocumentFile.fromTreeUri(this.context, FileUtils.toUri(this.item.getLocation(), true));
+                    DocumentFile[] listFiles = treeFile.listFiles();
                     List apk3 = new ArrayList();
-                    for (z1.a_2 documentFile : listFiles) {
-                        String nameString5 = documentFile.c();
+                    for (DocumentFile documentFile : listFiles) {
+                        String nameString5 = documentFile.getName();
                         if (nameString5 != null) {
                             String lc5 = nameString5.toLowerCase(Locale.ROOT);
                             q3.k_2.d(lc5, "toLowerCase(...)");
@@ -176,8 +177,8 @@ public final class InstallFolderAction implements p3.a_2 {
                         }
                     }
                     List obb3 = new ArrayList();
-                    for (z1.a_2 documentFile2 : listFiles) {
-                        String nameString6 = documentFile2.c();
+                    for (DocumentFile documentFile2 : listFiles) {
+                        String nameString6 = documentFile2.getName();
                         if (nameString6 != null) {
                             String lc6 = nameString6.toLowerCase(Locale.ROOT);
                             q3.k_2.d(lc6, "toLowerCase(...)");
