@@ -59,7 +59,7 @@ public final class ImportErrorSuspend extends h3.i_2 implements Function2<Object
             list.add(uri.toString());
         }
         ErrorResult errorResult = new ErrorResult(warning, this.$fileName, list);
-        model.stateLiveData.d(errorResult);
+        model.stateLiveData.postValue(errorResult);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -58,9 +60,9 @@ import kotlin.text.StringsKt;
  */
 public final class ImportViewModel extends BaseImportViewModel {
     public final Application application;
-    public final androidx.lifecycle.x_2 stateLiveData;
+    public final MutableLiveData stateLiveData;
     public final MutableLiveData state;
-    public final androidx.lifecycle.x_2 loadingLiveData;
+    public final MutableLiveData loadingLiveData;
     public final MutableLiveData loading;
     public final LinkedHashMap confirmations;
     public List items;
@@ -75,11 +77,11 @@ public final class ImportViewModel extends BaseImportViewModel {
         super(application);
         this.application = application;
         IdleResult idle = IdleResult.EMPTY;
-        androidx.lifecycle.x_2 mutableLiveData = new androidx.lifecycle.x_2(idle);
+        MutableLiveData mutableLiveData = new MutableLiveData(idle);
         this.stateLiveData = mutableLiveData;
         this.state = mutableLiveData;
         Boolean booleanValue = Boolean.FALSE;
-        androidx.lifecycle.x_2 mutableLiveData2 = new androidx.lifecycle.x_2(booleanValue);
+        MutableLiveData mutableLiveData2 = new MutableLiveData(booleanValue);
         this.loadingLiveData = mutableLiveData2;
         this.loading = mutableLiveData2;
         this.confirmations = new LinkedHashMap();
@@ -99,7 +101,7 @@ public final class ImportViewModel extends BaseImportViewModel {
             granted = true;
             String[] permissions = AppUtils.STORAGE_PERMISSIONS;
             for (int i = 0; i < 2; i++) {
-                if (g1.c_2.d(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
                 }
@@ -417,40 +419,40 @@ public final class ImportViewModel extends BaseImportViewModel {
             String absolutePath = file.getAbsolutePath();
             if (FileUtils.isSafPath(absolutePath)) {
                 Uri uri = FileUtils.toUri(absolutePath, true);
-                z1.c_2 treeFile = z1.a_2.b(context, uri);
-                // When treeFile.e() holds, the entry's children are filtered and resolved like a
-                // local folder.
-                if (treeFile.e()) {
-                    z1.a_2[] children = treeFile.h();
+                DocumentFile treeFile = DocumentFile.fromTreeUri(context, uri);
+                // When treeFile.isDirectory() holds, the entry's children are filtered and resolved
+                // like a local folder.
+                if (treeFile.isDirectory()) {
+                    DocumentFile[] children = treeFile.listFiles();
                     ArrayList packageEntries = new ArrayList();
-                    for (z1.a_2 child : children) {
-                        if (FileFilters.isApk(child.c()) || FileFilters.isBundle(child.c())) {
+                    for (DocumentFile child : children) {
+                        if (FileFilters.isApk(child.getName()) || FileFilters.isBundle(child.getName())) {
                             packageEntries.add(child);
                         }
                     }
                     ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                     Iterator nameIterator = packageEntries.iterator();
                     while (nameIterator.hasNext()) {
-                        names.add(((z1.a_2) nameIterator.next()).c());
+                        names.add(((DocumentFile) nameIterator.next()).getName());
                     }
                     setFileNames(names);
                     ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                     Iterator uriIterator = packageEntries.iterator();
                     while (uriIterator.hasNext()) {
-                        uris.add(((z1.a_2) uriIterator.next()).d());
+                        uris.add(((DocumentFile) uriIterator.next()).getUri());
                     }
                     uris.toString();
                     processUris(context, uris, true);
                     return;
                 }
-                String treeUri = treeFile.c.toString();
+                String treeUri = treeFile.getUri().toString();
                 // The sibling folder comes from the tree uri, cut before a "%2F", the
                 // percent-encoded '/' that separates segments in document ids.
                 String parentUri = treeUri.substring(0, StringsKt.lastIndexOf(treeUri, "%2F", StringsKt.getLastIndex(treeUri), false));
-                z1.a_2[] siblings = z1.a_2.b(context, Uri.parse(parentUri)).h();
+                DocumentFile[] siblings = DocumentFile.fromTreeUri(context, Uri.parse(parentUri)).listFiles();
                 ArrayList packageEntries = new ArrayList();
-                for (z1.a_2 sibling : siblings) {
-                    if (FileFilters.isApk(sibling.c()) || FileFilters.isBundle(sibling.c())) {
+                for (DocumentFile sibling : siblings) {
+                    if (FileFilters.isApk(sibling.getName()) || FileFilters.isBundle(sibling.getName())) {
                         packageEntries.add(sibling);
                     }
                 }
@@ -459,7 +461,7 @@ public final class ImportViewModel extends BaseImportViewModel {
                 ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(packageEntries, 10));
                 Iterator nameIterator = packageEntries.iterator();
                 while (nameIterator.hasNext()) {
-                    names.add(((z1.a_2) nameIterator.next()).c());
+                    names.add(((DocumentFile) nameIterator.next()).getName());
                 }
                 setFileNames(names);
                 uri.toString();

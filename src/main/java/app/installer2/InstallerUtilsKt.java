@@ -80,12 +80,14 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import b.B_2;
-import b.D_2;
 import b.F_2;
 
 import c1.w_2;
@@ -185,14 +187,14 @@ public abstract class InstallerUtilsKt {
          R.d_2.h(enabledEffect, composer);
          x_2 localDispatcherOwner = c.g_2.a;
          composer.U(-2068013981);
-         D_2 dispatcherOwner = (D_2)composer.k(c.g_2.a);
+         OnBackPressedDispatcherOwner dispatcherOwner = (OnBackPressedDispatcherOwner)composer.k(c.g_2.a);
          composer.U(1680121597);
          // Lookup order: the composition local, then the view tree from the root view, then the
          // context chain. It throws only when all three give null.
          if (dispatcherOwner == null) {
             View root = (View)composer.k(AndroidCompositionLocals_androidKt.f);
             Intrinsics.checkNotNullParameter(root, "<this>");
-            dispatcherOwner = (D_2)SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(root, F_2.h), F_2.i));
+            dispatcherOwner = (OnBackPressedDispatcherOwner)SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(root, F_2.h), F_2.i));
          }
 
          composer.q(false);
@@ -200,10 +202,10 @@ public abstract class InstallerUtilsKt {
             // Walk up the context wrappers until one of them owns a dispatcher.
             Context context = (Context)composer.k(AndroidCompositionLocals_androidKt.b);
             while (true) {
-               // Only wrappers are tested. A context that is a D_2 but not a ContextWrapper is not
-               // accepted, and the walk ends with null at the first non-wrapper.
+               // Only wrappers are tested. A context that is an OnBackPressedDispatcherOwner but not a
+               // ContextWrapper is not accepted, and the walk ends with null at the first non-wrapper.
                if (context instanceof ContextWrapper) {
-                  if (!(context instanceof D_2)) {
+                  if (!(context instanceof OnBackPressedDispatcherOwner)) {
                      context = ((ContextWrapper)context).getBaseContext();
                      continue;
                   }
@@ -211,7 +213,7 @@ public abstract class InstallerUtilsKt {
                   context = null;
                }
 
-               dispatcherOwner = (D_2)context;
+               dispatcherOwner = (OnBackPressedDispatcherOwner)context;
                break;
             }
          }
@@ -221,8 +223,8 @@ public abstract class InstallerUtilsKt {
             throw new IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
          }
 
-         B_2 dispatcher = dispatcherOwner.a();
-         s_2 lifecycleOwner = (s_2)composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+         OnBackPressedDispatcher dispatcher = dispatcherOwner.getOnBackPressedDispatcher();
+         LifecycleOwner lifecycleOwner = (LifecycleOwner)composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
          composer.U(-971159120);
          // Rebuilt when the dispatcher, the lifecycle owner or the callback instance differs, so
          // the observer always holds the current three.
@@ -629,7 +631,7 @@ public abstract class InstallerUtilsKt {
          composer.s();
          app.webstate.WebViewState webViewState = V2.q_2.c(composer);
          app.web.WebAssetsInjector navigator = V2.q_2.d(composer);
-         f.a_2 permissionsContract = new f.a_2(0);
+         ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
          composer.T(1057350166);
          // Rebuilt when bits 1-3 of dirty1 (openAllFilesAccessSettings) or of dirty3 (tryToStartParseAppIcon)
          // hold 4, or when composer.h(context) is true.
@@ -643,7 +645,7 @@ public abstract class InstallerUtilsKt {
          Function1 onPermissionsResult = (Function1)cachedPermissionsResult;
          composer.s();
          c.h_2 permissionsLauncher = R3.m_2.T(permissionsContract, onPermissionsResult, composer);
-         f.a_2 activityResultContract = new f.a_2(1);
+         ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
          composer.T(1057364506);
          boolean activityResultInvalid = composer.h(context) | composer.f(navigator);
          Object cachedActivityResult = composer.J();
@@ -689,7 +691,7 @@ public abstract class InstallerUtilsKt {
 
          InstallerBridge bridge = (InstallerBridge)cachedBridge;
          composer.s();
-         X_2 parseStateFlow = R3.m_2.N((androidx.lifecycle.x_2)parseState.invoke(), composer);
+         X_2 parseStateFlow = R3.m_2.N((MutableLiveData)parseState.invoke(), composer);
          ParseResult parseValue = (ParseResult)parseStateFlow.getValue();
          composer.T(1057650165);
          boolean parseInvalid = composer.f(parseStateFlow) | composer.h(context) | composer.f(navigator);
@@ -702,7 +704,7 @@ public abstract class InstallerUtilsKt {
          Function2 parseEffect = (Function2)cachedParseEffect;
          composer.s();
          R.d_2.f(composer, parseValue, parseEffect);
-         X_2 statesFlow = R3.m_2.N((androidx.lifecycle.x_2)events.invoke(), composer);
+         X_2 statesFlow = R3.m_2.N((MutableLiveData)events.invoke(), composer);
          app.importer.PageEvent eventValue = (app.importer.PageEvent)statesFlow.getValue();
          composer.T(1057692019);
          // Bits 4-6 of dirty3 belong to tryToGetMeta, so a 32 there rebuilds the effect.
@@ -1170,7 +1172,7 @@ public abstract class InstallerUtilsKt {
       return new J3.r_2(mediaType, type, subtype, (String[])parameterNamesAndValues.toArray(new String[0]));
    }
 
-   public static J3.c_2 parseCacheControl(J3.n_2 headers) {
+   public static J3.c_2 parseCacheControl(okhttp3.Headers headers) {
       Intrinsics.checkNotNullParameter(headers, "headers");
       int size = headers.size();
       int canUseHeaderValue = 1;
@@ -1189,8 +1191,8 @@ public abstract class InstallerUtilsKt {
       boolean noTransform = false;
       boolean immutable = false;
       for (int i = 0; i < size; i++) {
-         String name = headers.d(i);
-         String value = headers.f(i);
+         String name = headers.name(i);
+         String value = headers.value(i);
          if (StringsKt.equals(name, "Cache-Control", true)) {
             if (headerValue == null) {
                headerValue = value;
@@ -1231,7 +1233,7 @@ public abstract class InstallerUtilsKt {
             // delimiter.
             if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
                int parameterStart = tokenEnd + 1;
-               byte[] emptyBytes = K3.b_2.a;
+               byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                int valueLength = value.length();
                while (true) {
                   if (parameterStart < valueLength) {
@@ -1289,11 +1291,11 @@ public abstract class InstallerUtilsKt {
                }
 
                if ("max-age".equalsIgnoreCase(directive)) {
-                  // Parameters go to K3.b_2.x together with the value to use when they are absent.
+                  // Parameters go to Util.toNonNegativeInt with the value to use when they are absent.
                   // max-stale falls back to Integer.MAX_VALUE, the other fields to -1.
-                  maxAgeSeconds = K3.b_2.x(parameter, -1);
+                  maxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1);
                } else if ("s-maxage".equalsIgnoreCase(directive)) {
-                  sMaxAgeSeconds = K3.b_2.x(parameter, -1);
+                  sMaxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1);
                } else {
                   if ("private".equalsIgnoreCase(directive)) {
                      isPrivate = true;
@@ -1311,9 +1313,9 @@ public abstract class InstallerUtilsKt {
                   }
 
                   if ("max-stale".equalsIgnoreCase(directive)) {
-                     maxStaleSeconds = K3.b_2.x(parameter, Integer.MAX_VALUE);
+                     maxStaleSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
                   } else if ("min-fresh".equalsIgnoreCase(directive)) {
-                     minFreshSeconds = K3.b_2.x(parameter, -1);
+                     minFreshSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1);
                   } else {
                      if ("only-if-cached".equalsIgnoreCase(directive)) {
                         onlyIfCached = true;
@@ -1663,7 +1665,7 @@ public abstract class InstallerUtilsKt {
    // Looks for a system-installed provider of the emoji font.
    public static A1.x_2 findEmojiFontProvider(Context context) {
       PackageManager pm = context.getPackageManager();
-      g1.c_2.b(pm, "Package manager required to locate emoji font provider");
+      java.util.Objects.requireNonNull(pm, "Package manager required to locate emoji font provider");
       Intent fontProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
       int index = 0;
       Iterator<ResolveInfo> it = pm.queryIntentContentProviders(fontProviderIntent, 0).iterator();
@@ -1690,7 +1692,7 @@ public abstract class InstallerUtilsKt {
          }
       }
 
-      J3.v_2 fontRequest;
+      androidx.core.provider.FontRequest fontRequest;
       if (providerInfo != null) {
          try {
             String authority = providerInfo.authority;
@@ -1705,7 +1707,7 @@ public abstract class InstallerUtilsKt {
             }
 
             List certificates = Collections.singletonList(signatureBytes);
-            fontRequest = new J3.v_2(authority, providerPackage, "emojicompat-emoji-font", certificates);
+            fontRequest = new androidx.core.provider.FontRequest(authority, providerPackage, "emojicompat-emoji-font", certificates);
          } catch (PackageManager.NameNotFoundException e) {
             Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             fontRequest = null;

@@ -351,7 +351,7 @@ public final class ComponentHost implements A1.q_2, Flow, e0_2, O0.e_2, g_2, b0.
     public void onTypefaceResult(final n1.d_2 typefaceResult) {
         final int result = typefaceResult.b;
         final Handler handler = (Handler) this.secondary;
-        final C.x_2 callback = (C.x_2) this.primary;
+        final androidx.core.provider.FontsContractCompat.FontRequestCallback callback = (androidx.core.provider.FontsContractCompat.FontRequestCallback) this.primary;
         if (result == 0) {
             handler.post(new A3.d_2(callback, 2, typefaceResult.a));
         }
@@ -1123,16 +1123,16 @@ public final class ComponentHost implements A1.q_2, Flow, e0_2, O0.e_2, g_2, b0.
         }
         delegate.p = null;
         final ViewGroup decor = delegate.w;
-        q1.B_2.c(decor);
+        androidx.core.view.ViewCompat.requestApplyInsets(decor);
         delegate.y();
     }
 
     public boolean onPrepareActionMode(final m.a_2 actionMode, final n.m_2 menuBuilder) {
         final ViewGroup decor = ((i.s_2) this.secondary).w;
-        q1.B_2.c(decor);
+        androidx.core.view.ViewCompat.requestApplyInsets(decor);
         final A1.z_2 wrapper = (A1.z_2) this.primary;
         final m.e_2 wrappedMode = wrapper.i(actionMode);
-        final t.H_2 menus = (t.H_2) wrapper.g;
+        final androidx.collection.SimpleArrayMap menus = (androidx.collection.SimpleArrayMap) wrapper.g;
         // Menu wrappers are cached per menuBuilder in wrapper.g, so repeated prepare calls reuse
         // the same wrapper.
         Menu menu = (Menu) menus.get(menuBuilder);

@@ -1,6 +1,8 @@
 package app.installer.ui;
 
-import J3.x_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.installer.data.InstallOption;
 import app.installer.files.SelectableEntry;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlin.ResultKt;
 
 // kind 0 and 1 forward a switch change to the owner; any other kind cancels the owner call.
-public final class SwitchToggleCallback implements Function1, J3.e_2 {
+public final class SwitchToggleCallback implements Function1, Callback {
     public final int kind;
     public final Object owner;
     public final Object source;
@@ -28,10 +30,10 @@ public final class SwitchToggleCallback implements Function1, J3.e_2 {
     }
 
     @Override
-    public void n(N3.h_2 call, IOException exception) {
-        // Failures are forwarded to source only while call.p is false; otherwise nothing is
+    public void onFailure(Call call, IOException exception) {
+        // Failures are forwarded to source only while the call is not canceled; else nothing is
         // reported.
-        if (!call.p) {
+        if (!call.isCanceled()) {
             ((CancellableContinuation) this.source).resumeWith(ResultKt.createFailure(exception));
         }
     }
@@ -58,7 +60,7 @@ public final class SwitchToggleCallback implements Function1, J3.e_2 {
             default: {
                 Throwable cause = (Throwable) obj;
                 try {
-                    ((N3.h_2) target).d();
+                    ((Call) target).cancel();
                     return kotlin.Unit.INSTANCE;
                 } catch (Throwable ignored) {
                     return kotlin.Unit.INSTANCE;
@@ -68,7 +70,7 @@ public final class SwitchToggleCallback implements Function1, J3.e_2 {
     }
 
     @Override
-    public void s(N3.h_2 call, x_2 response) {
+    public void onResponse(Call call, Response response) {
         ((CancellableContinuation) this.source).resumeWith(response);
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import io.xapk.installer.MainActivity;
 
@@ -193,7 +195,7 @@ public final class ActionHandler implements Function1 {
             case 5:
                 int position = ((Integer) obj).intValue();
                 ImportViewModel viewModel = this.activity.getViewModel();
-                I1.a_2 scope = I_2.i(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // Starts InstallConfirmTask for the given position in the view model's scope.
                 y_2.s(scope, Dispatchers.getMain(), new InstallConfirmTask(viewModel, position, null), 2);
                 return unit;
@@ -202,7 +204,7 @@ public final class ActionHandler implements Function1 {
                 MainActivity mainActivity3 = this.activity;
                 ImportViewModel viewModel2 = mainActivity3.getViewModel();
                 // Starts ApkBackupTask with the given string and this activity.
-                y_2.s(I_2.i(viewModel2), Dispatchers.getIO(), new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
+                y_2.s(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), new ApkBackupTask(viewModel2, packageName, mainActivity3, null), 2);
                 return unit;
             case 7:
                 String path = (String) obj;
@@ -210,11 +212,11 @@ public final class ActionHandler implements Function1 {
                 // A null string passes a null file to IconScanSuspend. Otherwise the string is
                 // turned into a File.
                 if (path == null) {
-                    y_2.s(I_2.i(mainActivity4.getViewModel()), Dispatchers.getIO(), new IconScanSuspend(null, mainActivity4, null), 2);
+                    y_2.s(ViewModelKt.getViewModelScope(mainActivity4.getViewModel()), Dispatchers.getIO(), new IconScanSuspend(null, mainActivity4, null), 2);
                 } else {
                     ImportViewModel viewModel3 = mainActivity4.getViewModel();
                     File target = new File(path);
-                    y_2.s(I_2.i(viewModel3), Dispatchers.getIO(), new IconScanSuspend(target, mainActivity4, null), 2);
+                    y_2.s(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), new IconScanSuspend(target, mainActivity4, null), 2);
                 }
                 return unit;
             default:

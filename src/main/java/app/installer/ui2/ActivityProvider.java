@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to j(), and every other
- * kind delegates to i().
+ * Kind 0 returns the lazily created lifecycleLazy value. Kind 1 delegates to getViewModelStore(), and
+ * every other kind delegates to getDefaultViewModelCreationExtras().
  */
 public final class ActivityProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
@@ -26,9 +26,9 @@ public final class ActivityProvider extends Lambda<Object> implements Function0<
             case 0:
                 return activity.lifecycleLazy.getValue();
             case 1:
-                return activity.j();
+                return activity.getViewModelStore();
             default:
-                return activity.i();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.xapk.installer;
 
-import compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -14,7 +14,7 @@ import activity.ResultRegistry;
 
 import callback.ConfirmationResultCallback;
 
-import contract.IntentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import result.LifecycleContainer;
 import result.LifecycleResultObserver;
@@ -34,7 +34,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
     public String sourceId = "0";
 
     public ConfirmationIntentWrapperActivity() {
-        IntentContract contract = new IntentContract(false);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ConfirmationResultCallback callback = new ConfirmationResultCallback(this);
         ResultRegistry registry = this.resultRegistry;
         String key = "activity_rq#" + nextRequestCode.getAndIncrement();
@@ -77,7 +77,7 @@ public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
         }
         this.sourceId = from;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.confirmationIntent = (Intent) IntentExtras.getIntentExtra(getIntent());
+            this.confirmationIntent = IntentCompat.getParcelableExtra(getIntent(), Intent.EXTRA_INTENT, Intent.class);
         } else {
             this.confirmationIntent = getIntent().getParcelableExtra("android.intent.extra.INTENT");
         }
