@@ -27,12 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import executor.ChannelReader;
 
 public final class FileExplorerStub extends Binder implements FileExplorerService {
-    public static final int DEFAULT_CODE;
-
-    static {
-        DEFAULT_CODE = 0;
-    }
-
     public FileExplorerStub() {
         this.attachInterface(this, "io.xapk.installer.IFileExplorerService");
     }

@@ -25,7 +25,6 @@ import java.util.LinkedHashMap;
 import support.OffsetValue;
 
 public final class ConfirmationIntentWrapperActivity extends DownloadCallback {
-    public static final int DEFAULT_FLAGS = 0;
     public Intent confirmationIntent;
     public final RegistryLauncher launcher;
     public final int STATUS_SUCCESS = 999999;

@@ -13,7 +13,6 @@ import app.ui.alert.AlertParams;
 import io.xapk.installer.ui.AccompanistWebChromeClient;
 
 public final class JsAlertWebChromeClient extends AccompanistWebChromeClient {
-    public static final int stable = 0;
     public final Context context;
 
     public JsAlertWebChromeClient(Context context) {
