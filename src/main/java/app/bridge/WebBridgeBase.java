@@ -25,7 +25,6 @@ import kotlin.Result.Failure;
 import app.result.Results;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -193,7 +192,7 @@ public class WebBridgeBase implements JsBridgeInterface {
             byte[] signature = apkContentsSigners[0].toByteArray();
             byte[] sha256 = MessageDigest.getInstance("SHA-256").digest(signature);
             Intrinsics.checkNotNull(sha256);
-            String hex = ArraysKt.joinToString(sha256, "", "", "", -1, "...", (Function1) new BridgeAction(0)).toUpperCase(Locale.ROOT);
+            String hex = ArraysKt.joinToString(sha256, "", "", "", -1, "...", new BridgeAction(0)).toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(hex, "toUpperCase(...)");
             return hex;
         } catch (Exception e) {

@@ -13,7 +13,6 @@ import task.ScanTask;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.io.CloseableKt;
 import kotlin.jdk7.AutoCloseableKt;
 
 public abstract class ApkFileScanner {

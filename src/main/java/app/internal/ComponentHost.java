@@ -86,7 +86,6 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jdk7.AutoCloseableKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -783,7 +782,7 @@ public final class ComponentHost implements A1.q_2, Flow, e0_2, O0.e_2, g_2, b0.
             builder.append("Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition
                     + ", selection=" + M0.F_2.g(R3.m_2.d(buffer.b, buffer.c)) + "):");
             builder.append('\n');
-            CollectionsKt.joinTo(list, builder, "\n", "", "", -1, "...", (Function1) new A3.e_2(command, 29, this));
+            CollectionsKt.joinTo(list, builder, "\n", "", "", -1, "...", new A3.e_2(command, 29, this));
             final String message = builder.toString();
             throw new RuntimeException(message, e);
         }
