@@ -3,17 +3,19 @@ package app.importer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.installer.ui2.StringResourceIds
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * An image or video opened from another app: it is handed to a viewer app. When none takes it,
- * its error text goes to the page as a PackageAdded event.
+ * its error text goes to the page as the parse state's ErrorResult, which it reports as parse_error.
  */
 class ShowMediaSuspend(
     val viewModel: ImportViewModel,
     val isImage: Boolean,
     val context: Context,
-    val uri: Uri
+    val uri: Uri,
+    val name: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -27,7 +29,8 @@ class ShowMediaSuspend(
         try {
             context.startActivity(intent)
         } catch (e: Exception) {
-            viewModel.emit(PackageAdded(e.message ?: uri.toString()))
+            viewModel.stateLiveData.postValue(
+                ErrorResult(Warning(e.message ?: uri.toString(), StringResourceIds.installer_dialog_resolution_error_critical), name, null))
         }
     }
 }

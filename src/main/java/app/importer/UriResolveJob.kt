@@ -54,7 +54,7 @@ class UriResolveJob(
                 if (!image && !isVideo(name)) {
                     withContext(Dispatchers.Main, ShowFileSuspend(viewModel, uri, name))
                 } else {
-                    withContext(Dispatchers.Main, ShowMediaSuspend(viewModel, image, context, uri))
+                    withContext(Dispatchers.Main, ShowMediaSuspend(viewModel, image, context, uri, name))
                 }
             } else {
                 withContext(Dispatchers.Main, ShowUnresolvedSuspend(viewModel, uri, name))

@@ -1,6 +1,7 @@
 package io.xapk.installer;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,21 @@ public class OpenPackageTest {
             Thread.sleep(100);
         }
         assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(copy.toPath()));
+    }
+
+    @Test
+    public void handleActionViewUriOnAFolderSendsParseErrorAndNoPackageAdded() throws Exception {
+        File folder = tmp.newFolder("afolder");
+        StartApp.RecordingWebView.loaded.clear();
+        StartApp.Shown shown = StartApp.start(folder);
+        InstallerBridge bridge = (InstallerBridge) shadowOf(shown.webView).getJavascriptInterface("Android");
+        bridge.handleActionViewUri(Math.abs(Uri.fromFile(folder).hashCode()));
+        for (int i = 0; i < 100 && parseResult() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertHas(parseResult(), "parse_error", "\"file\":\"afolder\"", "No package files were selected.");
+        assertFalse(String.join("\n", StartApp.RecordingWebView.loaded).contains("package_added"));
     }
 
     @Test
